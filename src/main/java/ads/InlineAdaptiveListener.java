@@ -1,0 +1,68 @@
+package ads;
+
+import util.OnceFlag;
+
+import coroutines.CancellableJob;
+import coroutines.CoroutineBuilders;
+import coroutines.JobHandle;
+
+import callbacks.Callback;
+
+import app.dialog.ContentFadeInListener;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Reports the inline ad outcome to callback at most once. Whichever of failure or load arrives
+ * first sets state.done, cancels ad and reports; any later event is ignored.
+ */
+public final class InlineAdaptiveListener extends AdListener {
+
+    public final OnceFlag state;
+    public final CancellableJob ad;
+    public final Callback callback;
+    public final View loadingView;
+    public final FrameLayout adContainer;
+
+    public InlineAdaptiveListener(OnceFlag state, JobHandle ad, ContentFadeInListener callback, View loadingView, FrameLayout adContainer) {
+        this.state = state;
+        this.ad = ad;
+        this.callback = callback;
+        this.loadingView = loadingView;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.d("Ad", "Inline Adaptive failed to load:" + error);
+
+        if (!state.done) {
+            state.done = true;
+
+            // The job is cancelled before the callback sees the result.
+            CoroutineBuilders.cancel(ad);
+            callback.onResult(false);
+        }
+    }
+
+    @Override
+    public void h() {
+        // These view changes run on every load event, outside the once guard.
+        loadingView.setVisibility(View.GONE);
+        adContainer.setVisibility(View.VISIBLE);
+
+        Log.d("Ad", "Inline Adaptive loaded");
+
+        if (!state.done) {
+            state.done = true;
+
+            CoroutineBuilders.cancel(ad);
+            callback.onResult(true);
+        }
+    }
+}

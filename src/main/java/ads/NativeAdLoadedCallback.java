@@ -1,0 +1,268 @@
+package ads;
+
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.Rb;
+import com.google.android.gms.internal.ads.kk;
+import com.google.android.gms.internal.ads.y9;
+
+import java.util.Objects;
+
+import adlog.AdLogger;
+
+import adcallbacks.NativeAdReadyListener;
+
+import app.ads.NativeAdSize;
+
+import activity.AppActivity;
+
+/**
+ * Fills the asset views that NativeAdLoader registered on adView with the loaded ad, then attaches
+ * the ad. Which views exist depends on nativeAdSize.
+ */
+public final class NativeAdLoadedCallback implements NativeAdReadyListener {
+
+    public final NativeAdLoader loader;
+
+    public final View contentView;
+    public final View placeholderView;
+    public final NativeAdView adView;
+    public final NativeAdSize nativeAdSize;
+
+    public NativeAdLoadedCallback(NativeAdLoader loader, View contentView, View placeholderView, NativeAdView adView, NativeAdSize nativeAdSize) {
+        this.loader = loader;
+        this.contentView = contentView;
+        this.placeholderView = placeholderView;
+        this.adView = adView;
+        this.nativeAdSize = nativeAdSize;
+    }
+
+    @Override
+    public void onAdReady(Rb nativeAdWrapper) {
+        y9 nativeAd = nativeAdWrapper.a;
+
+        Log.d("AdMobNativeAd", "AdMob Native Advanced Loaded!");
+
+        // The placeholder is made invisible rather than gone, so it keeps its layout space.
+        contentView.setVisibility(View.VISIBLE);
+        placeholderView.setVisibility(View.INVISIBLE);
+
+        String advertiser;
+
+        // Covers headline, body and call to action for every size. A RuntimeException here is
+        // logged and binding continues below. This includes a failed cast or the
+        // NullPointerException from requireNonNull when no call-to-action view is registered.
+        try {
+            if (adView.getHeadlineView() != null) {
+                TextView headlineView = (TextView) adView.getHeadlineView();
+                String headline;
+                try {
+                    // Each nativeAd getter may throw RemoteException. It is logged and the value
+                    // is treated as null, which clears the text.
+                    headline = nativeAd.s();
+                } catch (RemoteException e) {
+                    AdLogger.error("", e);
+                    headline = null;
+                }
+                headlineView.setText(headline);
+                // Selecting the headline lets a TextView with marquee ellipsizing scroll.
+                adView.getHeadlineView().setSelected(true);
+            }
+
+            // Set without a null check here. The SMART branch below sets it again and hides the
+            // view when a() is null.
+            if (adView.getBodyView() != null) {
+                ((TextView) adView.getBodyView()).setText(nativeAdWrapper.a());
+            }
+
+            String callToAction;
+            try {
+                callToAction = nativeAd.p();
+            } catch (RemoteException e) {
+                AdLogger.error("", e);
+                callToAction = null;
+            }
+            // A null call to action hides the view but keeps its space. Otherwise the label is
+            // read from nativeAd a second time.
+            if (callToAction == null) {
+                View callToActionView = adView.getCallToActionView();
+                Objects.requireNonNull(callToActionView);
+                callToActionView.setVisibility(View.INVISIBLE);
+            } else {
+                View callToActionView = adView.getCallToActionView();
+                Objects.requireNonNull(callToActionView);
+                callToActionView.setVisibility(View.VISIBLE);
+                TextView callToActionText = (TextView) adView.getCallToActionView();
+                String callToActionLabel;
+                try {
+                    callToActionLabel = nativeAd.p();
+                } catch (RemoteException e) {
+                    AdLogger.error("", e);
+                    callToActionLabel = null;
+                }
+                callToActionText.setText(callToActionLabel);
+            }
+        } catch (RuntimeException e) {
+            Log.d("Ad", "Exception: " + e.getMessage());
+        }
+
+        kk icon = nativeAdWrapper.c;
+
+        // For OPTIMIZED, NativeAdLoader registers only the icon among these views. The null checks
+        // below cover the views left unregistered.
+        if (nativeAdSize == NativeAdSize.LARGE || nativeAdSize == NativeAdSize.OPTIMIZED) {
+            if (adView.getIconView() != null) {
+                if (icon == null) {
+                    adView.getIconView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.y);
+                    adView.getIconView().setVisibility(View.VISIBLE);
+                }
+            }
+
+            // b() is read again for the rating value, not cached.
+            if (nativeAdWrapper.b() == null) {
+                if (adView.getStarRatingView() != null) {
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
+                }
+            } else {
+                if (adView.getStarRatingView() != null) {
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAdWrapper.b().floatValue());
+                    adView.getStarRatingView().setVisibility(View.VISIBLE);
+                }
+            }
+
+            String price;
+            try {
+                price = nativeAd.H();
+            } catch (RemoteException e) {
+                AdLogger.error("", e);
+                price = null;
+            }
+            if (price == null) {
+                if (adView.getPriceView() != null) {
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
+                }
+            } else {
+                if (adView.getPriceView() != null) {
+                    adView.getPriceView().setVisibility(View.VISIBLE);
+                    TextView priceView = (TextView) adView.getPriceView();
+                    String priceText;
+                    try {
+                        priceText = nativeAd.H();
+                    } catch (RemoteException e) {
+                        AdLogger.error("", e);
+                        priceText = null;
+                    }
+                    priceView.setText(priceText);
+                }
+            }
+
+            String store;
+            try {
+                store = nativeAd.v();
+            } catch (RemoteException e) {
+                AdLogger.error("", e);
+                store = null;
+            }
+            if (store == null) {
+                if (adView.getStoreView() != null) {
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
+                }
+            } else {
+                if (adView.getStoreView() != null) {
+                    adView.getStoreView().setVisibility(View.VISIBLE);
+                    TextView storeView = (TextView) adView.getStoreView();
+                    String storeText;
+                    try {
+                        storeText = nativeAd.v();
+                    } catch (RemoteException e) {
+                        AdLogger.error("", e);
+                        storeText = null;
+                    }
+                    storeView.setText(storeText);
+                }
+            }
+
+            // advertiser is assigned only in this branch. The variable declared above stays
+            // unassigned for SMART.
+            try {
+                advertiser = nativeAd.n();
+            } catch (RemoteException e) {
+                AdLogger.error("", e);
+                advertiser = null;
+            }
+            if (advertiser == null) {
+                if (adView.getAdvertiserView() != null) {
+                    adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+                }
+            } else {
+                if (adView.getAdvertiserView() != null) {
+                    TextView advertiserView = (TextView) adView.getAdvertiserView();
+                    // Starts as null, so a failed second read clears the advertiser text.
+                    String advertiserText = null;
+                    try {
+                        advertiserText = nativeAd.n();
+                    } catch (RemoteException e) {
+                        AdLogger.error("", e);
+                    }
+                    advertiserView.setText(advertiserText);
+                    adView.getAdvertiserView().setVisibility(View.VISIBLE);
+                }
+            }
+        }
+
+        // SMART binds icon, rating and body. Unlike the earlier step, a null body hides its view.
+        if (nativeAdSize == NativeAdSize.SMART) {
+            if (adView.getIconView() != null) {
+                if (icon == null) {
+                    adView.getIconView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.y);
+                    adView.getIconView().setVisibility(View.VISIBLE);
+                }
+            }
+
+            if (nativeAdWrapper.b() == null) {
+                if (adView.getStarRatingView() != null) {
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
+                }
+            } else {
+                if (adView.getStarRatingView() != null) {
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAdWrapper.b().floatValue());
+                    adView.getStarRatingView().setVisibility(View.VISIBLE);
+                }
+            }
+
+            if (nativeAdWrapper.a() == null) {
+                if (adView.getBodyView() != null) {
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
+                }
+            } else {
+                if (adView.getBodyView() != null) {
+                    ((TextView) adView.getBodyView()).setText(nativeAdWrapper.a());
+                    adView.getBodyView().setVisibility(View.VISIBLE);
+                }
+            }
+        }
+        // Reached even when binding above failed part way, with whatever views were filled.
+        adView.setNativeAd(nativeAdWrapper);
+
+        // If the activity was destroyed during the load, u() is called right after attaching.
+        // loader.context must be an AppActivity, or this cast throws outside any catch.
+        if (((AppActivity) loader.context).isDestroyed()) {
+            try {
+                nativeAd.u();
+            } catch (RemoteException e) {
+                AdLogger.error("", e);
+            }
+        }
+    }
+}

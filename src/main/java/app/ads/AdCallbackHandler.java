@@ -1,0 +1,210 @@
+package app.ads;
+
+import A2.j_2;
+
+import R2.B_2;
+
+import R5.x_2;
+
+import android.os.RemoteException;
+
+import androidx.lifecycle.W_2;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.internal.ads.Et;
+import com.google.android.gms.internal.ads.bb;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActivity;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragment;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ImageFragment;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragment;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment;
+
+import app.mainactivity.SplashRunnable;
+
+import app.coroutines.ImageDelayedMenuCoroutine;
+import app.coroutines.VideoDelayedCoroutine;
+import app.coroutines.AudioDelayedMessageCoroutine;
+import app.coroutines.VoiceNoteDelayedMessageCoroutine;
+import app.coroutines.ChatDelayedUpdateCoroutine;
+
+/**
+ * One callback class serves every full-screen ad. kind picks the branch and fixes the type that
+ * target must have, so a mismatched pair fails with ClassCastException.
+ */
+public final class AdCallbackHandler extends FullScreenContentCallback {
+    // 0: app-open ad, 1: mediation interstitial adapter, 2: splash interstitial, 3-7: fragment interstitials
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Always kind 1, with the listener as target; the adapter argument is not stored.
+     */
+    public AdCallbackHandler(AbstractAdViewAdapter adapter, j_2 listener) {
+        super();
+        this.kind = 1;
+        this.target = listener;
+    }
+
+    /**
+     * target must match kind: AppOpenAdManager for 0, SplashActivity for 2, and the matching
+     * fragment for 3 to 7.
+     */
+    public AdCallbackHandler(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void doNothing() {
+    }
+
+    private final void noOp() {
+    }
+
+    private final void idle() {
+    }
+
+    private final void skip() {
+    }
+
+    private final void ignore() {
+    }
+
+    /**
+     * Error path. Only kinds 0, 2 and 3 to 7 do anything here; kind 1 and any unknown kind return
+     * at once.
+     */
+    @Override
+    public void b(AdError adError) {
+        switch (this.kind) {
+            case 0:
+                ((AppOpenAdManager) this.target).getClass();
+                return;
+            // Splash still navigates 500 ms later, so leaving the splash screen does not depend on
+            // the ad showing.
+            case 2:
+                AdUnitIds.interstitialAd = null;
+                SplashActivity splashActivity = (SplashActivity) this.target;
+                splashActivity.mainHandler.postDelayed(splashActivity.navigateRunnable, 500L);
+                splashActivity.delayHandler.removeCallbacks(new SplashRunnable(splashActivity, 6));
+                return;
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+                // The failed interstitial is dropped, so it is not offered again.
+                AdUnitIds.interstitialAd = null;
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Close path. Each kind drops its ad reference and moves on: reload, forward to the mediation
+     * listener, navigate, or start the fragment's follow-up coroutine.
+     */
+    @Override
+    public final void a() {
+        int mode = this.kind;
+        Object obj = this.target;
+        switch (mode) {
+            case 0:
+                // Step the shared ad counter back when it is a multiple of three
+                if (AdUnitIds.adCounter % 3 == 0) {
+                    AdUnitIds.adCounter--;
+                }
+                // appOpenAd must be null before loadAd, which returns early while a fresh ad is
+                // still held. Clearing isShowingAd lets activity tracking resume.
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj;
+                appOpenAdManager.appOpenAd = null;
+                AppOpenAdManager.isShowingAd = false;
+                appOpenAdManager.loadAd();
+                appOpenAdManager.getClass();
+                return;
+            case 1:
+                Et et = (Et) ((j_2) obj);
+                et.getClass();
+                B_2.d("#008 Must be called on the main UI thread.");
+                y2.g_2.b("Adapter called onAdClosed.");
+                // A RemoteException is logged and swallowed, so a close never throws to the
+                // caller.
+                try {
+                    ((bb) et.x).c();
+                    return;
+                } catch (RemoteException e) {
+                    y2.g_2.i("#007 Could not call remote method.", e);
+                    return;
+                }
+            // Same navigation as the error path, 500 ms after close.
+            case 2:
+                AdUnitIds.interstitialAd = null;
+                SplashActivity splashActivity = (SplashActivity) obj;
+                splashActivity.mainHandler.postDelayed(splashActivity.navigateRunnable, 500L);
+                splashActivity.delayHandler.removeCallbacks(new SplashRunnable(splashActivity, 5));
+                return;
+            // The interstitial is cleared before the coroutine starts, so a shown ad is not kept
+            // for reuse.
+            case 3:
+                AdUnitIds.interstitialAd = null;
+                AudioFragment audioFragment = (AudioFragment) obj;
+                x_2.m(W_2.g(audioFragment.o()), null, new AudioDelayedMessageCoroutine(audioFragment, null), 3);
+                return;
+            case 4:
+                AdUnitIds.interstitialAd = null;
+                ChatFragment chatFragment = (ChatFragment) obj;
+                x_2.m(W_2.g(chatFragment.o()), null, new ChatDelayedUpdateCoroutine(chatFragment, null), 3);
+                return;
+            case 5:
+                AdUnitIds.interstitialAd = null;
+                ImageFragment imageFragment = (ImageFragment) obj;
+                x_2.m(W_2.g(imageFragment.o()), null, new ImageDelayedMenuCoroutine(imageFragment, null), 3);
+                return;
+            case 6:
+                AdUnitIds.interstitialAd = null;
+                VideoFragment videoFragment = (VideoFragment) obj;
+                x_2.m(W_2.g(videoFragment.o()), null, new VideoDelayedCoroutine(videoFragment, null), 3);
+                return;
+            // This branch also covers kind 7. Any other kind lands here too and then needs a
+            // VoiceNoteFragment target.
+            default:
+                AdUnitIds.interstitialAd = null;
+                VoiceNoteFragment voiceNoteFragment = (VoiceNoteFragment) obj;
+                x_2.m(W_2.g(voiceNoteFragment.o()), null, new VoiceNoteDelayedMessageCoroutine(voiceNoteFragment, null), 3);
+                return;
+        }
+    }
+
+    /**
+     * Show path. Only kinds 0 and 1 react.
+     */
+    @Override
+    public void c() {
+        int mode = this.kind;
+        Object obj = this.target;
+        switch (mode) {
+            case 0:
+                // While this is true, onActivityCreated stops replacing currentActivity.
+                AppOpenAdManager.isShowingAd = true;
+                return;
+            case 1:
+                Et et = (Et) ((j_2) obj);
+                et.getClass();
+                B_2.d("#008 Must be called on the main UI thread.");
+                y2.g_2.b("Adapter called onAdOpened.");
+                try {
+                    ((bb) et.x).W0();
+                    return;
+                } catch (RemoteException e) {
+                    y2.g_2.i("#007 Could not call remote method.", e);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

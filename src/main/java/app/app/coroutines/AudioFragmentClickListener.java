@@ -1,0 +1,54 @@
+package app.coroutines;
+
+import android.view.View;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment;
+
+public final class AudioFragmentClickListener implements View.OnClickListener {
+
+    /**
+     * This is fixed at construction, so a given listener always takes the same branch on every
+     * click.
+     */
+    public final int index;
+
+    public final AudioFragment fragment;
+
+    public AudioFragmentClickListener(AudioFragment audioFragment, int index) {
+        this.index = index;
+        this.fragment = audioFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AudioFragment audioFragment = this.fragment;
+        // Indexes 0 to 4 each have their own target. Any other value, including a negative one,
+        // falls to the default. A new target needs its own case before default.
+        switch (this.index) {
+            case 0:
+                J5.i_2.f("this$0", audioFragment);
+                X2.a_2.f(audioFragment).l(2131296314, null, null);
+                return;
+            case 1:
+                J5.i_2.f("this$0", audioFragment);
+                X2.a_2.f(audioFragment).l(2131296311, null, null);
+                return;
+            case 2:
+                J5.i_2.f("this$0", audioFragment);
+                X2.a_2.f(audioFragment).l(2131296315, null, null);
+                return;
+            case 3:
+                J5.i_2.f("this$0", audioFragment);
+                X2.a_2.f(audioFragment).l(2131296309, null, null);
+                return;
+            case 4:
+                J5.i_2.f("this$0", audioFragment);
+                X2.a_2.f(audioFragment).l(2131296313, null, null);
+                return;
+            default:
+                J5.i_2.f("this$0", audioFragment);
+                X2.a_2.f(audioFragment).l(2131296310, null, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.coroutines;
+
+/** Continuation of a suspending FragmentStateCollector.handleState call. */
+public final class BlockContinuationF extends C5.b_2 {
+
+    public int label;
+
+    public Object result;
+
+    public FragmentStateCollector savedCollector;
+
+    public final FragmentStateCollector collector;
+
+    public BlockContinuationF(FragmentStateCollector fragmentStateCollector, A5.d_2 continuation) {
+        super(continuation);
+        this.collector = fragmentStateCollector;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        // The resumed value is stored before handleState is entered again, so it is already on
+        // this object when that call reads its fields.
+        this.result = obj;
+        // sign bit tells the resumed call that it is continuing after a suspension
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.handleState(null, this);
+    }
+}

@@ -1,0 +1,89 @@
+package app.coroutines;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.fragments.ConversationListAdapter;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailFragment;
+import databinding.OnBoardingsBinding;
+import utils.UiUtils;
+
+import java.util.List;
+
+public final class ChatDetailStateObserver implements U5.c_2 {
+
+    /**
+     * This picks what obj holds: case 0 expects a Boolean, and every other value expects a List or
+     * null.
+     */
+    public final int index;
+
+    public final ChatDetailFragment fragment;
+
+    public ChatDetailStateObserver(ChatDetailFragment chatDetailFragment, int index) {
+        this.index = index;
+        this.fragment = chatDetailFragment;
+    }
+
+    @Override
+    public final Object a(Object obj, A5.d_2 continuation) {
+        List data;
+        ChatDetailFragment chatDetailFragment = this.fragment;
+        switch (this.index) {
+            case 0:
+                // A value that is not a Boolean throws ClassCastException here. A null throws
+                // while unboxing.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                ProgressBar progressBar;
+                boolean visible;
+                if (booleanValue) {
+                    // Binding is read again in each branch, so it must be set whenever a value
+                    // arrives, not only when the observer is created.
+                    OnBoardingsBinding binding2 = chatDetailFragment.binding;
+                    J5.i_2.c(binding2);
+                    progressBar = (ProgressBar) binding2.progressBar;
+                    J5.i_2.e("progressBar", progressBar);
+                    visible = true;
+                } else {
+                    OnBoardingsBinding binding2 = chatDetailFragment.binding;
+                    J5.i_2.c(binding2);
+                    progressBar = (ProgressBar) binding2.progressBar;
+                    J5.i_2.e("progressBar", progressBar);
+                    visible = false;
+                }
+                UiUtils.setVisible(progressBar, visible);
+                return x5.k.a;
+            default:
+                // A non-null list shows the recycler view, even when the list is empty. Null shows
+                // only the empty-state text and leaves the adapter's previous list in place.
+                data = (List) obj;
+                if (data != null) {
+                    OnBoardingsBinding binding3 = chatDetailFragment.binding;
+                    J5.i_2.c(binding3);
+                    RecyclerView recyclerview = (RecyclerView) binding3.recyclerview;
+                    J5.i_2.e("recyclerview", recyclerview);
+                    UiUtils.setVisible(recyclerview, true);
+                    ConversationListAdapter conversationListAdapter = chatDetailFragment.adapter;
+                    conversationListAdapter.getClass();
+                    // The list is replaced before a.b() is called, so that call always sees the
+                    // new data.
+                    conversationListAdapter.conversations = data;
+                    conversationListAdapter.a.b();
+                    OnBoardingsBinding binding4 = chatDetailFragment.binding;
+                    J5.i_2.c(binding4);
+                    TextView noDeletedChat = (TextView) binding4.noDeletedChat;
+                    J5.i_2.e("noDeletedChat", noDeletedChat);
+                    UiUtils.setVisible(noDeletedChat, false);
+                } else {
+                    OnBoardingsBinding binding5 = chatDetailFragment.binding;
+                    J5.i_2.c(binding5);
+                    TextView noDeletedChat2 = (TextView) binding5.noDeletedChat;
+                    J5.i_2.e("noDeletedChat", noDeletedChat2);
+                    UiUtils.setVisible(noDeletedChat2, true);
+                }
+                return x5.k.a;
+        }
+    }
+}

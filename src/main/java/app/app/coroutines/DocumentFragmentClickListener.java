@@ -1,0 +1,54 @@
+package app.coroutines;
+
+import android.view.View;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.DocumentFragment;
+
+public final class DocumentFragmentClickListener implements View.OnClickListener {
+
+    /**
+     * This is fixed at construction, so a given listener always takes the same branch on every
+     * click.
+     */
+    public final int index;
+
+    public final DocumentFragment fragment;
+
+    public DocumentFragmentClickListener(DocumentFragment documentFragment, int index) {
+        this.index = index;
+        this.fragment = documentFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DocumentFragment documentFragment = this.fragment;
+        // Indexes 0 to 4 each have their own target. Any other value, including a negative one,
+        // falls to the default. A new target needs its own case before default.
+        switch (this.index) {
+            case 0:
+                J5.i_2.f("this$0", documentFragment);
+                X2.a_2.f(documentFragment).l(2131296329, null, null);
+                return;
+            case 1:
+                J5.i_2.f("this$0", documentFragment);
+                X2.a_2.f(documentFragment).l(2131296331, null, null);
+                return;
+            case 2:
+                J5.i_2.f("this$0", documentFragment);
+                X2.a_2.f(documentFragment).l(2131296327, null, null);
+                return;
+            case 3:
+                J5.i_2.f("this$0", documentFragment);
+                X2.a_2.f(documentFragment).l(2131296332, null, null);
+                return;
+            case 4:
+                J5.i_2.f("this$0", documentFragment);
+                X2.a_2.f(documentFragment).l(2131296330, null, null);
+                return;
+            default:
+                J5.i_2.f("this$0", documentFragment);
+                X2.a_2.f(documentFragment).l(2131296328, null, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.coroutines;
+
+import android.view.View;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.GifFragment;
+
+public final class GifFragmentClickListener implements View.OnClickListener {
+
+    /**
+     * This is fixed at construction, so a given listener always takes the same branch.
+     */
+    public final int index;
+
+    public final GifFragment fragment;
+
+    public GifFragmentClickListener(GifFragment gifFragment, int index) {
+        this.index = index;
+        this.fragment = gifFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GifFragment gifFragment = this.fragment;
+        // Indexes 0 to 4 each have their own target. Any other value, including a negative one,
+        // falls to the default. A new target needs its own case before default.
+        switch (this.index) {
+            case 0:
+                J5.i_2.f("this$0", gifFragment);
+                X2.a_2.f(gifFragment).l(2131296336, null, null);
+                return;
+            case 1:
+                J5.i_2.f("this$0", gifFragment);
+                X2.a_2.f(gifFragment).l(2131296338, null, null);
+                return;
+            case 2:
+                J5.i_2.f("this$0", gifFragment);
+                X2.a_2.f(gifFragment).l(2131296333, null, null);
+                return;
+            case 3:
+                J5.i_2.f("this$0", gifFragment);
+                X2.a_2.f(gifFragment).l(2131296339, null, null);
+                return;
+            case 4:
+                J5.i_2.f("this$0", gifFragment);
+                X2.a_2.f(gifFragment).l(2131296334, null, null);
+                return;
+            default:
+                J5.i_2.f("this$0", gifFragment);
+                X2.a_2.f(gifFragment).l(2131296337, null, null);
+                return;
+        }
+    }
+}

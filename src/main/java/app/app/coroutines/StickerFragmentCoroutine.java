@@ -1,0 +1,42 @@
+package app.coroutines;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.StickerFragment;
+
+public final class StickerFragmentCoroutine extends C5.f_2 implements I5.p_2 {
+
+    public final StickerFragment fragment;
+
+    public StickerFragmentCoroutine(StickerFragment stickerFragment, A5.d_2 continuation) {
+        super(continuation);
+        this.fragment = stickerFragment;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        R5.u_2 scope = (R5.u_2) obj;
+        // Each call works on a fresh copy bound to the given continuation. Unlike
+        // ChatDetailCoroutine, the scope argument is not kept.
+        StickerFragmentCoroutine copy = (StickerFragmentCoroutine) j((A5.d_2) obj2, scope);
+        x5.k unit = x5.k.a;
+        copy.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final A5.d_2 j(A5.d_2 continuation, Object obj) {
+        return new StickerFragmentCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        a6.k.m(obj);
+        StickerFragment stickerFragment = this.fragment;
+        e.k menuHost = stickerFragment.h();
+        if (menuHost != null) {
+            // The menu provider is registered only when h() returns non-null. Otherwise the
+            // coroutine finishes without doing anything.
+            menuHost.h(new FragmentMenuProvider(6, stickerFragment), stickerFragment.o());
+        }
+        return x5.k.a;
+    }
+}

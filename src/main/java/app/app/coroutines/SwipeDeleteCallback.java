@@ -1,0 +1,110 @@
+package app.coroutines;
+
+import B0.A0_2;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragment;
+
+public final class SwipeDeleteCallback extends B0.I_2 {
+
+    public final ChatFragment chatFragment;
+
+    public int swipeDirs;
+
+    public int dragDirs;
+
+    public final Drawable deleteIcon;
+
+    public final Integer iconWidth;
+
+    public final Integer iconHeight;
+
+    public final ColorDrawable background;
+
+    public final int backgroundColor;
+
+    public final Paint clearPaint;
+
+    public SwipeDeleteCallback(j.g_2 mainActivity, ChatFragment chatFragment) {
+        this.chatFragment = chatFragment;
+        this.a = -1;
+        this.swipeDirs = 4;
+        this.dragDirs = 0;
+        Drawable icon = G.a_2.b(mainActivity, 2131165400);
+        this.deleteIcon = icon;
+        // This is null when the icon drawable is not found. The height below follows the same
+        // rule.
+        this.iconWidth = icon != null ? Integer.valueOf(icon.getIntrinsicWidth()) : null;
+        this.iconHeight = icon != null ? Integer.valueOf(icon.getIntrinsicHeight()) : null;
+        this.background = new ColorDrawable();
+        this.backgroundColor = G.b_2.a(mainActivity, 2131034900);
+        Paint paint = new Paint();
+        // CLEAR erases the pixels it covers instead of painting over them. The idle branch of f
+        // relies on this.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        this.clearPaint = paint;
+    }
+
+    // packs the swipe and drag directions into movement flags
+    @Override
+    public final int d(RecyclerView recyclerView, A0_2 viewHolder) {
+        J5.i_2.f("recyclerView", recyclerView);
+        J5.i_2.f("viewHolder", viewHolder);
+        int swipeFlags = this.swipeDirs;
+        int dragFlags = this.dragDirs;
+        // The low byte holds both direction sets, bits 8 to 15 hold the swipe directions, and bits
+        // 16 to 23 hold the drag directions. With swipe 4 and drag 0: 1024 | 4 | 0 = 1028.
+        return (swipeFlags << 8) | (swipeFlags | dragFlags) | (dragFlags << 16);
+    }
+
+    @Override
+    public final void f(Canvas canvas, RecyclerView recyclerView, A0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        J5.i_2.f("c", canvas);
+        J5.i_2.f("recyclerView", recyclerView);
+        J5.i_2.f("viewHolder", viewHolder);
+        View view = viewHolder.a;
+        J5.i_2.e("itemView", view);
+        int itemHeight = view.getBottom() - view.getTop();
+        // The background and icon are drawn while the item is offset or still being touched.
+        if (!(dX == 0.0f) || isCurrentlyActive) {
+            ColorDrawable colorDrawable = this.background;
+            colorDrawable.setColor(this.backgroundColor);
+            // The strip runs from right + dX to the right edge, so a negative dX exposes it on the
+            // right. For example, right 1080 and dX -120 give 960 to 1080.
+            colorDrawable.setBounds(((int) dX) + view.getRight(), view.getTop(), view.getRight(), view.getBottom());
+            colorDrawable.draw(canvas);
+            Integer iconHeight = this.iconHeight;
+            J5.i_2.c(iconHeight);
+            // icon is vertically centred and keeps the same margin from the right edge
+            int iconMargin = (itemHeight - iconHeight.intValue()) / 2;
+            int iconTop = view.getTop() + iconMargin;
+            Integer iconWidth = this.iconWidth;
+            J5.i_2.c(iconWidth);
+            int iconLeft = view.getRight() - iconMargin - iconWidth.intValue();
+            int iconRight = view.getRight() - iconMargin;
+            int iconBottom = iconHeight.intValue() + iconTop;
+            Drawable drawable = this.deleteIcon;
+            if (drawable != null) {
+                drawable.setBounds(iconLeft, iconTop, iconRight, iconBottom);
+            }
+            if (drawable != null) {
+                drawable.draw(canvas);
+            }
+        } else {
+            // This is reached only when dX is 0 and the item is not active. The clear paint erases
+            // the area rather than filling it.
+            canvas.drawRect(view.getRight() + dX, view.getTop(), view.getRight(), view.getBottom(), this.clearPaint);
+        }
+        // This is called after the background and icon, so whatever it draws lands on top of them.
+        super.f(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    }
+}

@@ -1,0 +1,54 @@
+package app.coroutines;
+
+import android.view.View;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragment;
+
+public final class VideoFragmentClickListener implements View.OnClickListener {
+
+    /**
+     * This is fixed at construction, so a given listener always takes the same branch on every
+     * click.
+     */
+    public final int index;
+
+    public final VideoFragment fragment;
+
+    public VideoFragmentClickListener(VideoFragment videoFragment, int index) {
+        this.index = index;
+        this.fragment = videoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoFragment videoFragment = this.fragment;
+        // Indexes 0 to 4 each have their own target. Any other value, including a negative one,
+        // falls to the default. A new target needs its own case before default.
+        switch (this.index) {
+            case 0:
+                J5.i_2.f("this$0", videoFragment);
+                X2.a_2.f(videoFragment).l(2131296377, null, null);
+                return;
+            case 1:
+                J5.i_2.f("this$0", videoFragment);
+                X2.a_2.f(videoFragment).l(2131296374, null, null);
+                return;
+            case 2:
+                J5.i_2.f("this$0", videoFragment);
+                X2.a_2.f(videoFragment).l(2131296379, null, null);
+                return;
+            case 3:
+                J5.i_2.f("this$0", videoFragment);
+                X2.a_2.f(videoFragment).l(2131296375, null, null);
+                return;
+            case 4:
+                J5.i_2.f("this$0", videoFragment);
+                X2.a_2.f(videoFragment).l(2131296378, null, null);
+                return;
+            default:
+                J5.i_2.f("this$0", videoFragment);
+                X2.a_2.f(videoFragment).l(2131296376, null, null);
+                return;
+        }
+    }
+}

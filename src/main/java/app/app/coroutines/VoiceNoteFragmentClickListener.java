@@ -1,0 +1,54 @@
+package app.coroutines;
+
+import android.view.View;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment;
+
+public final class VoiceNoteFragmentClickListener implements View.OnClickListener {
+
+    /**
+     * This is fixed at construction, so a given listener always takes the same branch on every
+     * click.
+     */
+    public final int index;
+
+    public final VoiceNoteFragment fragment;
+
+    public VoiceNoteFragmentClickListener(VoiceNoteFragment voiceNoteFragment, int index) {
+        this.index = index;
+        this.fragment = voiceNoteFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VoiceNoteFragment voiceNoteFragment = this.fragment;
+        // Indexes 0 to 4 each have their own target. Any other value, including a negative one,
+        // falls to the default. A new target needs its own case before default, not after it.
+        switch (this.index) {
+            case 0:
+                J5.i_2.f("this$0", voiceNoteFragment);
+                X2.a_2.f(voiceNoteFragment).l(2131296383, null, null);
+                return;
+            case 1:
+                J5.i_2.f("this$0", voiceNoteFragment);
+                X2.a_2.f(voiceNoteFragment).l(2131296386, null, null);
+                return;
+            case 2:
+                J5.i_2.f("this$0", voiceNoteFragment);
+                X2.a_2.f(voiceNoteFragment).l(2131296380, null, null);
+                return;
+            case 3:
+                J5.i_2.f("this$0", voiceNoteFragment);
+                X2.a_2.f(voiceNoteFragment).l(2131296381, null, null);
+                return;
+            case 4:
+                J5.i_2.f("this$0", voiceNoteFragment);
+                X2.a_2.f(voiceNoteFragment).l(2131296385, null, null);
+                return;
+            default:
+                J5.i_2.f("this$0", voiceNoteFragment);
+                X2.a_2.f(voiceNoteFragment).l(2131296382, null, null);
+                return;
+        }
+    }
+}

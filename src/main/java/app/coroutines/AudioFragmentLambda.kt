@@ -1,0 +1,33 @@
+package app.coroutines
+
+import app.dialogs.AdDialogBuilder
+import app.utils.handleMediaItem
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment
+
+/**
+ * Shows AudioFragment's dialog for the given index.
+ */
+internal class AudioFragmentLambda(private val fragment: AudioFragment) :
+    ((Int) -> Unit) {
+    override fun invoke(index: Int) {
+        // Fails if the fragment has no activity or it is not MainActivity.
+        val activity = fragment.activity as MainActivity
+        // dialog must already be set, and argument order matters: the audio view model goes in the
+        // seventh slot.
+        AdDialogBuilder(activity, fragment.layoutInflater).show(
+            index, fragment.dialog!!, "Audio", null, null, null, fragment.audioViewModel, null, null
+        )
+    }
+}
+
+/**
+ * Passes an item of AudioFragment to the activity as audio.
+ */
+internal class AudioItemLambda(private val fragment: AudioFragment) :
+    ((String) -> Unit) {
+    override fun invoke(item: String) {
+        // Audio items are handed over with "audio" as their kind.
+        handleMediaItem(fragment.activity as MainActivity, item, "audio")
+    }
+}

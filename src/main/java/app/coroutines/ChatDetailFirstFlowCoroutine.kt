@@ -1,0 +1,9 @@
+package app.coroutines
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailFragment
+
+suspend fun ChatDetailFirstFlowCoroutine(fragment: ChatDetailFragment) {
+    val vm = fragment.chatDetailViewModel
+    // Tag 0 marks primaryFlow updates; the secondary flow uses 1.
+    vm.primaryFlow.collect(ChatDetailStateObserver(fragment, 0))
+}

@@ -1,0 +1,8 @@
+package app.coroutines
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.DocumentFragment
+
+suspend fun documentCollect(fragment: DocumentFragment) {
+    // Collection stays suspended here until itemsFlow completes or is cancelled.
+    fragment.documentViewModel.repository.itemsFlow.collect(FragmentStateCollector(fragment, 2))
+}

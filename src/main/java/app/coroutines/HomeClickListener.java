@@ -1,0 +1,141 @@
+package app.coroutines;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+import app.ads.AdUnitIds;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment;
+
+/**
+ * Chooses one of several Home screen actions by the action number given at construction. 0 checks
+ * notification access, 1 requests storage permissions, 2 opens the publisher's store page, 3
+ * shares the app, and any other value opens this app's system settings page.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                HomeFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                Context context = fragment.N();
+                ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
+                // This secure setting lists the enabled notification listeners. It is null when
+                // none are enabled, and then control falls through to a6.k.e.
+                String string = Settings.Secure.getString(contentResolver, "enabled_notification_listeners");
+                if (string != null) {
+                    Context context2 = fragment.N();
+                    String packageName = context2.getApplicationContext().getPackageName();
+                    J5.i_2.e("getPackageName(...)", packageName);
+                    if (Q5.k.r(string, packageName)) {
+                        // The interstitial ad is shown only on every third click
+                        z2.a_2 interstitialAdManager = AdUnitIds.interstitialAd;
+                        // Example with an ad loaded: count 1 → click → 2, click → 3, and the next
+                        // click shows the ad and resets the count to 1. A count already on a
+                        // multiple of three does not move, so the first click after an ad loads
+                        // shows it.
+                        if (interstitialAdManager == null || AdUnitIds.clickCount % 3 != 0) {
+                            int i = AdUnitIds.clickCount;
+                            if (i % 3 != 0) {
+                                AdUnitIds.clickCount = i + 1;
+                            }
+                            fragment.navigateAfterPermissionB();
+                            return;
+                        }
+                        // The reset happens before showing, so the next two clicks go straight
+                        // through.
+                        AdUnitIds.clickCount = 1;
+                        interstitialAdManager.c(fragment.M());
+                        // The global is read again, not the local. If it is null by now, no
+                        // callback is attached and navigation does not follow this click.
+                        z2.a_2 interstitialAdManager2 = AdUnitIds.interstitialAd;
+                        if (interstitialAdManager2 != null) {
+                            interstitialAdManager2.b(new InterstitialAdCallback(fragment, 0));
+                            return;
+                        }
+                        return;
+                    }
+                }
+                a6.k.e(fragment.N());
+                return;
+            }
+            case 1: {
+                HomeFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                z2.a_2 interstitialAdManager3 = AdUnitIds.interstitialAd;
+                if (interstitialAdManager3 == null || AdUnitIds.clickCount % 3 != 0) {
+                    int i2 = AdUnitIds.clickCount;
+                    if (i2 % 3 != 0) {
+                        AdUnitIds.clickCount = i2 + 1;
+                    }
+                    fragment.requestStoragePermissions();
+                    return;
+                }
+                AdUnitIds.clickCount = 1;
+                interstitialAdManager3.c(fragment.M());
+                z2.a_2 interstitialAdManager4 = AdUnitIds.interstitialAd;
+                if (interstitialAdManager4 != null) {
+                    interstitialAdManager4.b(new InterstitialAdCallback(fragment, 1));
+                    return;
+                }
+                return;
+            }
+            // Bumps the shared counter like the other actions but never shows an ad itself.
+            case 2: {
+                HomeFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                int i3 = AdUnitIds.clickCount;
+                if (i3 % 3 != 0) {
+                    AdUnitIds.clickCount = i3 + 1;
+                }
+                // The market: scheme needs a store app. Without one, the same publisher page opens
+                // over https.
+                try {
+                    fragment.S(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Studio")));
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    fragment.S(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example%20Studio")));
+                    return;
+                }
+            }
+            case 3: {
+                HomeFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                int i4 = AdUnitIds.clickCount;
+                if (i4 % 3 != 0) {
+                    AdUnitIds.clickCount = i4 + 1;
+                }
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.SUBJECT", fragment.n(2131951657));
+                intent.putExtra("android.intent.extra.TEXT", "Did you know that you can recover the deleted chat and media with this app.\nTry it now! \n\nhttps://play.google.com/store/apps/details?id=com.ralnedor.recoverdeletedmessages.datarecovery");
+                intent.setType("text/plain");
+                fragment.S(intent);
+                return;
+            }
+            default: {
+                HomeFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                // The package name is null when h() returns null. The request code 99 comes back
+                // with the result.
+                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Context context = fragment.h();
+                intent2.setData(Uri.fromParts("package", context != null ? context.getPackageName() : null, null));
+                fragment.T(99, intent2);
+                return;
+            }
+        }
+    }
+}

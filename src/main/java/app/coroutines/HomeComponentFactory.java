@@ -1,0 +1,35 @@
+package app.coroutines;
+
+import android.content.Context;
+
+import ads.NativeAdLoader;
+import app.dialog2.PreferenceStore;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment;
+
+/**
+ * b() builds a new object on every call: a NativeAdLoader for action 0 and a PreferenceStore for
+ * any other value, both from the fragment's N() context.
+ */
+public final class HomeComponentFactory extends J5.j_2 implements I5.a_2 {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeComponentFactory(HomeFragment homeFragment, int i) {
+        super(0);
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object b() {
+        Context context;
+        switch (this.action) {
+            case 0:
+                context = this.fragment.N();
+                return new NativeAdLoader(context);
+            default:
+                context = this.fragment.N();
+                return new PreferenceStore(context);
+        }
+    }
+}

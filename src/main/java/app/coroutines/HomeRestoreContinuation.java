@@ -1,0 +1,39 @@
+package app.coroutines;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment;
+
+/**
+ * Coroutine body with no suspension point. Each run gets its own instance from j and then calls
+ * openWhatsAppMediaTree once.
+ */
+public final class HomeRestoreContinuation extends C5.f_2 implements I5.p_2 {
+    public final HomeFragment fragment;
+
+    public HomeRestoreContinuation(HomeFragment homeFragment, A5.d_2 continuation) {
+        super(continuation);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        HomeRestoreContinuation homeRestoreContinuation = (HomeRestoreContinuation) j((A5.d_2) obj2, (R5.u_2) obj);
+        x5.k unit = x5.k.a;
+        homeRestoreContinuation.m(unit);
+        return unit;
+    }
+
+    /**
+     * The second argument is ignored. Only the fragment and the new continuation carry over.
+     */
+    @Override
+    public final A5.d_2 j(A5.d_2 continuation, Object obj) {
+        return new HomeRestoreContinuation(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        a6.k.m(obj);
+        this.fragment.openWhatsAppMediaTree();
+        return x5.k.a;
+    }
+}

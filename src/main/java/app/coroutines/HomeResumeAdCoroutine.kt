@@ -1,0 +1,39 @@
+package app.coroutines
+
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.uH
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment
+import app.ads.AdUnitIds
+import app.ads.NativeAdSize
+
+/**
+ * Shows and loads the home native ad shortly after onResume, or hides its container.
+ */
+internal suspend fun HomeFragment.HomeResumeAdCoroutine() {
+    // Short pause after onResume before the binding and ad container are touched.
+    kotlinx.coroutines.delay(100)
+
+    if (!prefs.isAdFree() && activity != null) {
+        // The visibility check means a repeated resume does not reload an ad whose container is
+        // already shown.
+        if (AdUnitIds.homeNativeId.isNotEmpty() && (binding!!.nativeContainer as ConstraintLayout).visibility != View.VISIBLE) {
+            (binding!!.nativeContainer as ConstraintLayout).visibility = View.VISIBLE
+            lazyStorageHelper.value.loadAd(
+                (binding!!.nativeAdLayout as uH).y as NativeAdView,
+                (binding!!.nativeAdLayout as uH).x as CardView,
+                AdUnitIds.homeNativeId,
+                binding!!.adTextView as TextView,
+                NativeAdSize.OPTIMIZED
+            )
+        }
+    } else {
+        // Ad-free users and a detached fragment get the container hidden instead.
+        Log.d("Home", "onResume else")
+        (binding!!.nativeContainer as ConstraintLayout).visibility = View.GONE
+    }
+}

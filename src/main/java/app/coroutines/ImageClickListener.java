@@ -1,0 +1,63 @@
+package app.coroutines;
+
+import android.view.View;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ImageFragment;
+
+/**
+ * Each action passes its own resource ID to l() on X2.a_2.f(fragment). Actions 0 to 4 each have
+ * their own branch, and any larger or negative value takes the default branch.
+ */
+public final class ImageClickListener implements View.OnClickListener {
+    public final int action;
+    public final ImageFragment fragment;
+
+    public ImageClickListener(ImageFragment imageFragment, int i) {
+        this.action = i;
+        this.fragment = imageFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                ImageFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                // The resource IDs differ per branch. Swapping branches changes which destination
+                // a button opens, not only its order.
+                X2.a_2.f(fragment).l(2131296354, null, null);
+                return;
+            }
+            case 1: {
+                ImageFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                X2.a_2.f(fragment).l(2131296350, null, null);
+                return;
+            }
+            case 2: {
+                ImageFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                X2.a_2.f(fragment).l(2131296355, null, null);
+                return;
+            }
+            case 3: {
+                ImageFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                X2.a_2.f(fragment).l(2131296351, null, null);
+                return;
+            }
+            case 4: {
+                ImageFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                X2.a_2.f(fragment).l(2131296353, null, null);
+                return;
+            }
+            default: {
+                ImageFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                X2.a_2.f(fragment).l(2131296352, null, null);
+                return;
+            }
+        }
+    }
+}

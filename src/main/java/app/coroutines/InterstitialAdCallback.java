@@ -1,0 +1,48 @@
+package app.coroutines;
+
+import app.ads.AdUnitIds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment;
+
+/**
+ * Action 0 continues the notification-access flow and any other value continues the
+ * storage-permission flow, matching the numbers used in HomeClickListener.
+ */
+public final class InterstitialAdCallback extends FullScreenContentCallback {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public InterstitialAdCallback(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.action) {
+            case 0:
+                AdUnitIds.interstitialAd = null;
+                HomeFragment homeFragment = this.fragment;
+                R5.x_2.m(androidx.lifecycle.W_2.g(homeFragment.o()), null, new HomeDelayedRefreshCoroutine(homeFragment, null), 3);
+                return;
+            default:
+                AdUnitIds.interstitialAd = null;
+                HomeFragment homeFragment2 = this.fragment;
+                R5.x_2.m(androidx.lifecycle.W_2.g(homeFragment2.o()), null, new HomeDelayedUpdateCoroutine(homeFragment2, null), 3);
+                return;
+        }
+    }
+
+    @Override
+    public final void b(AdError adError) {
+        switch (this.action) {
+            case 0:
+                this.fragment.navigateAfterPermissionB();
+                return;
+            default:
+                this.fragment.requestStoragePermissions();
+                return;
+        }
+    }
+}

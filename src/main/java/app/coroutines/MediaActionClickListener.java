@@ -1,0 +1,281 @@
+package app.coroutines;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.databinding.MediaViewBinding;
+import app.dialog2.AdDialogBuilder;
+import app.functions.ShareHelper;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.MediaViewFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Media viewer buttons selected by the action number. 0 toggles play, 1 skips back, 2 skips
+ * forward, 3 shares, 4 shares to WhatsApp, and any other value opens the ad dialog. Actions 0 to 2
+ * do nothing while mediaPlayer is null.
+ */
+public final class MediaActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final MediaViewFragment fragment;
+
+    public MediaActionClickListener(MediaViewFragment mediaViewFragment, int i) {
+        this.action = i;
+        this.fragment = mediaViewFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                MediaViewFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                MediaPlayer mediaPlayer = fragment.mediaPlayer;
+                if (mediaPlayer != null) {
+                    // The icon is swapped before the player call, so it shows the opposite state
+                    // from the one the player is entering.
+                    if (mediaPlayer.isPlaying()) {
+                        MediaViewBinding binding = fragment.binding;
+                        J5.i_2.c(binding);
+                        binding.playPauseButton.setImageResource(2131165438);
+                        mediaPlayer.pause();
+                        return;
+                    }
+                    MediaViewBinding binding = fragment.binding;
+                    J5.i_2.c(binding);
+                    binding.playPauseButton.setImageResource(2131165436);
+                    mediaPlayer.start();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                MediaViewFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
+                if (mediaPlayer2 != null) {
+                    // Steps back by hideDelay milliseconds. Example with a step of 5000: 7000 →
+                    // 2000, and the bar shows 2 seconds.
+                    int currentPosition = mediaPlayer2.getCurrentPosition() - fragment.hideDelay;
+                    if (currentPosition >= 0) {
+                        MediaViewBinding binding = fragment.binding;
+                        J5.i_2.c(binding);
+                        binding.seekBar.setProgress(currentPosition / 1000);
+                        mediaPlayer2.seekTo(currentPosition);
+                        return;
+                    }
+                    // A target before the start clamps to 0, and the bar is left unchanged here.
+                    mediaPlayer2.seekTo(0);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                MediaViewFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                MediaPlayer mediaPlayer3 = fragment.mediaPlayer;
+                // Skipping forward works only while playing. A paused player ignores this button.
+                if (mediaPlayer3 == null || !mediaPlayer3.isPlaying()) {
+                    return;
+                }
+                // Example with a step of 5000: 13000 → 18000, and the bar shows 18. Past the end
+                // the player seeks to the duration and the bar is not updated.
+                int currentPosition2 = mediaPlayer3.getCurrentPosition() + fragment.initialDelay;
+                if (currentPosition2 <= mediaPlayer3.getDuration()) {
+                    MediaViewBinding binding = fragment.binding;
+                    J5.i_2.c(binding);
+                    binding.seekBar.setProgress(currentPosition2 / 1000);
+                    mediaPlayer3.seekTo(currentPosition2);
+                    return;
+                }
+                mediaPlayer3.seekTo(mediaPlayer3.getDuration());
+                return;
+            }
+            case 3: {
+                MediaViewFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                U4.e_2 sheetFab = fragment.fabSheetAnimator;
+                // An unset fabSheetAnimator ends in a thrown NullPointerException, so it must be
+                // assigned before these buttons are used.
+                if (sheetFab == null) {
+                    J5.i_2.j("materialSheetFab");
+                    throw null;
+                }
+                sheetFab.a();
+                if (J5.i_2.a(fragment.mediaType, "image")) {
+                    // For images, the mediaIcon bytes are rewritten under the original file name
+                    // in the app's external files directory, and that copy is what gets shared.
+                    byte[] bArr = fragment.mediaIcon;
+                    J5.i_2.c(bArr);
+                    File file = fragment.mediaFile;
+                    J5.i_2.c(file);
+                    String name = file.getName();
+                    J5.i_2.e("getName(...)", name);
+                    Context context = fragment.N();
+                    File file2 = new File(context.getExternalFilesDir(null), name);
+                    try {
+                        Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bArr, 0, bArr.length);
+                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                        decodeByteArray.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                        fileOutputStream.write(bArr);
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        Log.d("Exception", "Exception in photoCallback", e);
+                    }
+                    Uri shareUri = FileProvider.d(context.getApplicationContext(), file2);
+                    Intent intent = new Intent();
+                    intent.setType("image/*");
+                    intent.setAction("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(2131951657));
+                    intent.putExtra("android.intent.extra.TEXT", "Did you know that you can recover the deleted chat and media with this app.\nTry it now!  \n\nhttps://play.google.com/store/apps/details?id=com.ralnedor.recoverdeletedmessages.datarecovery");
+                    intent.putExtra("android.intent.extra.STREAM", shareUri);
+                    Intent createChooser = Intent.createChooser(intent, "Share File");
+                    List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(createChooser, 65536);
+                    J5.i_2.e("queryIntentActivities(...)", queryIntentActivities);
+                    // Every app that may handle the share needs read and write access to the file
+                    for (ResolveInfo resolveInfo : queryIntentActivities) {
+                        String str = resolveInfo.activityInfo.packageName;
+                        J5.i_2.e("packageName", str);
+                        context.grantUriPermission(str, shareUri, 3);
+                    }
+                    // With no activity to handle the chooser, the error is logged and nothing is
+                    // shown to the user.
+                    try {
+                        context.startActivity(createChooser);
+                        return;
+                    } catch (ActivityNotFoundException e2) {
+                        Log.d("Exception", String.valueOf(e2.getMessage()));
+                        return;
+                    }
+                }
+                // Non-image media is shared from its original path, with mediaType passed on as
+                // given.
+                File file3 = fragment.mediaFile;
+                J5.i_2.c(file3);
+                String absolutePath = file3.getAbsolutePath();
+                J5.i_2.e("getAbsolutePath(...)", absolutePath);
+                String str2 = fragment.mediaType;
+                J5.i_2.c(str2);
+                ShareHelper.shareFile(fragment.N(), absolutePath, str2);
+                return;
+            }
+            case 4: {
+                MediaViewFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                U4.e_2 sheetFab = fragment.fabSheetAnimator;
+                if (sheetFab == null) {
+                    J5.i_2.j("materialSheetFab");
+                    throw null;
+                }
+                sheetFab.a();
+                Context context2 = fragment.N();
+                File file4 = fragment.mediaFile;
+                J5.i_2.c(file4);
+                String absolutePath2 = file4.getAbsolutePath();
+                J5.i_2.e("getAbsolutePath(...)", absolutePath2);
+                String str3 = fragment.mediaType;
+                J5.i_2.c(str3);
+                byte[] bArr2 = fragment.mediaIcon;
+                File file5 = fragment.mediaFile;
+                J5.i_2.c(file5);
+                String name2 = file5.getName();
+                J5.i_2.e("getName(...)", name2);
+                Uri uri;
+                // Images go through the same rewritten copy as plain sharing. Other types use the
+                // original file with the fragment's context.
+                if (str3.equals("image")) {
+                    File file6 = new File(context2.getExternalFilesDir(null), name2);
+                    try {
+                        J5.i_2.c(bArr2);
+                        Bitmap decodeByteArray2 = BitmapFactory.decodeByteArray(bArr2, 0, bArr2.length);
+                        FileOutputStream fileOutputStream2 = new FileOutputStream(file6);
+                        decodeByteArray2.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream2);
+                        fileOutputStream2.write(bArr2);
+                        fileOutputStream2.close();
+                    } catch (IOException e3) {
+                        Log.d("Exception", "Exception in photoCallback", e3);
+                    }
+                    uri = FileProvider.d(context2.getApplicationContext(), file6);
+                } else {
+                    uri = FileProvider.d(context2, new File(absolutePath2));
+                }
+                J5.i_2.e("getUriForFile(...)", uri);
+                Intent intent2 = new Intent("android.intent.action.SEND");
+                // Only image and video set a MIME type. Any other mediaType is sent with no type.
+                if (str3.equals("image")) {
+                    intent2.setType("image/jpeg");
+                } else if (str3.equals("video")) {
+                    intent2.setType("video/*");
+                }
+                // Limiting the intent to this package means only WhatsApp can receive it. When it
+                // is absent, startActivity throws ActivityNotFoundException.
+                intent2.setPackage("com.whatsapp");
+                intent2.putExtra("android.intent.extra.SUBJECT", context2.getString(2131951657));
+                intent2.putExtra("android.intent.extra.TEXT", "Did you know that you can recover the deleted chat and media with this app.\nTry it now! \n\nhttps://play.google.com/store/apps/details?id=com.ralnedor.recoverdeletedmessages.datarecovery");
+                intent2.putExtra("android.intent.extra.STREAM", uri);
+                // Grants the receiver read access to the stream URI.
+                intent2.addFlags(1);
+                try {
+                    context2.startActivity(intent2);
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    Toast.makeText(context2, "Whatsapp not installed.", 0).show();
+                    return;
+                }
+            }
+            default: {
+                MediaViewFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                U4.e_2 sheetFab = fragment.fabSheetAnimator;
+                if (sheetFab == null) {
+                    J5.i_2.j("materialSheetFab");
+                    throw null;
+                }
+                sheetFab.a();
+                String str4 = fragment.mediaType;
+                // The dialog opens only when loadingDialog is set. Images pass pendingStateA in
+                // the fifth slot and videos pendingStateB in the sixth, and other types do
+                // nothing.
+                if (J5.i_2.a(str4, "image")) {
+                    Dialog dialog = fragment.loadingDialog;
+                    if (dialog != null) {
+                        Context context = fragment.N();
+                        LayoutInflater inflater = fragment.k();
+                        J5.i_2.e("getLayoutInflater(...)", inflater);
+                        new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog, "Image", k4.a0_2.d(view), fragment.pendingStateA, null, null, null, null);
+                        return;
+                    }
+                    return;
+                }
+                if (J5.i_2.a(str4, "video")) {
+                    Dialog dialog2 = fragment.loadingDialog;
+                    if (dialog2 != null) {
+                        Context context = fragment.N();
+                        LayoutInflater inflater = fragment.k();
+                        J5.i_2.e("getLayoutInflater(...)", inflater);
+                        new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog2, "Video", k4.a0_2.d(view), null, fragment.pendingStateB, null, null, null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.coroutines;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import app.databinding.MediaViewBinding;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.MediaViewFragment;
+
+/**
+ * Restores the play/pause icon once playback ends. It uses the same drawable the play/pause button
+ * sets when pausing.
+ */
+public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final MediaViewFragment fragment;
+
+    public MediaCompletionListener(MediaViewFragment mediaViewFragment) {
+        this.fragment = mediaViewFragment;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        MediaViewFragment fragment = this.fragment;
+        J5.i_2.f("this$0", fragment);
+        // A null binding after the view is gone raises an exception that is caught and logged, so
+        // a late completion does not crash.
+        try {
+            MediaViewBinding binding = fragment.binding;
+            J5.i_2.c(binding);
+            binding.playPauseButton.setImageResource(2131165438);
+        } catch (Exception e) {
+            Log.d("Exception", String.valueOf(e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.coroutines;
+
+import android.media.MediaPlayer;
+import android.widget.SeekBar;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.MediaViewFragment;
+
+public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
+    public final MediaViewFragment fragment;
+
+    public SeekBarProgressListener(MediaViewFragment mediaViewFragment) {
+        this.fragment = mediaViewFragment;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        MediaPlayer mediaPlayer = this.fragment.mediaPlayer;
+        // Progress changes before the player exists are ignored rather than queued.
+        if (mediaPlayer == null || !z) {
+            return;
+        }
+        J5.i_2.c(mediaPlayer);
+        // Progress is kept in seconds, the player seeks in milliseconds
+        mediaPlayer.seekTo(i * 1000);
+    }
+
+    /**
+     * Touch start and stop need no handling because seeking happens on each progress change.
+     */
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

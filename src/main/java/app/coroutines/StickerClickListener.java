@@ -1,0 +1,63 @@
+package app.coroutines;
+
+import android.view.View;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.StickerFragment;
+
+/**
+ * Each action passes its own resource ID to l() on X2.a_2.f(fragment). Actions 0 to 4 each have
+ * their own branch, and any other value takes the default branch.
+ */
+public final class StickerClickListener implements View.OnClickListener {
+    public final int action;
+    public final StickerFragment fragment;
+
+    public StickerClickListener(StickerFragment stickerFragment, int i) {
+        this.action = i;
+        this.fragment = stickerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                StickerFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                // The resource IDs differ per branch. Changing the numbers a view is built with
+                // changes which destination that button opens.
+                X2.a_2.f(fragment).l(2131296369, null, null);
+                return;
+            }
+            case 1: {
+                StickerFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                X2.a_2.f(fragment).l(2131296370, null, null);
+                return;
+            }
+            case 2: {
+                StickerFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                X2.a_2.f(fragment).l(2131296366, null, null);
+                return;
+            }
+            case 3: {
+                StickerFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                X2.a_2.f(fragment).l(2131296371, null, null);
+                return;
+            }
+            case 4: {
+                StickerFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                X2.a_2.f(fragment).l(2131296367, null, null);
+                return;
+            }
+            default: {
+                StickerFragment fragment = this.fragment;
+                J5.i_2.f("this$0", fragment);
+                X2.a_2.f(fragment).l(2131296368, null, null);
+                return;
+            }
+        }
+    }
+}

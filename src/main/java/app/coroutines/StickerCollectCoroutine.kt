@@ -1,0 +1,11 @@
+package app.coroutines
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.StickerFragment
+
+/**
+ * Collects the sticker view model's items into StickerFragment.
+ */
+internal suspend fun StickerFragment.StickerCollectCoroutine() {
+    // Suspends for as long as items keeps emitting or until cancelled.
+    stickerViewModel.repository.items.collect(MediaCollector(this, 5))
+}

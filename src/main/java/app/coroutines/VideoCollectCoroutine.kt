@@ -1,0 +1,11 @@
+package app.coroutines
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragment
+
+/**
+ * Collects the video view model's items into VideoFragment.
+ */
+internal suspend fun VideoFragment.VideoCollectCoroutine() {
+    // Does not return while the flow is active, so launch it separately.
+    videoViewModel.repository.items.collect(MediaCollector(this, 6))
+}

@@ -1,0 +1,11 @@
+package app.coroutines
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment
+import kotlinx.coroutines.delay
+
+suspend fun VoiceNoteDelayedMessageCoroutine(fragment: VoiceNoteFragment) {
+    // Same 250 ms wait as the audio variant; cancellation skips the call.
+    delay(250L)
+    X2.a_2.f(fragment).l(R.id.itemView, null, null)
+}

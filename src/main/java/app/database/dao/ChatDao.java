@@ -1,0 +1,36 @@
+package app.database.dao;
+
+import app.converter.Converters;
+import app.room.CoroutinesRoom;
+import app.room.RoomDatabase;
+import app.room.RoomSQLiteQuery;
+import app.statement.DaoStatement;
+
+import android.os.CancellationSignal;
+
+import kotlin.coroutines.Continuation;
+
+public final class ChatDao {
+    public final Converters cache;
+    public final RoomDatabase database;
+    public final DaoStatement deleteAdapter;
+    public final ChatInsertionAdapter insertAdapter;
+    public final DaoStatement updateAdapter;
+
+    public ChatDao(RoomDatabase roomDatabase) {
+        this.cache = new Converters(26);
+        this.database = roomDatabase;
+        this.insertAdapter = new ChatInsertionAdapter(this, roomDatabase);
+        this.deleteAdapter = new DaoStatement(roomDatabase, 14);
+        this.updateAdapter = new DaoStatement(roomDatabase, 15);
+    }
+
+    public final Object getChatByName(String name, Continuation continuation) {
+        // the argument count 1 matches the single placeholder; the name is bound to it as a string
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM chat WHERE name= ?");
+        query.bindString(1, name);
+        // kind 0 picks the single-row mapping, so this resolves to one Chat or null, and that path
+        // releases the query itself
+        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new ChatQueryCallable(this, query, 0), continuation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.database.dao;
+
+import app.room.RoomDatabase;
+import app.statement.DaoInsertionAdapter;
+import app.statement.DaoStatement;
+
+/**
+ * the insert adapter and the three statements are created once per DAO and all use the database
+ * passed in
+ */
+public final class ImageDao {
+    public final RoomDatabase database;
+    public final DaoInsertionAdapter insertAdapter;
+    public final DaoStatement clearStatement;
+    public final DaoStatement deleteStatement;
+    public final DaoStatement updateStatement;
+
+    public ImageDao(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAdapter = new DaoInsertionAdapter(roomDatabase, 10);
+        this.deleteStatement = new DaoStatement(roomDatabase, 21);
+        this.updateStatement = new DaoStatement(roomDatabase, 22);
+        this.clearStatement = new DaoStatement(roomDatabase, 23);
+    }
+}

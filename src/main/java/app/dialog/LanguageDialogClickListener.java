@@ -1,0 +1,96 @@
+package app.dialog;
+
+import J5.i_2;
+
+import app.mainactivity.SplashRunnable;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActivity;
+
+import locale.NavigationHelper;
+
+import app.dialog2.PreferenceStore;
+
+import work.IndexedRunnable;
+
+/**
+ * Mode 0 applies the selected language. Every other mode only closes the dialog and resumes the
+ * splash flow.
+ */
+public final class LanguageDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AdLanguageDialog owner;
+    public final Dialog dialog;
+
+    public LanguageDialogClickListener(AdLanguageDialog owner, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                AdLanguageDialog owner = this.owner;
+                // The dismiss listener fires here and clears the owner's isShowing flag.
+                dialog.dismiss();
+                PreferenceStore preferenceStore = owner.preferences;
+                // The stored code is read before the new one is written, so the change check below
+                // compares old with new.
+                String languageCode = preferenceStore.getLanguageCode();
+                String languageCodeTemp = owner.languageCode;
+                String language = owner.language;
+                Log.d("Language", languageCodeTemp + " " + language + " " + languageCode);
+                SharedPreferences sharedPreferences = preferenceStore.prefs;
+                // If nothing was selected, nothing is applied or saved. The dialog is still marked
+                // as shown, and the splash flow continues.
+                if (languageCodeTemp == null || languageCodeTemp.matches("")) {
+                    Log.d("Language", "else");
+                } else {
+                    Log.d("Language", "if " + sharedPreferences.getBoolean("firstTime", true));
+                    NavigationHelper.applyLanguage(owner.context, languageCodeTemp);
+                    i_2.f("language", language);
+                    // These are two separate asynchronous commits. A reader between them could see
+                    // the new name with the old code.
+                    sharedPreferences.edit().putString("Language", language).apply();
+                    sharedPreferences.edit().putString("LanguageCode", languageCodeTemp).apply();
+                    // Restarting needs three things: the firstTime flag is false, the code
+                    // actually changed, and the dialog is not on the splash screen. The firstTime
+                    // flag defaults to true and is never cleared here.
+                    if (!sharedPreferences.getBoolean("firstTime", true) && !languageCodeTemp.equals(languageCode)) {
+                        Log.d("Language", "not is first time");
+                        if (!(owner.activity instanceof SplashActivity)) {
+                            new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(owner, 6), 1000L);
+                        }
+                    }
+                }
+                sharedPreferences.edit().putBoolean("show language", false).apply();
+                LanguageDialogCallback callback = owner.callback;
+                if (callback != null) {
+                    // Any callback that is not a SplashActivity fails this cast with
+                    // ClassCastException.
+                    SplashActivity activity = (SplashActivity) callback;
+                    activity.handler.postDelayed(new SplashRunnable(activity, 4), 500L);
+                    return;
+                }
+                return;
+            default:
+                AdLanguageDialog owner2 = this.owner;
+                dialog.dismiss();
+                LanguageDialogCallback callback2 = owner2.callback;
+                if (callback2 != null) {
+                    SplashActivity activity2 = (SplashActivity) callback2;
+                    activity2.handler.postDelayed(new SplashRunnable(activity2, 4), 500L);
+                    return;
+                }
+                return;
+        }
+    }
+}

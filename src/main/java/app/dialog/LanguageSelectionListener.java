@@ -1,0 +1,144 @@
+package app.dialog;
+
+import android.widget.RadioGroup;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
+
+/**
+ * Records the picked language on the dialog; applying it is left to the click listener.
+ */
+public final class LanguageSelectionListener implements RadioGroup.OnCheckedChangeListener {
+    public final AdLanguageDialog owner;
+
+    public LanguageSelectionListener(AdLanguageDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        AdLanguageDialog adLanguageDialog = this.owner;
+        if (i == R.id.english) {
+            adLanguageDialog.languageCode = "en";
+            adLanguageDialog.language = "English";
+            return;
+        }
+        // The language code is stored verbatim and later compared with the saved code. The display
+        // name is also stored as is, so its spelling and casing reach preferences.
+        if (i == R.id.af) {
+            adLanguageDialog.languageCode = "af";
+            adLanguageDialog.language = "Afrikaans";
+            return;
+        }
+        if (i == R.id.ar) {
+            adLanguageDialog.languageCode = "ar";
+            adLanguageDialog.language = "Arabic";
+            return;
+        }
+        if (i == R.id.chinese) {
+            adLanguageDialog.languageCode = "zh";
+            adLanguageDialog.language = "Chinese";
+            return;
+        }
+        if (i == R.id.cz) {
+            adLanguageDialog.languageCode = "cs";
+            adLanguageDialog.language = "CZech";
+            return;
+        }
+        if (i == R.id.nl) {
+            adLanguageDialog.languageCode = "nl";
+            adLanguageDialog.language = "Dutch";
+            return;
+        }
+        if (i == R.id.french) {
+            adLanguageDialog.languageCode = "fr";
+            adLanguageDialog.language = "French";
+            return;
+        }
+        if (i == R.id.german) {
+            adLanguageDialog.languageCode = "de";
+            adLanguageDialog.language = "German";
+            return;
+        }
+        if (i == R.id.el) {
+            adLanguageDialog.languageCode = "el";
+            adLanguageDialog.language = "Greek";
+            return;
+        }
+        if (i == R.id.hindi) {
+            adLanguageDialog.languageCode = "hi";
+            adLanguageDialog.language = "Hindi";
+            return;
+        }
+        // "in" is the older ISO code for Indonesian that java.util.Locale has long reported. The
+        // saved code and the code passed to applyLanguage must use the same form.
+        if (i == R.id.indonesian) {
+            adLanguageDialog.languageCode = "in";
+            adLanguageDialog.language = "Indonesian";
+            return;
+        }
+        if (i == R.id.italian) {
+            adLanguageDialog.languageCode = "it";
+            adLanguageDialog.language = "Italian";
+            return;
+        }
+        if (i == R.id.japanese) {
+            adLanguageDialog.languageCode = "ja";
+            adLanguageDialog.language = "Japanese";
+            return;
+        }
+        if (i == R.id.korean) {
+            adLanguageDialog.languageCode = "ko";
+            adLanguageDialog.language = "Korean";
+            return;
+        }
+        if (i == R.id.ms) {
+            adLanguageDialog.languageCode = "ms";
+            adLanguageDialog.language = "Malay";
+            return;
+        }
+        if (i == R.id.no) {
+            adLanguageDialog.languageCode = "no";
+            adLanguageDialog.language = "Norwegian";
+            return;
+        }
+        if (i == R.id.fa) {
+            adLanguageDialog.languageCode = "fa";
+            adLanguageDialog.language = "Persian";
+            return;
+        }
+        if (i == R.id.pt) {
+            adLanguageDialog.languageCode = "pt";
+            adLanguageDialog.language = "Portuguese";
+            return;
+        }
+        if (i == R.id.russian) {
+            adLanguageDialog.languageCode = "ru";
+            adLanguageDialog.language = "Russian";
+            return;
+        }
+        if (i == R.id.spanish) {
+            adLanguageDialog.languageCode = "es";
+            adLanguageDialog.language = "Spanish";
+            return;
+        }
+        if (i == R.id.th) {
+            adLanguageDialog.languageCode = "th";
+            adLanguageDialog.language = "Thai";
+            return;
+        }
+        // Earlier branches return, and the last two form an else-if, so at most one pair is
+        // written per call.
+        if (i == R.id.vi) {
+            adLanguageDialog.languageCode = "vi";
+            adLanguageDialog.language = "Vietnamese";
+            return;
+        }
+        if (i == R.id.tr) {
+            adLanguageDialog.languageCode = "tr";
+            adLanguageDialog.language = "Turkish";
+        } else if (i == R.id.hi) {
+            adLanguageDialog.languageCode = "iw";
+            adLanguageDialog.language = "Hebrew";
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.dialog2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.lifecycle.W_2;
+
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.DispatcherProvider;
+import app.navigation.ScreenNavigator;
+import app.recovery.DeletedAudioInsert;
+import app.recovery.DocumentInsertByIdCoroutine;
+import app.recovery.ImageByIdCoroutine;
+import app.recovery.StateHolder;
+import app.recovery.SuspendedChatInsert;
+import app.recovery.VideoByIdCoroutine;
+
+/**
+ * Like MediaTypeClickListener but passes id to each job. It handles only Document, Voice, Video,
+ * Image and Audio.
+ */
+public final class MediaTypeHashClickListener implements View.OnClickListener {
+
+    public final String mediaType;
+    public final StateHolder imageMedia;
+    public final int id;
+    public final StateHolder videoMedia;
+    public final StateHolder audioMedia;
+    public final StateHolder voiceMedia;
+    public final StateHolder documentMedia;
+    public final ScreenNavigator navigator;
+    public final Dialog dialog;
+
+    public MediaTypeHashClickListener(int id, Dialog dialog, String mediaType, ScreenNavigator navigator,
+            StateHolder imageMedia, StateHolder videoMedia, StateHolder audioMedia, StateHolder voiceMedia,
+            StateHolder documentMedia) {
+        this.mediaType = mediaType;
+        this.imageMedia = imageMedia;
+        this.id = id;
+        this.videoMedia = videoMedia;
+        this.audioMedia = audioMedia;
+        this.voiceMedia = voiceMedia;
+        this.documentMedia = documentMedia;
+        this.navigator = navigator;
+        this.dialog = dialog;
+    }
+
+    // Starts the background job for the chosen media type and id, pops the navigation back, then closes the dialog.
+    @Override
+    public final void onClick(View view) {
+        final String mediaType = this.mediaType;
+        final Dialog dialog = this.dialog;
+        // The case constants are the String.hashCode values of the literals, so renaming a type
+        // needs a new constant. The equals check sends a hash collision to the end, where no job
+        // starts.
+        switch (mediaType.hashCode()) {
+            case 926364987:
+                if (!mediaType.equals("Document")) {
+                    break;
+                }
+                if (this.documentMedia != null) {
+                    CoroutineBuilders.launch(W_2.i(this.documentMedia), DispatcherProvider.background,
+                            new DocumentInsertByIdCoroutine(this.documentMedia, this.id, null), 2);
+                }
+                break;
+            case 82833682:
+                if (!mediaType.equals("Voice")) {
+                    break;
+                }
+                if (this.voiceMedia != null) {
+                    CoroutineBuilders.launch(W_2.i(this.voiceMedia), DispatcherProvider.background,
+                            new SuspendedChatInsert(this.voiceMedia, this.id, null), 2);
+                }
+                break;
+            case 82650203:
+                if (!mediaType.equals("Video")) {
+                    break;
+                }
+                if (this.videoMedia != null) {
+                    CoroutineBuilders.launch(W_2.i(this.videoMedia), DispatcherProvider.background,
+                            new VideoByIdCoroutine(this.videoMedia, this.id, null), 2);
+                }
+                break;
+            case 70760763:
+                if (!mediaType.equals("Image")) {
+                    break;
+                }
+                if (this.imageMedia != null) {
+                    CoroutineBuilders.launch(W_2.i(this.imageMedia), DispatcherProvider.background,
+                            new ImageByIdCoroutine(this.imageMedia, this.id, null), 2);
+                }
+                break;
+            case 63613878:
+                if (!mediaType.equals("Audio")) {
+                    break;
+                }
+                if (this.audioMedia != null) {
+                    CoroutineBuilders.launch(W_2.i(this.audioMedia), DispatcherProvider.background,
+                            new DeletedAudioInsert(this.audioMedia, this.id, null), 2);
+                }
+                break;
+            default:
+                break;
+        }
+        // This is tried for every type, unmatched ones included. A null navigator skips it, and
+        // the destination change is dispatched only when the pop succeeds.
+        if (this.navigator != null && this.navigator.popBackStack(2131296715, true, false)) {
+            this.navigator.dispatchDestinationChanged();
+        }
+        // The dialog closes last, after any launch and navigation.
+        dialog.dismiss();
+    }
+}

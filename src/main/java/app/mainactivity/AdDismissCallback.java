@@ -1,0 +1,80 @@
+package app.mainactivity;
+
+import androidx.lifecycle.W_2;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
+
+import app.ads.AdUnitIds;
+import concurrency.CoroutineBuilders;
+
+/**
+ * Shared full-screen ad callback; kind picks the coroutine that follows a dismissal. Every path
+ * clears AdUnitIds.interstitialAd, so the same ad is never shown again from that field.
+ */
+public final class AdDismissCallback extends FullScreenContentCallback {
+    public final int kind;
+    public final MainActivity activity;
+
+    public AdDismissCallback(MainActivity mainActivity, int i) {
+        super();
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.kind) {
+            case 0:
+                AdUnitIds.interstitialAd = null;
+                MainActivity mainActivity = this.activity;
+                CoroutineBuilders.launch(W_2.g(mainActivity), null, new ChatStateContinuation(mainActivity, null), 3);
+                return;
+            case 1:
+                AdUnitIds.interstitialAd = null;
+                MainActivity mainActivity2 = this.activity;
+                CoroutineBuilders.launch(W_2.g(mainActivity2), null, new InterstitialClosedCoroutine(mainActivity2, null), 3);
+                return;
+            default:
+                AdUnitIds.interstitialAd = null;
+                MainActivity mainActivity3 = this.activity;
+                CoroutineBuilders.launch(W_2.g(mainActivity3), null, new InterstitialClosedDefaultCoroutine(mainActivity3, null), 3);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // A failed show also drops the ad, but no follow-up coroutine is started.
+        switch (this.kind) {
+            case 0:
+                AdUnitIds.interstitialAd = null;
+                return;
+            case 1:
+                AdUnitIds.interstitialAd = null;
+                return;
+            default:
+                AdUnitIds.interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void c() {
+        switch (this.kind) {
+            case 0:
+                return;
+            case 1:
+                return;
+            default:
+                return;
+        }
+    }
+
+    private final void noOpD() {}
+
+    private final void noOpE() {}
+
+    private final void noOpF() {}
+}

@@ -1,0 +1,41 @@
+package app.mainactivity;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
+
+import callbacks.Resumable;
+import concurrency.TaskScope;
+import continuations.SuspendBlock;
+import functions.ItemActionListener;
+import resulthelpers.NavigationHelper;
+
+/**
+ * A coroutine whose only work is to dismiss the activity's loading dialog.
+ */
+public final class DismissProgressCoroutine extends SuspendBlock implements ItemActionListener {
+    public final MainActivity activity;
+
+    public DismissProgressCoroutine(MainActivity mainActivity, Resumable resumable) {
+        super(resumable);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        TaskScope scope = (TaskScope) receiver;
+        // create binds a new instance to the caller's continuation; the scope argument is not
+        // kept.
+        return ((DismissProgressCoroutine) create((Resumable) argument, scope)).invokeSuspend(x5.k.a);
+    }
+
+    @Override
+    public final Resumable create(Resumable resumable, Object obj) {
+        return new DismissProgressCoroutine(this.activity, resumable);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        NavigationHelper.checkResult(obj);
+        this.activity.getLoadingDialog().dismiss();
+        return x5.k.a;
+    }
+}

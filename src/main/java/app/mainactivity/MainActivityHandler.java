@@ -1,0 +1,623 @@
+package app.mainactivity;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.W_2;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.LH;
+import com.google.android.gms.internal.ads.yG;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import activityresult.MainCallbacks;
+import ads.NativeAdLoader;
+import app.ads.AdUnitIds;
+import app.ads.NativeAdSize;
+import app.dialog.AdLanguageDialog;
+import app.dialog2.DismissDialogClickListener;
+import app.dialog2.PreferenceStore;
+import app.dialog2.RatingChangedListener;
+import app.dialog2.RestartMainClickListener;
+import app.dialog2.ViewClickListener;
+import app.listeners.SnackbarBuilder;
+import billing.BillingResult;
+import callbacks.CompleteListener;
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineDispatchers;
+import dialogbuilder.AdDialogBuilder;
+import drawer.NavigationCallback;
+import helpers.NavigationHelper;
+import interstitial.InterstitialAdManager;
+import kotlinsupport.Intrinsics;
+import lazy.LazyValue;
+import nav.NavController;
+import nav.NavDestination;
+import permissions.PermissionUtils;
+import review.ReviewInfo;
+import review.ReviewResultReceiver;
+import review.ReviewTaskResult;
+import reviewflow.AdHelper;
+import taskutil.TaskHelper;
+import tasks.Task;
+import tasks.TaskCompleteListener;
+import tasks.TaskCompletionSource;
+import ui.UiUtils;
+import views.ViewFinder;
+
+/**
+ * Billing, notification-permission, in-app review and navigation-drawer
+ * callbacks for MainActivity.
+ */
+public final class MainActivityHandler
+        implements TaskCompleteListener, MainCallbacks, NavigationCallback {
+
+    public final MainActivity activity;
+
+    public MainActivityHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    public void onBillingSetupFinished(BillingResult result) {
+        if (result.responseCode == 0) {
+            MainActivity activity = this.activity;
+            PreferenceStore preferenceStore = activity.preferences;
+            if (preferenceStore != null) {
+                preferenceStore.editor.putBoolean("premium", true).apply();
+                String string = activity.getString(R.string.you_have_purchased_successfully);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                UiUtils.showToast(activity, string);
+                UiUtils.refresh(activity);
+                return;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("pref");
+                throw null;
+            }
+        } else {
+            return;
+        }
+    }
+
+    @Override
+    public void handlePermissionResult(Object obj) {
+        ArrayList arrayList = MainActivity.pendingItems;
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNull((Boolean) obj);
+        if (((Boolean) obj).booleanValue()) {
+            mainActivity.requestNotificationAccess();
+            return;
+        }
+        if (!PermissionUtils.shouldShowRationale(mainActivity, "android.permission.POST_NOTIFICATIONS")) {
+            SnackbarBuilder snackbar = SnackbarBuilder.make(
+                    mainActivity.findViewById(android.R.id.content),
+                    mainActivity.getString(R.string.notification_permission_required)
+            );
+            snackbar.setAction(
+                    mainActivity.getString(R.string.settings),
+                    new MainMenuClickListener(mainActivity, 0)
+            );
+            snackbar.show();
+            return;
+        }
+        SnackbarBuilder settingsSnackbar = SnackbarBuilder.make(
+                mainActivity.findViewById(android.R.id.content),
+                mainActivity.getString(R.string.notification_permission_required_settings)
+        );
+        settingsSnackbar.setAction(
+                mainActivity.getString(R.string.settings),
+                new MainMenuClickListener(mainActivity, 1)
+        );
+        settingsSnackbar.show();
+    }
+
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
+        ArrayList arrayList = MainActivity.pendingItems;
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter("billingResult", billingResult);
+        int responseCode = billingResult.responseCode;
+        if (responseCode == 0 && list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                CoroutineBuilders.launch(
+                        W_2.g(mainActivity),
+                        CoroutineDispatchers.background,
+                        new PurchaseHandlerCoroutine(mainActivity, purchase, null),
+                        2
+                );
+            }
+        } else if (responseCode == 1) {
+            String string = mainActivity.getString(R.string.you_canceled_the_purchases);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+            UiUtils.showToast(mainActivity, string);
+        } else if (responseCode != 7) {
+            String string2 = mainActivity.getString(R.string.error_in_purchase);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
+            UiUtils.showToast(mainActivity, string2);
+            MainActivity.logBillingError(billingResult.responseCode);
+        } else {
+            String string3 = mainActivity.getString(R.string.you_have_already_purchased);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
+            UiUtils.showToast(mainActivity, string3);
+        }
+    }
+
+    @Override
+    public void onReviewTaskComplete(Task task) {
+        ArrayList arrayList = MainActivity.pendingItems;
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter("task", task);
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            AdHelper adHelper = mainActivity.adHelper;
+            Task flowTask = null;
+            if (adHelper != null) {
+                ReviewTaskResult reviewTaskResult = (ReviewTaskResult) reviewInfo;
+                if (reviewTaskResult.isNoOp) {
+                    flowTask = TaskHelper.completed(null);
+                } else {
+                    Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", reviewTaskResult.confirmationIntent);
+                    intent.putExtra(
+                            "window_flags",
+                            mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility()
+                    );
+                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                    intent.putExtra(
+                            "result_receiver",
+                            new ReviewResultReceiver(
+                                    (Handler) adHelper.handler,
+                                    taskCompletionSource
+                            )
+                    );
+                    mainActivity.startActivity(intent);
+                    flowTask = taskCompletionSource.task;
+                }
+            }
+            if (flowTask != null) {
+                flowTask.addOnCompleteListener(new CompleteListener(23));
+                return;
+            }
+            return;
+        }
+        Log.d("Exception", String.valueOf(task.getException()));
+    }
+
+    // Every menu action bumps the shared click counter unless it is a multiple of 3;
+    // at a multiple of 3 the tab items show an interstitial first.
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        ArrayList arrayList = MainActivity.pendingItems;
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter("it", item);
+        int itemId = item.getItemId();
+
+        if (itemId == R.id.nav_home) {
+            int count = AdUnitIds.clickCount;
+            if (count % 3 != 0) {
+                AdUnitIds.clickCount = count + 1;
+            }
+            NavController navController = mainActivity.navController;
+            if (navController == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
+                throw null;
+            }
+            NavDestination destination = navController.getCurrentDestination();
+            if (destination != null && destination.id == R.id.splashScreenFragment) {
+                NavController navController2 = mainActivity.navController;
+                if (navController2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+                navController2.navigate(R.id.chatlistFragment, null, null);
+            }
+
+        } else if (itemId == R.id.nav_myfavorite) {
+            int count = AdUnitIds.clickCount;
+            if (count % 3 != 0) {
+                AdUnitIds.clickCount = count + 1;
+            }
+            NavController navController3 = mainActivity.navController;
+            if (navController3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
+                throw null;
+            }
+            NavDestination destination = navController3.getCurrentDestination();
+            if (destination != null && destination.id == R.id.splashScreenFragment) {
+                NavController navController4 = mainActivity.navController;
+                if (navController4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+                navController4.navigate(R.id.favouriteFragment, null, null);
+            }
+
+        } else if (itemId == R.id.nav_contactlist) {
+            int count = AdUnitIds.clickCount;
+            if (count % 3 != 0) {
+                AdUnitIds.clickCount = count + 1;
+            }
+            NavController navController5 = mainActivity.navController;
+            if (navController5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
+                throw null;
+            }
+            NavDestination destination = navController5.getCurrentDestination();
+            if (destination != null && destination.id == R.id.splashScreenFragment) {
+                NavController navController6 = mainActivity.navController;
+                if (navController6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+                navController6.navigate(R.id.contactlistFragment, null, null);
+            }
+
+        } else if (itemId == R.id.nav_myscheduler) {
+            int count = AdUnitIds.clickCount;
+            if (count % 3 != 0) {
+                AdUnitIds.clickCount = count + 1;
+            }
+            NavController navController7 = mainActivity.navController;
+            if (navController7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
+                throw null;
+            }
+            NavDestination destination = navController7.getCurrentDestination();
+            if (destination != null && destination.id == R.id.splashScreenFragment) {
+                NavController navController8 = mainActivity.navController;
+                if (navController8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+                navController8.navigate(R.id.schedulerFragment, null, null);
+            }
+
+        } else if (itemId == R.id.nav_myjunk) {
+            int count = AdUnitIds.clickCount;
+            if (count % 3 != 0) {
+                AdUnitIds.clickCount = count + 1;
+            }
+            NavController navController9 = mainActivity.navController;
+            if (navController9 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
+                throw null;
+            }
+            NavDestination destination = navController9.getCurrentDestination();
+            if (destination != null && destination.id == R.id.splashScreenFragment) {
+                NavController navController10 = mainActivity.navController;
+                if (navController10 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+                navController10.navigate(R.id.junkFilesFragment, null, null);
+            }
+
+        } else if (itemId == R.id.nav_firsttab) {
+            InterstitialAdManager interstitialAdManager = AdUnitIds.interstitialManager;
+            if (interstitialAdManager == null || AdUnitIds.clickCount % 3 != 0) {
+                int count = AdUnitIds.clickCount;
+                if (count % 3 != 0) {
+                    AdUnitIds.clickCount = count + 1;
+                }
+                mainActivity.navigateToPrimaryTab();
+            } else {
+                AdUnitIds.clickCount = 1;
+                interstitialAdManager.show(mainActivity);
+                InterstitialAdManager interstitialAdManager2 = AdUnitIds.interstitialManager;
+                if (interstitialAdManager2 != null) {
+                    interstitialAdManager2.setCallback(new AfterAdAction(mainActivity, 0));
+                }
+            }
+
+        } else if (itemId == R.id.nav_secondtab) {
+            InterstitialAdManager interstitialAdManager3 = AdUnitIds.interstitialManager;
+            if (interstitialAdManager3 == null || AdUnitIds.clickCount % 3 != 0) {
+                int count = AdUnitIds.clickCount;
+                if (count % 3 != 0) {
+                    AdUnitIds.clickCount = count + 1;
+                }
+                mainActivity.navigateToTertiaryTab();
+            } else {
+                AdUnitIds.clickCount = 1;
+                interstitialAdManager3.show(mainActivity);
+                InterstitialAdManager interstitialAdManager4 = AdUnitIds.interstitialManager;
+                if (interstitialAdManager4 != null) {
+                    interstitialAdManager4.setCallback(new AfterAdAction(mainActivity, 1));
+                }
+            }
+
+        } else if (itemId == R.id.nav_thirdtab) {
+            InterstitialAdManager interstitialAdManager5 = AdUnitIds.interstitialManager;
+            if (interstitialAdManager5 == null || AdUnitIds.clickCount % 3 != 0) {
+                int count = AdUnitIds.clickCount;
+                if (count % 3 != 0) {
+                    AdUnitIds.clickCount = count + 1;
+                }
+                mainActivity.navigateToSecondaryTab();
+            } else {
+                AdUnitIds.clickCount = 1;
+                interstitialAdManager5.show(mainActivity);
+                InterstitialAdManager interstitialAdManager6 = AdUnitIds.interstitialManager;
+                if (interstitialAdManager6 != null) {
+                    interstitialAdManager6.setCallback(new AfterAdAction(mainActivity, 2));
+                }
+            }
+
+        } else if (itemId == R.id.nav_wallpaper_bucket) {
+            int count = AdUnitIds.clickCount;
+            if (count % 3 != 0) {
+                AdUnitIds.clickCount = count + 1;
+            }
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            NavigationHelper.open(mainActivity);
+
+        } else if (itemId == R.id.nav_guide) {
+            int count = AdUnitIds.clickCount;
+            if (count % 3 != 0) {
+                AdUnitIds.clickCount = count + 1;
+            }
+            mainActivity.exitDialog = new Dialog(
+                    mainActivity,
+                    android.R.style.Theme_Light_NoTitleBar_Fullscreen
+            );
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            AdLanguageDialog adLanguageDialog = new AdLanguageDialog(mainActivity, mainActivity);
+            AdView adView = new AdView(mainActivity);
+            mainActivity.adView = adView;
+            adLanguageDialog.show(mainActivity.exitDialog, adView, AdUnitIds.bannerAdUnitId);
+
+        } else if (itemId == R.id.nav_privacy_policy) {
+            int count = AdUnitIds.clickCount;
+            if (count % 3 != 0) {
+                AdUnitIds.clickCount = count + 1;
+            }
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            Dialog dialog = new Dialog(
+                    mainActivity,
+                    android.R.style.Theme_Translucent_NoTitleBar
+            );
+            mainActivity.exitDialog = dialog;
+            LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
+            Intrinsics.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
+            AdDialogBuilder adDialogBuilder = new AdDialogBuilder(mainActivity, layoutInflater);
+            Dialog dialog2 = mainActivity.exitDialog;
+            Intrinsics.checkNotNull(dialog2);
+            NativeAdLoader nativeAdLoader = (NativeAdLoader) mainActivity.navigationDelegate
+                    .getValue();
+            Intrinsics.checkNotNullParameter("adMobNativeAd", nativeAdLoader);
+
+            // Bind the dialog's views by hand; a missing view is reported by its resource name.
+            final View dialogView = layoutInflater.inflate(R.layout.ad_large_native_dialog, null, false);
+            int missingId = R.id.ad_app_icon;
+            View adLayout = ViewFinder.findChildViewById(dialogView, R.id.ad_app_icon);
+            if (adLayout != null) {
+                missingId = R.id.ad_attribution;
+                LH adBinding = LH.d(adLayout);
+                if (((LinearLayout) ViewFinder.findChildViewById(dialogView, R.id.ad_attribution)) != null) {
+                    missingId = R.id.ad_body;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(dialogView, R.id.ad_body);
+                    if (textView != null) {
+                        missingId = R.id.ad_call_to_action;
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(dialogView, R.id.ad_call_to_action);
+                        if (textView2 != null) {
+                            missingId = R.id.ad_container;
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout)
+                                    ViewFinder.findChildViewById(dialogView, R.id.ad_container);
+                            if (constraintLayout2 != null) {
+                                missingId = R.id.btnDismiss;
+                                Button button = (Button) ViewFinder.findChildViewById(dialogView, R.id.btnDismiss);
+                                if (button != null) {
+                                    missingId = R.id.textView3;
+                                    if (((TextView) ViewFinder.findChildViewById(dialogView, R.id.textView3)) != null) {
+                                        missingId = R.id.svtermsservice;
+                                        if (((ScrollView) ViewFinder.findChildViewById(
+                                                dialogView,
+                                                R.id.svtermsservice
+                                        )) != null) {
+                                            missingId = R.id.textview5;
+                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(
+                                                    dialogView,
+                                                    R.id.textview5
+                                            );
+                                            if (textView3 != null) {
+                                                dialog2.setContentView((RelativeLayout) dialogView);
+                                                dialog2.setCancelable(false);
+                                                String str = AdUnitIds.nativeAdUnitId;
+                                                if (!((PreferenceStore) ((LazyValue) adDialogBuilder.preferences).getValue())
+                                                        .isPremium()
+                                                        && str.length() > 0) {
+                                                    nativeAdLoader.loadAd(
+                                                            (NativeAdView) adBinding.x,
+                                                            (CardView) adBinding.w,
+                                                            str,
+                                                            textView2,
+                                                            NativeAdSize.LARGE
+                                                    );
+                                                } else {
+                                                    constraintLayout2.setVisibility(8);
+                                                }
+                                                textView3.setText(
+                                                        mainActivity.getString(R.string.terms_and_content)
+                                                );
+                                                button.setText(mainActivity.getString(R.string.dismiss));
+                                                button.setOnClickListener(
+                                                        new RestartMainClickListener(
+                                                                dialog2,
+                                                                adDialogBuilder
+                                                        )
+                                                );
+                                                textView.setMovementMethod(
+                                                        LinkMovementMethod.getInstance()
+                                                );
+                                                if (!mainActivity.isFinishing()) {
+                                                    try {
+                                                        dialog2.show();
+                                                    } catch (WindowManager.BadTokenException e) {
+                                                        Log.d(
+                                                                "Exception",
+                                                                String.valueOf(e.getMessage())
+                                                        );
+                                                    }
+                                                }
+                                                Window window = dialog2.getWindow();
+                                                if (window != null) {
+                                                    window.setLayout(-1, -1);
+                                                }
+                                                return true;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException(
+                    "Missing required view with ID: "
+                            .concat(dialogView.getResources().getResourceName(missingId))
+            );
+
+        } else if (itemId == R.id.nav_rate) {
+            int count = AdUnitIds.clickCount;
+            if (count % 3 != 0) {
+                AdUnitIds.clickCount = count + 1;
+            }
+            mainActivity.exitDialog = new Dialog(mainActivity);
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            LayoutInflater layoutInflater2 = mainActivity.getLayoutInflater();
+            Intrinsics.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater2);
+            AdDialogBuilder adDialogBuilder2 = new AdDialogBuilder(mainActivity, layoutInflater2);
+            Dialog dialog3 = mainActivity.exitDialog;
+            Intrinsics.checkNotNull(dialog3);
+            final View rateView = layoutInflater2.inflate(R.layout.dialog_rate, null, false);
+            int missingId = R.id.btnNo;
+            Button button2 = (Button) ViewFinder.findChildViewById(rateView, R.id.btnNo);
+            if (button2 != null) {
+                missingId = R.id.ratedialoglayout;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout)
+                        ViewFinder.findChildViewById(rateView, R.id.ratedialoglayout);
+                if (constraintLayout3 != null) {
+                    missingId = R.id.nav_rate;
+                    Button button3 = (Button) ViewFinder.findChildViewById(rateView, R.id.nav_rate);
+                    if (button3 != null) {
+                        missingId = R.id.rateus;
+                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar)
+                                ViewFinder.findChildViewById(rateView, R.id.rateus);
+                        if (appCompatRatingBar != null) {
+                            missingId = R.id.rateus_image;
+                            if (((ImageView) ViewFinder.findChildViewById(rateView, R.id.rateus_image)) != null) {
+                                missingId = R.id.textview5;
+                                if (((TextView) ViewFinder.findChildViewById(rateView, R.id.textview5)) != null) {
+                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) rateView;
+                                    yG ratingViewBinding = new yG(constraintLayout4, button2, button3, appCompatRatingBar);
+                                    dialog3.setContentView(constraintLayout4);
+                                    dialog3.setCancelable(false);
+                                    button2.setOnClickListener(new DismissDialogClickListener(dialog3, 0));
+                                    appCompatRatingBar.setOnRatingBarChangeListener(
+                                            new RatingChangedListener(
+                                                    ratingViewBinding,
+                                                    adDialogBuilder2
+                                            )
+                                    );
+                                    button3.setOnClickListener(
+                                            new ViewClickListener(dialog3, ratingViewBinding, adDialogBuilder2, 2)
+                                    );
+                                    if (!mainActivity.isFinishing()) {
+                                        try {
+                                            dialog3.show();
+                                        } catch (WindowManager.BadTokenException e) {
+                                            String message = e.getMessage();
+                                            Intrinsics.checkNotNull(message);
+                                            Log.d("Exception", message);
+                                        }
+                                    }
+                                    Window window2 = dialog3.getWindow();
+                                    if (window2 != null) {
+                                        window2.setBackgroundDrawableResource(android.R.color.transparent);
+                                    }
+                                    Window window3 = dialog3.getWindow();
+                                    if (window3 != null) {
+                                        window3.setLayout(-1, -2);
+                                    }
+                                    return true;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            rateView.getResources().getResourceName(missingId)
+                    )
+            );
+
+        } else if (itemId == R.id.nav_share_apk) {
+            int count = AdUnitIds.clickCount;
+            if (count % 3 != 0) {
+                AdUnitIds.clickCount = count + 1;
+            }
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.share_the_app));
+            intent.putExtra(
+                    "android.intent.extra.TEXT",
+                    "Did you know that you can recover the deleted chat and media with this app.\nTry it now! \n\nhttps://play.google.com/store/apps/details?id=com.ralnedor.recoverdeletedmessages.datarecovery"
+            );
+            intent.setType("text/plain");
+            mainActivity.startActivity(intent);
+
+        } else if (itemId == R.id.nav_more_apps) {
+            int count = AdUnitIds.clickCount;
+            if (count % 3 != 0) {
+                AdUnitIds.clickCount = count + 1;
+            }
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            try {
+                Uri uri = Uri.parse("market://search?q=pub:Sample Studio");
+                mainActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
+            } catch (ActivityNotFoundException e) {
+                Uri webUri = Uri.parse(
+                        "https://play.google.com/store/apps/developer?id=Sample%20Studio"
+                );
+                mainActivity.startActivity(new Intent("android.intent.action.VIEW", webUri));
+            }
+        }
+        return true;
+    }
+}

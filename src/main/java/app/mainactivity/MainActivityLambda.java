@@ -1,0 +1,65 @@
+package app.mainactivity;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.W_2;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActivity;
+
+import ads.NativeAdLoader;
+import concurrency.CoroutineBuilders;
+import functions.Provider;
+import storage.StorageRegistry;
+import uiutil.UiUtils;
+
+/**
+ * One Provider serves several MainActivity needs, chosen by kind. Kinds 0 to 2 return a new
+ * object; the other kinds perform an action and return x5.k.a.
+ */
+public final class MainActivityLambda extends J5.j_2 implements Provider {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityLambda(MainActivity mainActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        x5.k unit = x5.k.a;
+        switch (this.kind) {
+            case 0:
+                return new NativeAdLoader(this.activity);
+            case 1:
+                return StorageRegistry.factory.getInstance(this.activity.getApplicationContext());
+            case 2:
+                return new Dialog(this.activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+            case 3:
+                // If no app handles the VIEW intent, or the launch is refused, the user gets a
+                // toast instead of a crash.
+                try {
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions?package=" + this.activity.getPackageName())));
+                } catch (ActivityNotFoundException | SecurityException unused) {
+                    UiUtils.showToast(this.activity, "error occur...");
+                }
+                return unit;
+            case 4:
+                // Cleared first, so any later code in this process no longer treats this launch as
+                // the first one.
+                SplashActivity.isFirstLaunch = false;
+                this.activity.getLoadingDialog().dismiss();
+                CoroutineBuilders.launch(W_2.g(this.activity), null, new PostDismissCoroutine(this.activity, null), 3);
+                return unit;
+            default:
+                // Any kind outside 0 to 4 reconnects billing.
+                this.activity.connectBilling(true);
+                return unit;
+        }
+    }
+}

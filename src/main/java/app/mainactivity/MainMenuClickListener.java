@@ -1,0 +1,59 @@
+package app.mainactivity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
+
+import activityresult.PermissionLauncher;
+import kotlinsupport.Intrinsics;
+
+/**
+ * Snackbar action for the notification permission: either opens the app's
+ * settings page or asks for POST_NOTIFICATIONS again.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+
+    public final int          option;
+    public final MainActivity activity;
+
+    public MainMenuClickListener(MainActivity activity, int option) {
+        this.option   = option;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (option) {
+
+            // ── Case 0: open app settings ──
+            case 0: {
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivityForResult(intent, 3);
+                break;
+            }
+
+            // ── Case 1: request POST_NOTIFICATIONS permission ──────────────
+            case 1: {
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                PermissionLauncher permissionLauncher = activity.permissionLauncher;
+                if (permissionLauncher != null) {
+                    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                }
+                break;
+            }
+
+            // ── Any other option: open app settings ──
+            default: {
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivityForResult(intent, 3);
+                break;
+            }
+        }
+    }
+}

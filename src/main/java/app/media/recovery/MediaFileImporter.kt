@@ -1,0 +1,258 @@
+package app.media.recovery
+
+import utils.UiUtils
+import android.os.Build
+import android.util.Log
+import app.dialog2.MediaFileUtils
+import app.room.executeSuspending
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Document
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Gif
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Sticker
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote
+import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverService
+import java.io.File
+
+/**
+ * Imports one file seen by MediaObserverService into the matching Room table. The type comes only
+ * from the file's folder. A file matching no branch is ignored.
+ */
+class MediaFileImporter(
+    private val file: File,
+    private val mediaObserverService: MediaObserverService
+) {
+
+    suspend fun importFile() {
+
+        // This is null for a file with no parent. Then no exact name test can match, and only the
+        // voice-note path test can apply.
+        val parentName = file.parentFile?.name
+        val context = mediaObserverService
+
+        // -------- WhatsApp Images --------
+        if (parentName == "WhatsApp Images") {
+
+            val dao = UiUtils.getDatabase(context).imageDao
+            val dispatcher = dao.database
+
+            // On Android 10 (Q) and below the file is read directly. Newer releases go through
+            // MediaFileUtils instead.
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+
+                // Images are stored as bytes inside the row, not copied into the recovery folder.
+                // The whole file is loaded into memory.
+                val bytes = file.readBytes()
+
+                val imageItem = Image(
+                    fileName = file.name,
+                    filePath = file.path,
+                    imageData = bytes,
+                    timestamp = System.currentTimeMillis(),
+                    isStatus = false
+                )
+
+                dispatcher.executeSuspending {
+                    dao.insertBlocking(imageItem)
+                }
+
+            } else {
+
+                // The bytes are read once for the check and once more for storing
+                if (MediaFileUtils.readDocumentBytes(context, file) != null) {
+
+                    val bytes = MediaFileUtils.readDocumentBytes(context, file)!!
+
+                    val imageItem = Image(
+                        fileName = file.name,
+                        filePath = file.path,
+                        imageData = bytes,
+                        timestamp = System.currentTimeMillis(),
+                        isStatus = false
+                    )
+
+                    dispatcher.executeSuspending {
+                        dao.insertBlocking(imageItem)
+                    }
+                }
+            }
+        }
+
+        // -------- WhatsApp Documents --------
+        else if (parentName == "WhatsApp Documents") {
+
+            val recoveryDir = MediaFileUtils.ensureRecoveryDir(context)
+            // The recovery folder is flat and keyed by file name only. Same-named files from
+            // different folders land on one destination.
+            val destinationFile = File(recoveryDir, file.name)
+
+            // The copy runs before the insert. If it throws, no row is written.
+            when {
+                // Documents overwrite an existing copy, so a re-import replaces it.
+                Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q ->
+                    file.copyTo(destinationFile, overwrite = true)
+
+                else ->
+                    MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
+            }
+
+            val dao = UiUtils.getDatabase(context).documentDao
+            val dispatcher = dao.database
+
+            val document = Document(
+                fileName = file.name,
+                filePath = file.path,
+                timestamp = System.currentTimeMillis(),
+                isStatus = false
+            )
+
+            dispatcher.executeSuspending {
+                dao.insertBlocking(document)
+            }
+        }
+
+        // -------- WhatsApp Animated GIF --------
+        else if (parentName == "WhatsApp Animated Gifs") {
+
+            val recoveryDir = MediaFileUtils.ensureRecoveryDir(context)
+            val destinationFile = File(recoveryDir, file.name)
+
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+                file.copyTo(destinationFile, true)
+            } else {
+                MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
+            }
+
+            val dao = UiUtils.getDatabase(context).gifDao
+            val dispatcher = dao.database
+
+            val gif = Gif(
+                fileName = file.name,
+                filePath = file.path,
+                timestamp = System.currentTimeMillis(),
+                isStatus = false
+            )
+
+            dispatcher.executeSuspending {
+                dao.insertBlocking(gif)
+            }
+        }
+
+        // -------- WhatsApp Audio --------
+        else if (parentName == "WhatsApp Audio") {
+
+            val recoveryDir = MediaFileUtils.ensureRecoveryDir(context)
+            val destinationFile = File(recoveryDir, file.name)
+
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+                // With overwrite false, Kotlin's copyTo throws FileAlreadyExistsException if the
+                // destination exists. The exception leaves this method and the insert is skipped.
+                // The same holds for video and voice notes.
+                file.copyTo(destinationFile, false)
+            } else {
+                MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
+            }
+
+            val dao = UiUtils.getDatabase(context).audioDao
+            val dispatcher = dao.database
+
+            val audio = Audio(
+                fileName = file.name,
+                filePath = file.path,
+                timestamp = System.currentTimeMillis(),
+                isStatus = false
+            )
+
+            dispatcher.executeSuspending {
+                dao.insertBlocking(audio)
+            }
+        }
+
+        // -------- WhatsApp Video --------
+        else if (parentName == "WhatsApp Video") {
+
+            val recoveryDir = MediaFileUtils.ensureRecoveryDir(context)
+            val destinationFile = File(recoveryDir, file.name)
+
+            Log.d("File", destinationFile.absolutePath)
+
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+                file.copyTo(destinationFile, false)
+            } else {
+                MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
+            }
+
+            val dao = UiUtils.getDatabase(context).videoDao
+            val dispatcher = dao.database
+
+            val video = Video(
+                fileName = file.name,
+                filePath = file.path,
+                timestamp = System.currentTimeMillis(),
+                isStatus = false
+            )
+
+            dispatcher.executeSuspending {
+                dao.insertBlocking(video)
+            }
+        }
+
+        // -------- WhatsApp Stickers --------
+        else if (parentName == "WhatsApp Stickers") {
+
+            val recoveryDir = MediaFileUtils.ensureRecoveryDir(context)
+            val destinationFile = File(recoveryDir, file.name)
+
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+                // Stickers overwrite an existing copy, as documents and GIFs do.
+                file.copyTo(destinationFile, true)
+            } else {
+                MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
+            }
+
+            val dao = UiUtils.getDatabase(context).stickerDao
+            val dispatcher = dao.database
+
+            val sticker = Sticker(
+                fileName = file.name,
+                filePath = file.path,
+                timestamp = System.currentTimeMillis(),
+                isStatus = false
+            )
+
+            dispatcher.executeSuspending {
+                dao.insertBlocking(sticker)
+            }
+        }
+
+        // -------- WhatsApp Voice Notes --------
+        else if (file.path.contains("WhatsApp Voice Notes")) {
+
+            Log.d("File", "Voice : ${file.parentFile?.name}")
+
+            val recoveryDir = MediaFileUtils.ensureRecoveryDir(context)
+            val destinationFile = File(recoveryDir, file.name)
+
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+                file.copyTo(destinationFile, false)
+            } else {
+                MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
+            }
+
+            val dao = UiUtils.getDatabase(context).voiceNoteDao
+            val dispatcher = dao.database
+
+            val voiceNote = VoiceNote(
+                fileName = file.name,
+                filePath = file.path,
+                timestamp = System.currentTimeMillis(),
+                isStatus = false
+            )
+
+            dispatcher.executeSuspending {
+                dao.insertBlocking(voiceNote)
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.navigation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.lang.ref.WeakReference;
+
+import p0.A_2;
+import p0.d_2;
+import p0.k;
+import p0.w_2;
+
+/**
+ * Keeps the navigation menu's checked items in step with the current destination.
+ */
+public final class NavigationMenuSyncListener implements k {
+    /**
+     * A weak reference, so this listener does not keep the view alive.
+     */
+    public final WeakReference<NavigationView> viewRef;
+    public final A_2 navController;
+
+    public NavigationMenuSyncListener(WeakReference<NavigationView> weakReference, A_2 navController) {
+        this.viewRef = weakReference;
+        this.navController = navController;
+    }
+
+    @Override
+    public final void a(A_2 controller, w_2 destination, Bundle bundle) {
+        Intrinsics.f("controller", controller);
+        Intrinsics.f("destination", destination);
+        NavigationView navigationView = this.viewRef.get();
+        if (navigationView == null) {
+            // The view is gone, so stop listening for destination changes.
+            this.navController.p.remove(this);
+        } else if (!(destination instanceof d_2)) {
+            Menu menu = navigationView.getMenu();
+            Intrinsics.e("view.menu", menu);
+            // Every item's checked state is rewritten on each change, so checks left from earlier
+            // destinations are cleared.
+            int size = menu.size();
+            for (int index = 0; index < size; index++) {
+                MenuItem item = menu.getItem(index);
+                Intrinsics.b("getItem(index)", item);
+                item.setChecked(android.support.v4.media.session.a_2.l(destination, item.getItemId()));
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.recovery
+
+import android.util.Log
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.UserChatLookupCoroutine(repository: StateRepository, str: String) {
+    val user: Chat? = async { 
+        app.recovery.ChatByKeyCoroutine(str)
+    }.await()
+    
+    // A missing chat logs the name as "null" rather than failing.
+    Log.d("User", "user found : ${user?.name}")
+
+    // UserChatBlock always runs on Main, including when user is null.
+    withContext(Dispatchers.Main) {
+        repository.UserChatBlock(user)
+    }
+}

@@ -1,0 +1,332 @@
+package app.room;
+
+import R5.Q_2;
+import R5.V_2;
+
+import android.os.Bundle;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragment;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.DocumentFragment;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ImageFragment;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragment;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.concurrent.CancellationException;
+
+import p0.E_2;
+import p0.N_2;
+
+/**
+ * One function object whose behaviour depends on caseIndex. What target and payload hold changes
+ * per case, so both casts must match the case that built the instance. Every case returns the unit
+ * value except case 9, which returns a back stack entry or null.
+ */
+public final class ContinuationWrapper extends J5.j_2 implements I5.l_2 {
+    public final int caseIndex;
+    public final Object target;
+    public final Object payload;
+
+    public ContinuationWrapper(Object target, int caseIndex, Object payload) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object g(Object p1) {
+        x5.k result = x5.k.a;
+        switch (this.caseIndex) {
+            case 0:
+                android.os.CancellationSignal cancellationSignal = (android.os.CancellationSignal) this.target;
+                V_2 job = (V_2) this.payload;
+
+                // A null signal is allowed; the job call below still runs either way.
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
+                R5.x_2.e(job);
+                return result;
+            case 1:
+                android.os.Handler handler = ((S5.c_2) this.target).y;
+                Runnable runnable = (Runnable) this.payload;
+                handler.removeCallbacks(runnable);
+                return result;
+            case 2:
+                AudioFragment audioFragment = (AudioFragment) this.payload;
+                com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio audio = (com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio) p1;
+                J5.i_2.f("it", audio);
+                AudioFragment.selectedAudio = audio;
+                // Ads gate every third click. An ad shows only when one is loaded and clickCount
+                // is a multiple of 3. Otherwise the count advances and navigation happens
+                // directly. With a loaded ad, counts 1 and 2 navigate and step to 2 and 3, and
+                // count 3 shows the ad and resets to 1.
+                if (app.ads.AdUnitIds.interstitialAd == null || app.ads.AdUnitIds.clickCount % 3 != 0) {
+                    int i = app.ads.AdUnitIds.clickCount;
+                    // The count only advances off a multiple of 3. If no ad is loaded while it
+                    // sits on 3, it stays there, so the next click with a loaded ad shows it.
+                    if (i % 3 != 0) {
+                        app.ads.AdUnitIds.clickCount = i + 1;
+                    }
+                    X2.a_2.f(audioFragment).l(2131296312, null, null);
+                } else {
+                    app.ads.AdUnitIds.clickCount = 1;
+                    j.g_2 appActivity = (j.g_2) this.target;
+                    z2.a_2 interstitialAdManager = app.ads.AdUnitIds.interstitialAd;
+                    // The outer check guarantees the field was non-null here.
+                    interstitialAdManager.c(appActivity);
+                    // The shared field is read again after c() and checked before registering the
+                    // callback.
+                    z2.a_2 interstitialAdManager2 = app.ads.AdUnitIds.interstitialAd;
+                    if (interstitialAdManager2 != null) {
+                        interstitialAdManager2.b(new app.ads.AdCallbackHandler(audioFragment, 3));
+                    }
+                }
+                return result;
+            case 3:
+                ChatFragment chatFragment = (ChatFragment) this.target;
+                com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat chat = (com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat) p1;
+                J5.i_2.f("it", chat);
+                chatFragment.chat = chat;
+                if (app.ads.AdUnitIds.interstitialAd == null || app.ads.AdUnitIds.clickCount % 3 != 0) {
+                    int i2 = app.ads.AdUnitIds.clickCount;
+                    if (i2 % 3 != 0) {
+                        app.ads.AdUnitIds.clickCount = i2 + 1;
+                    }
+                    // Here target is the fragment and payload the activity, the reverse of the
+                    // other ad cases.
+                    ChatFragment.navigateToChat(chatFragment);
+                } else {
+                    app.ads.AdUnitIds.clickCount = 1;
+                    j.g_2 appActivity2 = (j.g_2) this.payload;
+                    z2.a_2 interstitialAdManager3 = app.ads.AdUnitIds.interstitialAd;
+                    interstitialAdManager3.c(appActivity2);
+                    z2.a_2 interstitialAdManager4 = app.ads.AdUnitIds.interstitialAd;
+                    if (interstitialAdManager4 != null) {
+                        interstitialAdManager4.b(new app.ads.AdCallbackHandler(chatFragment, 4));
+                    }
+                }
+                return result;
+            case 4:
+                DocumentFragment documentFragment = (DocumentFragment) this.target;
+                j.g_2 appActivity3 = (j.g_2) this.payload;
+                String str = (String) p1;
+                J5.i_2.f("it", str);
+                // Documents advance the shared counter but never show an ad.
+                int i3 = app.ads.AdUnitIds.clickCount;
+                if (i3 % 3 != 0) {
+                    app.ads.AdUnitIds.clickCount = i3 + 1;
+                }
+                DocumentFragment.openOrShareFile(documentFragment, new File(str), appActivity3, true);
+                return result;
+            case 5:
+                ImageFragment imageFragment = (ImageFragment) this.payload;
+                Image image = (Image) p1;
+                J5.i_2.f("it", image);
+                ImageFragment.currentImage = image;
+                if (app.ads.AdUnitIds.interstitialAd == null || app.ads.AdUnitIds.clickCount % 3 != 0) {
+                    int i4 = app.ads.AdUnitIds.clickCount;
+                    if (i4 % 3 != 0) {
+                        app.ads.AdUnitIds.clickCount = i4 + 1;
+                    }
+                    p0.w_2 currentDestination = X2.a_2.f(imageFragment).g();
+                    // Navigation happens only from that one destination, so a repeated or late
+                    // click elsewhere does nothing.
+                    if (currentDestination != null && currentDestination.D == 2131296650) {
+                        X2.a_2.f(imageFragment).l(2131296359, null, null);
+                    }
+                } else {
+                    app.ads.AdUnitIds.clickCount = 1;
+                    j.g_2 appActivity4 = (j.g_2) this.target;
+                    z2.a_2 interstitialAdManager5 = app.ads.AdUnitIds.interstitialAd;
+                    interstitialAdManager5.c(appActivity4);
+                    z2.a_2 interstitialAdManager6 = app.ads.AdUnitIds.interstitialAd;
+                    if (interstitialAdManager6 != null) {
+                        interstitialAdManager6.b(new app.ads.AdCallbackHandler(imageFragment, 5));
+                    }
+                }
+                return result;
+            case 6:
+                VideoFragment videoFragment = (VideoFragment) this.payload;
+                com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video video = (com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video) p1;
+                J5.i_2.f("it", video);
+                VideoFragment.currentVideo = video;
+                if (app.ads.AdUnitIds.interstitialAd == null || app.ads.AdUnitIds.clickCount % 3 != 0) {
+                    int i5 = app.ads.AdUnitIds.clickCount;
+                    if (i5 % 3 != 0) {
+                        app.ads.AdUnitIds.clickCount = i5 + 1;
+                    }
+                    X2.a_2.f(videoFragment).l(2131296373, null, null);
+                } else {
+                    app.ads.AdUnitIds.clickCount = 1;
+                    j.g_2 appActivity5 = (j.g_2) this.target;
+                    z2.a_2 interstitialAdManager7 = app.ads.AdUnitIds.interstitialAd;
+                    interstitialAdManager7.c(appActivity5);
+                    z2.a_2 interstitialAdManager8 = app.ads.AdUnitIds.interstitialAd;
+                    if (interstitialAdManager8 != null) {
+                        interstitialAdManager8.b(new app.ads.AdCallbackHandler(videoFragment, 6));
+                    }
+                }
+                return result;
+            case 7:
+                VoiceNoteFragment voiceNoteFragment = (VoiceNoteFragment) this.payload;
+                com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote voiceNote = (com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote) p1;
+                J5.i_2.f("it", voiceNote);
+                VoiceNoteFragment.currentVoiceNote = voiceNote;
+                if (app.ads.AdUnitIds.interstitialAd == null || app.ads.AdUnitIds.clickCount % 3 != 0) {
+                    int i6 = app.ads.AdUnitIds.clickCount;
+                    if (i6 % 3 != 0) {
+                        app.ads.AdUnitIds.clickCount = i6 + 1;
+                    }
+                    X2.a_2.f(voiceNoteFragment).l(2131296384, null, null);
+                } else {
+                    app.ads.AdUnitIds.clickCount = 1;
+                    j.g_2 appActivity6 = (j.g_2) this.target;
+                    z2.a_2 interstitialAdManager9 = app.ads.AdUnitIds.interstitialAd;
+                    interstitialAdManager9.c(appActivity6);
+                    z2.a_2 interstitialAdManager10 = app.ads.AdUnitIds.interstitialAd;
+                    if (interstitialAdManager10 != null) {
+                        interstitialAdManager10.b(new app.ads.AdCallbackHandler(voiceNoteFragment, 7));
+                    }
+                }
+                return result;
+            case 8:
+                E_2 navOptions = (E_2) p1;
+                J5.i_2.f("$this$navOptions", navOptions);
+                p0.C_2 animations = navOptions.a;
+                animations.a = 0;
+                animations.b = 0;
+                animations.c = -1;
+                animations.d = -1;
+                p0.w_2 selectedDestination = (p0.w_2) this.target;
+                // Pop-up rules apply only when the selected destination is a p0.y_2.
+                if (selectedDestination instanceof p0.y_2) {
+                    p0.A_2 navController = (p0.A_2) this.payload;
+                    Iterator parents = com.bumptech.glide.d_2.g(selectedDestination).iterator();
+                    // Pop up to the start destination unless the current destination's parent is in the hierarchy
+                    while (true) {
+                        if (!parents.hasNext()) {
+                            // No ancestor matched the current destination's parent, so pop up to
+                            // the graph's start destination. The e flag is set along with it.
+                            navOptions.d = com.bumptech.glide.e_2.k(navController.i()).D;
+                            navOptions.e = true;
+                            break;
+                        }
+                        p0.w_2 ancestor = (p0.w_2) parents.next();
+                        p0.w_2 current = navController.g();
+                        if (J5.i_2.a(ancestor, current != null ? current.x : null)) {
+                            break;
+                        }
+                    }
+                }
+                return result;
+
+            case 9:
+                p0.h_2 backStackEntry = (p0.h_2) p1;
+                J5.i_2.f("backStackEntry", backStackEntry);
+                p0.w_2 entryDestination = backStackEntry.x;
+                if (!(entryDestination instanceof p0.w_2)) {
+                    entryDestination = null;
+                }
+                p0.h_2 navigated = null;
+                if (entryDestination != null) {
+                    // Each entry's destination is recomputed. A null result drops the entry by
+                    // returning null.
+                    p0.w_2 newDestination = ((N_2) this.target).c(entryDestination, backStackEntry.b(), (p0.D_2) this.payload);
+                    if (newDestination != null) {
+                        // The same destination keeps the original entry. A different one gets a
+                        // new entry built with arguments from newDestination.
+                        if (newDestination.equals(entryDestination)) {
+                            navigated = backStackEntry;
+                        } else {
+                            p0.j_2 navigatorState = ((N_2) this.target).b();
+                            Bundle arguments = newDestination.f(backStackEntry.b());
+                            p0.A_2 controller = navigatorState.h;
+                            navigated = p0.g_2.a(controller.a, newDestination, arguments, controller.j(), controller.o);
+                        }
+                    }
+                }
+
+                return navigated;
+            default:
+                v.h_2 completer = (v.h_2) this.target;
+                if (p1 != null) {
+
+                    // A non-null argument means failure. Cancellation cancels the future, and any
+                    // other throwable completes it exceptionally.
+                    if (p1 instanceof CancellationException) {
+                        // d is set before the attempt, whether or not the future accepts the
+                        // outcome.
+                        completer.d = true;
+
+                        v.j_2 future = completer.b;
+                        // The completer's references are cleared only if this call actually
+                        // settled the future.
+                        if (future != null && future.x.cancel(true)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    } else {
+                        completer.d = true;
+
+                        v.j_2 future = completer.b;
+                        if (future != null && future.x.h((Throwable) p1)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    }
+                } else {
+                    Object state = ((R5.B_2) (R5.A_2) this.payload).A();
+                    // A Q_2 state means the job is still running, which is an error here. An
+                    // R5.m_2 state carries the failure, which is rethrown unchanged.
+                    if (!(state instanceof Q_2)) {
+                        if (state instanceof R5.m_2) {
+                            throw sneakyThrow(((R5.m_2) state).a);
+                        }
+
+                        Object value = R5.x_2.q(state);
+
+                        completer.d = true;
+
+                        v.j_2 future = completer.b;
+
+                        if (future != null) {
+                            v.i_2 resolvable = future.x;
+
+                            resolvable.getClass();
+
+                            // The compare-and-set expects null for "unset", so a null result is
+                            // stored as v.g_2.C to stay distinguishable from no result.
+                            Object payload = value == null ? v.g_2.C : value;
+                            // Only the first completion wins. If the slot is already filled,
+                            // nothing is cleared.
+                            if (v.g_2.B.d(resolvable, null, payload)) {
+                                v.g_2.c(resolvable);
+                                completer.a = null;
+                                completer.b = null;
+                                completer.c = null;
+                            }
+                        }
+                    } else {
+                        throw new IllegalStateException("This job has not completed yet".toString());
+                    }
+                }
+                return result;
+        }
+
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        // The cast is erased at runtime, so the original throwable propagates unwrapped. The
+        // return type lets callers write "throw sneakyThrow(...)".
+        throw (T) throwable;
+    }
+}

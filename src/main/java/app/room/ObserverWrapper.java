@@ -1,0 +1,71 @@
+package app.room;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Maps invalidated table ids back to names for one tracker. tableIds and tableNames are parallel
+ * arrays.
+ */
+public final class ObserverWrapper {
+    public final q1.d_2 tracker;
+    public final int[] tableIds;
+    public final String[] tableNames;
+    public final Set tableNameSet;
+
+    public ObserverWrapper(q1.d_2 tracker, int[] tableIds, String[] tableNames) {
+        this.tracker = tracker;
+        this.tableIds = tableIds;
+        this.tableNames = tableNames;
+        Set set;
+        // The single-name set is built once and reused for the one-table case.
+        if (!(tableNames.length == 0)) {
+            set = Collections.singleton(tableNames[0]);
+            J5.i_2.e("singleton(...)", set);
+        } else {
+            set = y5.s_2.w;
+        }
+        this.tableNameSet = set;
+
+        // Mismatched array lengths would misalign ids with names, so construction fails.
+        if (tableIds.length != tableNames.length) {
+            throw new IllegalStateException("Check failed.".toString());
+        }
+    }
+
+    public final void notifyInvalidatedTables(Set set) {
+        J5.i_2.f("invalidatedTablesIds", set);
+        int[] ids = this.tableIds;
+        int length = ids.length;
+        Set invalidatedNames = y5.s_2.w;
+        // For example, ids {3, 7}, names {a, b} and invalidated {7} give {b}. i and i2 always
+        // advance together.
+        if (length > 1) {
+            z5.h_2 builder = new z5.h_2();
+            int i = 0;
+            int i2 = 0;
+            while (true) {
+                int[] allIds = this.tableIds;
+                if (i < allIds.length) {
+                    if (set.contains(Integer.valueOf(allIds[i]))) {
+                        builder.add(this.tableNames[i2]);
+                    }
+                    i++;
+                    i2++;
+                } else {
+                    invalidatedNames = X2.a_2.b(builder);
+                    break;
+                }
+            }
+        } else if (length == 1) {
+            if (set.contains(Integer.valueOf(ids[0]))) {
+                invalidatedNames = this.tableNameSet;
+            }
+        }
+        // The tracker is only called when at least one watched table changed. An empty id array
+        // never calls it.
+        if (!invalidatedNames.isEmpty()) {
+            this.tracker.j(invalidatedNames);
+        }
+    }
+}

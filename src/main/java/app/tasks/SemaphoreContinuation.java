@@ -1,0 +1,74 @@
+package app.tasks;
+
+import E2.m_2;
+
+import I5.l_2;
+
+import R5.e_2;
+import R5.f_2;
+import R5.q0_2;
+import R5.r_2;
+
+import W5.u_2;
+
+import x5.k;
+
+/**
+ * Wraps a continuation and forwards most calls to it. It records the owner only once a resume is
+ * accepted.
+ */
+public final class SemaphoreContinuation implements e_2, q0_2 {
+    public final f_2 delegate;
+    public final Object result;
+    public final SemaphoreImpl owner;
+
+    /**
+     * result stays null; it is the value written as owner.
+     */
+    public SemaphoreContinuation(SemaphoreImpl semaphore, f_2 delegate) {
+        this.owner = semaphore;
+        this.delegate = delegate;
+        this.result = null;
+    }
+
+    @Override // R5.e_2
+    public final A5.i_2 getContext() {
+        return this.delegate.A;
+    }
+
+    @Override // R5.q0_2
+    public final void a(u_2 segment, int index) {
+        this.delegate.a(segment, index);
+    }
+
+    @Override // R5.e_2
+    public final void k(Object token) {
+        this.delegate.k(token);
+    }
+
+    /**
+     * The caller's onCancellation is replaced by a mode-1 handler. A non-null token means the
+     * resume was accepted, so only then is the owner recorded.
+     */
+    @Override // R5.e_2
+    public final m_2 i(Object obj, l_2 onCancellation) {
+        SemaphoreImpl semaphoreImpl = this.owner;
+        k unit = (k) obj;
+        SemaphoreResumeHandler semaphoreResumeHandler = new SemaphoreResumeHandler(semaphoreImpl, this, 1);
+        m_2 token = this.delegate.i(unit, semaphoreResumeHandler);
+        if (token != null) {
+            SemaphoreImpl.ownerUpdater.set(semaphoreImpl, this.result);
+        }
+        return token;
+    }
+
+    @Override // R5.e_2
+    public final void e(Object obj) {
+        this.delegate.e(obj);
+    }
+
+    @Override // R5.e_2
+    public final void h(r_2 value) {
+        this.delegate.h(value);
+    }
+}

@@ -1,0 +1,58 @@
+package app.transport;
+
+import android.content.Context;
+
+import com.google.firebase.datatransport.TransportRegistrar;
+
+import components.ComponentContainer;
+import components.ComponentFactory;
+
+import datatransport.AudioStateContinuation;
+
+import firebase.AppInstance;
+
+import java.nio.charset.Charset;
+
+import json.ReportJson;
+
+import model.Report;
+
+import publish.InfoPublisher;
+
+import usage.UsageConsumer;
+import usage.UsageController;
+
+/**
+ * One class serves two roles. As a continuation it encodes reports, and as a component factory it
+ * chooses what to build from kind.
+ */
+public final class TransportComponentFactory implements AudioStateContinuation, ComponentFactory {
+    public final int kind;
+
+    // Serializes a report to UTF-8 encoded JSON bytes
+    @Override // datatransport.AudioStateContinuation
+    public Object apply(Object input) {
+        // A non-Report input fails here with ClassCastException.
+        Report report = (Report) input;
+        // UTF-8 is named explicitly, so the bytes never depend on the platform default charset.
+        return ReportJson.ENCODER.encode(report).getBytes(Charset.forName("UTF-8"));
+    }
+
+    @Override // components.ComponentFactory
+    public Object create(ComponentContainer container) {
+        // Kind 1 delegates to TransportRegistrar.a. Every other value, including 0, builds a
+        // UsageController from the container.
+        switch (this.kind) {
+            case 1:
+                return TransportRegistrar.a(container);
+            default:
+                // InfoPublisher is passed as a provider rather than an instance. UsageConsumer
+                // contributes every registered instance.
+                return new UsageController((Context) container.get(Context.class), ((AppInstance) container.get(AppInstance.class)).getKey(), container.getAll(UsageConsumer.class), container.getProvider(InfoPublisher.class));
+        }
+    }
+
+    public TransportComponentFactory(int i) {
+        this.kind = i;
+    }
+}

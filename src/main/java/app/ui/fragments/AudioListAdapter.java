@@ -1,0 +1,120 @@
+package app.ui.fragments;
+
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+import recycler.ListDiffer;
+
+import callbacks.Callback;
+
+import checks.Intrinsics;
+
+import utils.DateUtils;
+
+import databinding.AudioItemBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio;
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote;
+
+/**
+ * Lists Audio items when viewType is 0 and VoiceNote items when it is 1. The differ callback,
+ * holder type and bind branch are each chosen from viewType, so the casts only succeed while they
+ * agree.
+ */
+public final class AudioListAdapter extends BaseAdapter {
+
+    public final int viewType;
+
+    /**
+     * These callbacks are optional. A null one makes the matching click do nothing.
+     */
+    public Callback onDeleteListener;
+    public Callback onIdListener;
+    public Callback onPathListener;
+    public final ListDiffer differ;
+
+    public AudioListAdapter(int i) {
+        this.viewType = i;
+
+        switch (viewType) {
+
+            default:
+                this.differ = new ListDiffer(this, new MediaDiffCallback(0));
+                break;
+
+            case 1:
+                this.differ = new ListDiffer(this, new MediaDiffCallback(7));
+                break;
+        }
+    }
+
+    @Override // recycler.BaseAdapter
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                return this.differ.items.size();
+            default:
+                return differ.items.size();
+        }
+    }
+
+
+    @Override // recycler.BaseAdapter
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        switch (this.viewType) {
+            case 0:
+                AudioViewHolder audioViewHolder = (AudioViewHolder) baseViewHolder;
+                Audio audio = (Audio) differ.items.get(i);
+
+                AudioItemBinding binding = audioViewHolder.binding;
+
+                binding.titleText .setText(audio.getName());
+                binding.dateText  .setText(DateUtils.format(audio.getDateTime()));
+
+                // Listeners are replaced on every bind, so a recycled row never reports the item
+                // it showed before. The root sends kind 0, the subtitle kind 1 and the image kind
+                // 2.
+                binding.root      .setOnClickListener(new AudioClickListener(this, audio, 0));
+                binding.subtitleText.setOnClickListener(new AudioClickListener(this, audio, 1));
+                binding.imageView .setOnClickListener(new AudioClickListener(this, audio, 2));
+                break;
+
+            default:
+                VoiceNoteViewHolder voiceNoteViewHolder = (VoiceNoteViewHolder) baseViewHolder;
+                VoiceNote voiceNote = (VoiceNote) differ.items.get(i);
+
+                AudioItemBinding binding2 = voiceNoteViewHolder.binding;
+
+                binding2.titleText .setText(voiceNote.getName());
+                binding2.dateText  .setText(DateUtils.format(voiceNote.getDateTime()));
+
+                // Voice note rows wire the image to kind 1 and the subtitle to kind 2, the reverse
+                // of the audio rows.
+                binding2.root      .setOnClickListener(new VoiceNoteClickListener(this, voiceNote, 0));
+                binding2.imageView .setOnClickListener(new VoiceNoteClickListener(this, voiceNote, 1));
+                binding2.subtitleText.setOnClickListener(new VoiceNoteClickListener(this, voiceNote, 2));
+                break;
+        }
+
+    }
+
+    @Override // recycler.BaseAdapter
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.viewType) {
+            case 0:
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
+
+                AudioItemBinding bind1 = AudioItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+
+                return new AudioViewHolder(bind1);
+            default:
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
+
+                AudioItemBinding bind2 = AudioItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+
+                return new VoiceNoteViewHolder(bind2);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.fragments;
+
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+import recycler.ListDiffer;
+
+import callbacks.Callback;
+
+import checks.Intrinsics;
+
+import utils.DateUtils;
+
+import databinding.AudioItemBinding;
+
+import views.ViewBindings;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat;
+
+import app.listeners.ViewClickListener;
+
+/**
+ * Shows Chat entities with a decoded icon, name, last message and date. A tap on the row goes to a
+ * ViewClickListener.
+ */
+public final class ChatListAdapter extends BaseAdapter {
+
+    public Callback onChatClickListener;
+    public final ListDiffer differ = new ListDiffer(this, new MediaDiffCallback(1));
+
+    @Override // recycler.BaseAdapter
+    public final int getItemCount() {
+        return this.differ.items.size();
+    }
+
+    @Override // recycler.BaseAdapter
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        ChatViewHolder chatViewHolder = (ChatViewHolder) baseViewHolder;
+        Chat chat = (Chat) this.differ.items.get(i);
+
+        // getIcon must not return null, because its length is read before decoding. Bytes that are
+        // not an image make decodeByteArray return null, which leaves the image view empty.
+        byte[] icon = chat.getIcon();
+        Bitmap decodeByteArray = BitmapFactory.decodeByteArray(icon, 0, icon.length);
+
+        AudioItemBinding binding = chatViewHolder.binding;
+
+        binding.imageView.    setImageBitmap(decodeByteArray);
+        binding.titleText.    setText       (chat.getName());
+        binding.subtitleText. setText       (chat.getLastMessage());
+        binding.dateText.     setText       (DateUtils.format(chat.getDateTime()));
+        binding.root.         setOnClickListener(new ViewClickListener(this, 1, chat));
+    }
+
+    @Override // recycler.BaseAdapter
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
+
+        // attachToRoot is false, so the list attaches the row itself while the parent still
+        // supplies the layout params.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492945, viewGroup, false);
+
+        // i2 always holds the id currently being looked up, so the exception below names the first
+        // missing view.
+        int i2 = 2131296519;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296519);
+
+        if (textView != null) {
+            i2 = 2131296641;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296641);
+            if (imageView != null) {
+                i2 = 2131296722;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296722);
+                if (textView2 != null) {
+                    i2 = 2131297005;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297005);
+                    if (textView3 != null) {
+                        return new ChatViewHolder(new AudioItemBinding((CardView) inflate, textView, imageView, textView2, textView3));
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

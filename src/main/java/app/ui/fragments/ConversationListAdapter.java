@@ -1,0 +1,78 @@
+package app.ui.fragments;
+
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+import recycler.ConversationItemBinding;
+
+import checks.Intrinsics;
+
+import utils.DateUtils;
+
+import views.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Conversation;
+
+import java.util.List;
+
+/**
+ * Shows conversations straight from a public list, with no differ involved.
+ */
+public final class ConversationListAdapter extends BaseAdapter {
+
+    public List conversations;
+
+    @Override // recycler.BaseAdapter
+    public final int getItemCount() {
+        // conversations has no initial value. It must be assigned before the list asks for its
+        // size, or this throws NullPointerException.
+        return this.conversations.size();
+    }
+
+    @Override // recycler.BaseAdapter
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        ConversationViewHolder conversationViewHolder = (ConversationViewHolder) baseViewHolder;
+        Conversation conversation = (Conversation) this.conversations.get(i);
+        Intrinsics.checkNotNullParameter("conversation", conversation);
+
+        ConversationItemBinding binding = conversationViewHolder.binding;
+
+        // Deleted messages get a different background. Both branches set one because a recycled
+        // row may still carry the other background.
+        if (conversation.isDeleted()) {
+            ((TextView) binding.messageText).setBackgroundResource(2131165334);
+        } else {
+            ((TextView) binding.messageText).setBackgroundResource(2131165374);
+        }
+
+        ((TextView) binding.messageText).setText(conversation.getMessage());
+        ((TextView) binding.timeText).   setText(DateUtils.format(conversation.getTime()));
+    }
+
+    @Override // recycler.BaseAdapter
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
+
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492898, viewGroup, false);
+
+        // i2 tracks the id being looked up, so the exception names the first missing view.
+        int i2 = 2131296519;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296519);
+
+        if (textView != null) {
+            i2 = 2131296722;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296722);
+            if (textView2 != null) {
+                return new ConversationViewHolder(new ConversationItemBinding((ConstraintLayout) inflate, textView, textView2, 25));
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.fragments;
+
+import recycler.BaseViewHolder;
+import recycler.ConversationItemBinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The binding root is cast to ConstraintLayout, so the row layout's root must be one.
+ */
+public final class ConversationViewHolder extends BaseViewHolder {
+
+    public final ConversationItemBinding binding;
+
+    public ConversationViewHolder(ConversationItemBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,318 @@
+package app.ui.fragments;
+
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+import recycler.ListDiffer;
+
+import callbacks.Callback;
+
+import checks.Intrinsics;
+
+import bitmap.CenterCrop;
+import bitmap.FitCenter;
+
+import cache.DiskCacheStrategy;
+
+import request.BaseRequestOptions;
+import request.RequestOptions;
+
+import transformation.MultiTransformation;
+import transformation.Transformation;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import com.google.android.gms.internal.ads.LH;
+import com.google.android.gms.internal.ads.bB;
+import com.google.android.gms.internal.ads.uH;
+import com.google.android.gms.internal.ads.yG;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Document;
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Gif;
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image;
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Sticker;
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video;
+
+import utils.DateUtils;
+
+import viewbinding.DocumentItemBinding;
+
+import views.ViewBindings;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.listeners.ViewClickListener;
+
+import activity.AppActivity;
+
+/**
+ * One adapter for five media lists, fixed by viewType at construction: 0 Gif, 1 Image, 2 Sticker,
+ * 3 Video, 4 Document. The differ callback, the holder created and the bind branch all follow
+ * viewType, so the casts only succeed while they agree.
+ */
+public final class MediaListAdapter extends BaseAdapter {
+
+    public Callback onSaveListener;
+    public final int viewType;
+    public Object context;
+    public final ListDiffer differ;
+
+    /**
+     * Media constructor. The activity is stored as context for Glide and for document actions. A
+     * mainLayout outside 1 to 3 gets the Gif diff callback, kind 3.
+     */
+    public MediaListAdapter(AppActivity appActivity, int mainLayout) {
+        this.viewType = mainLayout;
+        switch (viewType) {
+
+            default:
+                MediaDiffCallback gifDiffCallback = new MediaDiffCallback(3);
+                this.differ = new ListDiffer(this, gifDiffCallback);
+                this.context = appActivity;
+                break;
+
+            case 1:
+                MediaDiffCallback mediaDiffCallback = new MediaDiffCallback(4);
+                this.differ = new ListDiffer(this, mediaDiffCallback);
+                this.context = appActivity;
+                break;
+            case 2:
+                MediaDiffCallback mediaDiffCallback1 = new MediaDiffCallback(5);
+                this.differ = new ListDiffer(this, mediaDiffCallback1);
+                this.context = appActivity;
+                break;
+            case 3:
+                MediaDiffCallback mediaDiffCallback2 = new MediaDiffCallback(6);
+                this.differ = new ListDiffer(this, mediaDiffCallback2);
+                this.context = appActivity;
+                break;
+        }
+    }
+
+
+    /**
+     * Document list, with viewType 4 and diff kind 2. context stays null, so the more button's
+     * action is skipped unless context is assigned later.
+     */
+    public MediaListAdapter() {
+        this.viewType = 4;
+        MediaDiffCallback diffCallback = new MediaDiffCallback(2);
+        this.differ = new ListDiffer(this, diffCallback);
+    }
+
+    @Override // recycler.BaseAdapter
+    public final int getItemCount() {
+        // Every view type reads the differ's current list, so all branches return the same count.
+        switch (this.viewType) {
+            case 0:
+                return this.differ.items.size();
+            case 1:
+                return differ.items.size();
+            case 2:
+                return differ.items.size();
+            case 3:
+                return differ.items.size();
+            default:
+                return differ.items.size();
+        }
+    }
+
+    @Override // recycler.BaseAdapter
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        ListDiffer differ = this.differ;
+        // Every branch sets a fresh click listener on the card. A recycled card therefore reports
+        // the item now bound, not the one it showed before.
+        switch (this.viewType) {
+            case 0:
+                GifViewHolder gifViewHolder = (GifViewHolder) baseViewHolder;
+                Gif gif = (Gif) differ.items.get(i);
+
+                // Glide.with needs a non-null Context, and only the AppActivity constructor
+                // supplies one.
+                RequestManager requestManager = Glide.with((Context) this.context);
+                RequestBuilder load = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).v(gif.getPath());
+                yG binding = gifViewHolder.binding;
+
+                // Glide clears any earlier request on this image view, so a recycled row does not
+                // keep loading the previous item's image.
+                load.into((ImageView) binding.y);
+
+                ((CardView) binding.x).setOnClickListener(new ViewClickListener(this, 2, gif));
+                break;
+
+            case 1:
+                ImageViewHolder imageViewHolder = (ImageViewHolder) baseViewHolder;
+                Image image = (Image) differ.items.get(i);
+
+                // getIcon must not return null. The stored bytes are decoded here, and Glide is
+                // handed the Bitmap rather than a path.
+                byte[] icon = image.getIcon();
+                Bitmap image2 = BitmapFactory.decodeByteArray(icon, 0, icon.length);
+                RequestManager requestManager2 = Glide.with((Context) this.context);
+                RequestBuilder loadBitmap = new RequestBuilder(requestManager2.glide, requestManager2, Drawable.class, requestManager2.context).v(image2);
+                // AUTOMATIC leaves the choice of what to keep on disk to Glide.
+                RequestOptions requestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                BaseRequestOptions apply = loadBitmap.apply(requestOptions);
+
+                // MultiTransformation applies these in array order: CenterCrop first, then
+                // FitCenter on the cropped result.
+                Transformation[] transformations = {new CenterCrop(), new FitCenter()};
+                MultiTransformation multiTransformation = new MultiTransformation(transformations);
+
+                ((RequestBuilder) apply.transform(multiTransformation, true)).into((ImageView) imageViewHolder.binding.y);
+
+                ((CardView) imageViewHolder.binding.x).setOnClickListener(new ViewClickListener(this, 3, image));
+                break;
+
+            case 2:
+                StickerViewHolder stickerViewHolder = (StickerViewHolder) baseViewHolder;
+                Sticker sticker = (Sticker) differ.items.get(i);
+
+                RequestManager requestManager3 = Glide.with((Context) this.context);
+                RequestBuilder load2 = new RequestBuilder(requestManager3.glide, requestManager3, Drawable.class, requestManager3.context).v(sticker.getPath());
+                LH binding2 = stickerViewHolder.binding;
+
+                load2.into((ImageView) binding2.x);
+                ((CardView) binding2.w).setOnClickListener(new ViewClickListener(this, 4, sticker));
+                break;
+
+            case 3:
+                VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder;
+                Video video = (Video) differ.items.get(i);
+
+                RequestManager requestManager4 = Glide.with((Context) this.context);
+                RequestBuilder load3 = new RequestBuilder(requestManager4.glide, requestManager4, Drawable.class, requestManager4.context).v(video.getPath());
+                uH binding3 = videoViewHolder.binding;
+
+                load3.into((ImageView) binding3.y);
+
+                ((CardView) binding3.x).setOnClickListener(new ViewClickListener(this, 5, video));
+                break;
+
+            default:
+                DocumentViewHolder documentViewHolder = (DocumentViewHolder) baseViewHolder;
+                Document document = (Document) differ.items.get(i);
+
+                // A tap on the card sends the path to be saved (kind 0). The more button sends the
+                // view and document as an item action (kind 1).
+                DocumentItemBinding binding4 = documentViewHolder.binding;
+
+                ((TextView) binding4.nameText).setText(document.getName());
+                ((TextView) binding4.dateText).setText(DateUtils.format(document.getDateTime()));
+
+                ((CardView) binding4.root)     .setOnClickListener(new DocumentClickListener(this, document, 0));
+                ((ImageView) binding4.moreButton).setOnClickListener(new DocumentClickListener(this, document, 1));
+                break;
+
+        }
+
+    }
+
+    @Override // recycler.BaseAdapter
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        // Each layout must contain the view ids looked up below. A missing view throws
+        // NullPointerException naming its resource.
+        switch (this.viewType) {
+
+            case 0:
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                // Gif, Image, Sticker and Video rows all look up the same image id, and only the
+                // inflated layout differs.
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492899, viewGroup, false);
+
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, 2131297003);
+
+                if (imageView == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(2131297003)));
+                }
+
+                return new GifViewHolder(new yG((CardView) inflate2, 6, imageView));
+
+            case 1:
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
+
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492900, viewGroup, false);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297003);
+                if (imageView2 == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131297003)));
+                }
+
+                return new ImageViewHolder(new bB((CardView) inflate, 8, imageView2));
+            case 2:
+
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492901, viewGroup, false);
+
+
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate3, 2131297003);
+
+                if (imageView3 == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(2131297003)));
+                }
+
+                return new StickerViewHolder(new LH((CardView) inflate3, imageView3));
+
+            case 3:
+
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492902, viewGroup, false);
+
+                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate4, 2131297003);
+
+                if (imageView4 == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(2131297003)));
+                }
+
+                return new VideoViewHolder(new uH((CardView) inflate4, imageView4, 6, false));
+
+            default:
+                Intrinsics.checkNotNullParameter("parent", viewGroup);
+
+                View inflate5 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492926, viewGroup, false);
+                // i2 defaults to the last id checked, and each else branch overwrites it with the
+                // id that was missing. If 2131296641 is found but 2131296738 is not, the message
+                // names 2131296738.
+                int i2 = 2131297005;
+
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate5, 2131296519);
+                if (textView != null) {
+                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate5, 2131296641);
+                    if (imageView5 != null) {
+                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate5, 2131296738);
+
+                        if (imageView6 != null) {
+
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate5, 2131297005);
+
+                            if (textView2 != null) {
+                                return new DocumentViewHolder(new DocumentItemBinding((CardView) inflate5, textView, imageView6, textView2, false));
+                            }
+
+                        } else {
+                            i2 = 2131296738;
+                        }
+
+                    } else {
+                        i2 = 2131296641;
+                    }
+
+                } else {
+                    i2 = 2131296519;
+                }
+
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i2)));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.data.db;
+
+import room.PurchaseHandlerCoroutine;
+
+import app.database.dao.AudioDao;
+import app.database.dao.ChatDao;
+import app.database.dao.DocumentDao;
+import app.database.dao.GifDao;
+import app.database.dao.ImageDao;
+import app.database.dao.StickerDao;
+import app.database.dao.VideoDao;
+import app.database.dao.VoiceNoteDao;
+
+/**
+ * Each accessor returns the DAO type in its signature, not the one its name suggests; for example,
+ * imageDao returns ChatDao.
+ */
+public abstract class WhatsAppRecoveryDb extends PurchaseHandlerCoroutine {
+   /**
+    * Volatile, so a value set while holding lock is seen by other threads.
+    */
+   public static volatile WhatsAppRecoveryDb instance;
+   public static final Object lock = new Object();
+
+   public abstract ChatDao imageDao();
+
+   public abstract ImageDao gifDao();
+
+   public abstract VideoDao videoDao();
+
+   public abstract AudioDao chatDao();
+
+   public abstract VoiceNoteDao voiceNoteDao();
+
+   public abstract GifDao documentDao();
+
+   public abstract StickerDao stickerDao();
+
+   public abstract DocumentDao audioDao();
+}

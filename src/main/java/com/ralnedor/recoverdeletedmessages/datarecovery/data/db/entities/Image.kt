@@ -1,0 +1,17 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities
+
+import androidx.room.PrimaryKey
+
+/**
+ * Data-class equals compares icon by array reference, not by contents.
+ */
+data class Image(val name:String,
+    val path:String ,
+    val icon :ByteArray,
+    var dateTime:Long,
+    var isDelete:Boolean)
+
+{
+    @PrimaryKey(autoGenerate = true)
+    var id =0
+}

@@ -1,0 +1,14 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities
+
+data class VoiceNote(
+    val name: String,
+    val path: String,
+    val dateTime: Long,
+    var isDelete: Boolean
+) {
+    /**
+     * id is declared outside the constructor, so the generated equals, hashCode, toString and copy
+     * ignore it.
+     */
+    var id: Int = 0
+}

@@ -1,0 +1,181 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.fcm
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import androidx.core.graphics.drawable.IconCompat
+import channels.ChannelFactory
+import com.google.firebase.messaging.FirebaseMessagingService
+import compat.CompatParams
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import messaging.PushMessage
+import messaging.PushNotification
+import notifications.NotificationBuilder
+import notifications.NotificationPoster
+import notifications.PictureStyle
+import permissions.ContextPermissions
+import platform.ChannelPreparation
+
+/**
+ * Builds and posts one notification per push. A message with any data key takes the data branch,
+ * even if it also has a notification payload.
+ */
+class MessagingService : FirebaseMessagingService() {
+    /**
+     * This is kept across messages. The data branch overwrites it, but the notification branch
+     * only reads it, so it shows whatever the last data message left here.
+     */
+    var largeIcon: Bitmap? = null
+    override fun onMessageReceived(message: PushMessage) {
+        var title: String?
+        var body: String?
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+            // Channels exist only from Android O. Recreating an existing channel id is allowed, so
+            // this runs on every message.
+            ChannelPreparation.prepare()
+            val channel = ChannelFactory.createChannel()
+
+            ChannelFactory.setLightColor(channel)
+
+            ChannelFactory.enableLights(channel)
+
+            ChannelFactory.setVibrationPattern(channel)
+
+            val notificationManager =
+                getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        lateinit var notification: Notification
+        // Only an empty data map leads here.
+        if (message.data.isEmpty()) {
+            // When no notification was parsed yet, one is built from the raw bundle if it carries
+            // notification parameters. Otherwise nothing is posted.
+            if (message.notification == null) {
+                val bundle = message.bundle
+                if (CompatParams.isNotification(bundle)) {
+                    message.notification = PushNotification(CompatParams(bundle))
+                }
+            }
+            val pushNotification = message.notification
+            if (pushNotification != null) {
+                title = pushNotification.title as String?
+                body = pushNotification.body as String?
+                val resultIntent = Intent(Intent.ACTION_VIEW)
+                // The body text is used as the address to view, so tapping opens whatever the body
+                // holds.
+                resultIntent.data = Uri.parse(body)
+                resultIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                val pendingIntent = PendingIntent.getActivity(
+                    this, 0, resultIntent,
+                    PendingIntent.FLAG_IMMUTABLE
+                )
+                val builder = NotificationBuilder(this, "recovery_channel_id")
+
+                builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title)
+                builder.contentText = NotificationBuilder.limitCharSequenceLength(body)
+                // small icon resource of the app
+                builder.notification.icon = 2131689475
+
+                val bigPictureStyle = PictureStyle(0)
+                bigPictureStyle.picture = largeIcon?.let {
+                    val icon = IconCompat(1)
+                    icon.mObj1 = it
+                    icon
+                }
+
+                builder.setStyle(bigPictureStyle)
+                builder.contentIntent = pendingIntent
+
+                notification = builder.build()
+                val notificationManager = NotificationPoster(this)
+                // POST_NOTIFICATIONS is a runtime grant only from Android 13. Without it the
+                // notification is dropped silently.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextPermissions.checkSelfPermission(
+                        this,
+                        android.Manifest.permission.POST_NOTIFICATIONS
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    // The id is always 1, so each new push replaces the previous notification.
+                    notificationManager.notify(1, notification)
+                }
+            }
+        } else {
+            val data = message.data
+            if (data != null) {
+                val resultIntent = Intent(Intent.ACTION_VIEW)
+                // The "body" value doubles as both the text shown and the address opened on tap.
+                resultIntent.data = Uri.parse(data.getOrDefault("body", null) as String?)
+                resultIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                val pendingIntent = PendingIntent.getActivity(
+                    this, 0, resultIntent,
+                    PendingIntent.FLAG_IMMUTABLE
+                )
+                // This download runs on the thread that delivered the message. Any failure,
+                // including a missing "data" key, gives a null URL and the notification is still
+                // posted without a picture.
+                try {
+                    val mURL = URL(data.getOrDefault("data", null) as String?)
+                    val conn: HttpURLConnection = mURL.openConnection() as HttpURLConnection
+                    conn.setDoInput(true)
+                    conn.connect()
+                    val input: InputStream = conn.getInputStream()
+                    // decodeStream returns null for data it cannot decode, which also leaves no
+                    // picture.
+                    largeIcon = BitmapFactory.decodeStream(input)
+                } catch (e: Exception) {
+                    largeIcon = null
+                }
+
+                val builder = NotificationBuilder(this, "recovery_channel_id")
+
+                builder.contentTitle = NotificationBuilder.limitCharSequenceLength(data.getOrDefault("title", null) as CharSequence?)
+                builder.contentText = NotificationBuilder.limitCharSequenceLength(data.getOrDefault("body", null) as CharSequence?)
+                // small icon resource of the app
+                builder.notification.icon = 2131689475
+                builder.setLargeIcon(largeIcon)
+                // Only data-branch notifications dismiss themselves when tapped.
+                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+
+
+                val bigPictureStyle = PictureStyle(0)
+                bigPictureStyle.picture = largeIcon?.let {
+                    val icon = IconCompat(1)
+                    icon.mObj1 = it
+                    icon
+                }
+
+                builder.setStyle(bigPictureStyle)
+                builder.contentIntent = pendingIntent
+
+                notification = builder.build()
+                val notificationManager = NotificationPoster(this)
+
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextPermissions.checkSelfPermission(
+                        this,
+                        android.Manifest.permission.POST_NOTIFICATIONS
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    notificationManager.notify(1, notification)
+                }
+            }
+        }
+
+    }
+
+    override fun onNewToken(token: String) {
+        // The token is only logged here.
+        Log.d("Token", token)
+    }
+}

@@ -1,0 +1,225 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
+
+import app.ui.fragments.AudioListAdapter
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.W_2
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseFragment
+import bindings.FragmentBinding
+import app.room.ContinuationWrapper
+import callbacks.LazyInitializer
+import com.bumptech.glide.d_2
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
+import coroutines.CoroutineBuilders
+import app.coroutines.AudioFragmentClickListener
+import app.coroutines.AudioFragmentLambda
+import app.coroutines.AudioLoadCoroutine
+import app.coroutines.FragmentMenuProvider
+import app.coroutines.TabClickListener
+import host.MenuHostActivity
+import layouts.IncludedLayoutBinding
+import app.dialog2.PreferenceStore
+import recyclerview.DividerDecoration
+import recyclerview.IncludedViewBinding
+import app.recovery.StateHolder
+import tabs.CategoryTabsBinding
+import tabstyle.highlightTab
+import tabstyle.resetTab
+import views.ViewLookup
+
+/**
+ * Lists recovered audio files and marks the Audio tab as selected in the activity's category
+ * strip.
+ */
+class AudioFragment : BaseFragment() {
+
+    var binding: FragmentBinding? = null
+    var adapter: AudioListAdapter? = null
+    var menu: Menu? = null
+    var dialog: Dialog? = null
+    var itemAdapter: StateHolder? = null
+    val localeLazy = lazy(LazyInitializer(this, 5))
+
+    companion object {
+        // This lives on the class, so it outlives any view and is not cleared in onDestroyView.
+        var selectedAudio: Audio? = null
+    }
+
+    override fun onAttach(context: Context) {
+        d_2.h(this)
+        super.onAttach(context)
+    }
+
+    /**
+     * Each required child is checked in turn. missingId always holds the id being checked, so the
+     * exception names the first absent view. Some views are checked only for presence and are not
+     * kept in the binding.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        val view = inflater.inflate(2131492929, container, false)
+        var missingId = 2131296394
+        val adViewContainer: ConstraintLayout? = ViewLookup.findChildViewById(view, 2131296394)
+        if (adViewContainer != null) {
+            missingId = 2131296405
+            val adView: FrameLayout? = ViewLookup.findChildViewById(view, 2131296405)
+            if (adView != null) {
+                missingId = 2131296410
+                val shimmerAd: View? = ViewLookup.findChildViewById(view, 2131296410)
+                if (shimmerAd != null) {
+                    IncludedLayoutBinding.bind(shimmerAd)
+                    missingId = 2131296641
+                    val closeAd: ImageView? = ViewLookup.findChildViewById(view, 2131296641)
+                    if (closeAd != null) {
+                        missingId = 2131296680
+                        val textAd: TextView? = ViewLookup.findChildViewById(view, 2131296680)
+                        if (textAd != null) {
+                            missingId = 2131296771
+                            val progressBarAd: ConstraintLayout? = ViewLookup.findChildViewById(view, 2131296771)
+                            if (progressBarAd != null) {
+                                missingId = 2131296789
+                                val loadingProg: ConstraintLayout? = ViewLookup.findChildViewById(view, 2131296789)
+                                if (loadingProg != null) {
+                                    missingId = 2131296852
+                                    val progressBar: ProgressBar? = ViewLookup.findChildViewById(view, 2131296852)
+                                    if (progressBar != null) {
+                                        missingId = 2131296863
+                                        val audioList: RecyclerView? = ViewLookup.findChildViewById(view, 2131296863)
+                                        if (audioList != null) {
+                                            missingId = 2131296915
+                                            val delAd: View? = ViewLookup.findChildViewById(view, 2131296915)
+                                            if (delAd != null) {
+                                                IncludedViewBinding.bind(delAd)
+                                                missingId = 2131297005
+                                                val noDataFound: TextView? = ViewLookup.findChildViewById(view, 2131297005)
+                                                if (noDataFound != null) {
+                                                    // The layout root must be a ConstraintLayout, or
+                                                    // this cast throws.
+                                                    val root = view as ConstraintLayout
+                                                    binding = FragmentBinding(
+                                                        root, adView, progressBarAd, loadingProg, progressBar, audioList
+                                                    )
+                                                    return root
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View) {
+        val act = activity
+        // Adapter, dialog and loading are set up only under a MainActivity whose binding is ready.
+        // Otherwise only the menu provider is added.
+        if (act != null) {
+            val mainActivity = act as MainActivity
+            if (mainActivity.isBindingReady()) {
+
+                val innerBinding = mainActivity.getMainBinding().categoryTabs as CategoryTabsBinding
+                val title1 = innerBinding.photosTitle
+                val title2 = innerBinding.videosTitle
+                val title3 = innerBinding.audiosTitle
+                val title4 = innerBinding.voiceTitle
+                val title5 = innerBinding.documentsTitle
+                val title6 = innerBinding.stickersTitle
+                val title7 = innerBinding.gifsTitle
+                // Every other tab is reset so that only Audio appears selected.
+                title3.highlightTab(act)
+                title2.resetTab(act)
+                title1.resetTab(act)
+                title4.resetTab(act)
+                title5.resetTab(act)
+                title6.resetTab(act)
+                title7.resetTab(act)
+
+                title3.setOnClickListener(TabClickListener(title3, act, 0))
+                // The index is what tells these listeners apart, so keep it matched to its tab
+                // when reordering.
+                title2.setOnClickListener(AudioFragmentClickListener(this, 0))
+                title1.setOnClickListener(AudioFragmentClickListener(this, 1))
+                title4.setOnClickListener(AudioFragmentClickListener(this, 2))
+                title5.setOnClickListener(AudioFragmentClickListener(this, 3))
+                title6.setOnClickListener(AudioFragmentClickListener(this, 4))
+                title7.setOnClickListener(AudioFragmentClickListener(this, 5))
+
+                // right-to-left languages start the tab strip at its right end
+                val scrollView = (mainActivity.getMainBinding().categoryTabs as CategoryTabsBinding).scrollView
+                scrollView.fullScroll(
+                    when ((localeLazy.value as PreferenceStore).getLanguageCode()) {
+                        "ar", "fa", "iw" -> View.FOCUS_RIGHT
+                        else -> View.FOCUS_LEFT
+                    }
+                )
+
+                dialog = Dialog(act)
+                adapter = AudioListAdapter(0)
+                // This relies on onCreateView having returned normally, which is the only place
+                // binding is set.
+                binding!!.recyclerView.adapter = adapter
+                binding!!.recyclerView.addItemDecoration(DividerDecoration(act))
+
+                CoroutineBuilders.launch(W_2.g(viewLifecycleOwner), null, AudioLoadCoroutine(this, null), 3)
+
+                adapter?.onDeleteListener = ContinuationWrapper(act, 2, this)
+                adapter?.onPathListener = AudioFragmentLambda(this, 0)
+                adapter?.onIdListener = AudioFragmentLambda(this, 1)
+            }
+        }
+
+        val menuHost: MenuHostActivity? = activity
+        if (menuHost != null) {
+            // Tied to the view lifecycle, so the provider is removed when this view is destroyed
+            // and is not added twice.
+            menuHost.addMenuProvider(FragmentMenuProvider(0, this), viewLifecycleOwner)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Setting calledSuper satisfies the framework check that would otherwise throw because
+        // super was not called.
+        calledSuper = true
+        menu = null
+        adapter = null
+        // The dialog belongs to the activity window. It is dismissed here so it does not outlive
+        // this view.
+        dialog?.dismiss()
+        binding = null
+    }
+
+    override fun onResume() {
+        // The drawer stays locked only while this fragment is resumed. onPause unlocks it.
+        calledSuper = true
+        (activity as MainActivity).setDrawerLocked(true)
+    }
+
+    override fun onPause() {
+        (activity as MainActivity).setDrawerLocked(false)
+        calledSuper = true
+    }
+
+    override fun onStop() {
+        // cancel is used only when showing, so a cancel listener fires just for a visible dialog.
+        if (dialog != null && dialog!!.isShowing) {
+            dialog!!.cancel()
+        }
+        calledSuper = true
+    }
+}

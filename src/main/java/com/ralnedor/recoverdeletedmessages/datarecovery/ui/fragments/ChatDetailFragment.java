@@ -1,0 +1,242 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments;
+
+import activity.AppActivity;
+
+import app.ui.fragments.ConversationListAdapter;
+
+import binding.OnBoardingsBinding;
+
+import coroutines.CoroutineBuilders;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.W_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.play_billing.E_2;
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
+
+import fragment.BaseFragment;
+
+import java.util.ArrayList;
+
+import layouts.ToolbarLayoutBinding;
+
+import listeners.ActionListener;
+
+import app.coroutines.ChatDetailLoadCoroutine;
+
+import app.recovery.ChatCoroutineStarter;
+import viewmodels.ChatDetailViewModel;
+
+import views.ViewLookup;
+
+public final class ChatDetailFragment extends BaseFragment {
+    public OnBoardingsBinding binding;
+    public ChatDetailViewModel chatDetailViewModel;
+    public Handler handler;
+    public final ConversationListAdapter adapter;
+
+    /**
+     * The adapter starts with an empty list, so it can be attached in onViewCreated before any
+     * conversations have loaded.
+     */
+    public ChatDetailFragment() {
+        ConversationListAdapter adapter = new ConversationListAdapter();
+        adapter.conversations = new ArrayList<>();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        d_2.h(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        // attachToRoot is false because the fragment returns the view and the container attaches
+        // it itself.
+        View inflate = inflater.inflate(2131492931, container, false);
+        int i = 2131296394;
+        // Each required view is looked up in turn; the first missing one is reported by its resource name.
+        inner:
+        {
+            if ((ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131296394) != null) {
+                i = 2131296405;
+                FrameLayout bannerAdView = (FrameLayout) ViewLookup.findChildViewById(inflate, 2131296405);
+                if (bannerAdView != null) {
+                    i = 2131296410;
+                    View nativeAdView = ViewLookup.findChildViewById(inflate, 2131296410);
+                    if (nativeAdView != null) {
+                        // Kept apart from i because these lookups run inside nativeAdView and a
+                        // failure here is reported separately from root-level failures.
+                        int childId = 2131296392;
+                        if ((TextView) ViewLookup.findChildViewById(nativeAdView, 2131296392) != null) {
+                            childId = 2131296393;
+                            if ((TextView) ViewLookup.findChildViewById(nativeAdView, 2131296393) != null) {
+                                childId = 2131296395;
+                                if ((TextView) ViewLookup.findChildViewById(nativeAdView, 2131296395) != null) {
+                                    childId = 2131296398;
+                                    if ((MediaView) ViewLookup.findChildViewById(nativeAdView, 2131296398) != null) {
+                                        childId = 2131296399;
+                                        if ((TextView) ViewLookup.findChildViewById(nativeAdView, 2131296399) != null) {
+                                            childId = 2131296622;
+                                            if ((Guideline) ViewLookup.findChildViewById(nativeAdView, 2131296622) != null) {
+                                                childId = 2131296623;
+                                                if ((Guideline) ViewLookup.findChildViewById(nativeAdView, 2131296623) != null) {
+                                                    childId = 2131296624;
+                                                    if ((Guideline) ViewLookup.findChildViewById(nativeAdView, 2131296624) != null) {
+                                                        childId = 2131296625;
+                                                        if ((Guideline) ViewLookup.findChildViewById(nativeAdView, 2131296625) != null) {
+                                                            NativeAdView adView = (NativeAdView) nativeAdView;
+                                                            i = 2131296680;
+                                                            if ((TextView) ViewLookup.findChildViewById(inflate, 2131296680) != null) {
+                                                                i = 2131296771;
+                                                                if ((ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131296771) != null) {
+                                                                    i = 2131296787;
+                                                                    TextView textView = (TextView) ViewLookup.findChildViewById(inflate,
+                                                                            2131296787);
+                                                                    if (textView != null) {
+                                                                        i = 2131296852;
+                                                                        ProgressBar progress = (ProgressBar) ViewLookup.findChildViewById(inflate,
+                                                                                2131296852);
+                                                                        if (progress != null) {
+                                                                            i = 2131296863;
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate,
+                                                                                    2131296863);
+                                                                            if (recyclerView != null) {
+                                                                                i = 2131296915;
+                                                                                View toolbarView = ViewLookup.findChildViewById(inflate, 2131296915);
+                                                                                if (toolbarView != null) {
+                                                                                    ToolbarLayoutBinding.bind(toolbarView);
+                                                                                    i = 2131296967;
+                                                                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(inflate,
+                                                                                            2131296967);
+                                                                                    if (swipeRefresh != null) {
+                                                                                        // The layout's root is expected to be a
+                                                                                        // ConstraintLayout; the binding and the returned
+                                                                                        // view both use it.
+                                                                                        ConstraintLayout root = (ConstraintLayout) inflate;
+                                                                                        binding = new OnBoardingsBinding(root, bannerAdView, textView,
+                                                                                                progress, recyclerView, swipeRefresh, 19);
+                                                                                        return root;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                            // Reached only when a root-level view after the ad
+                                                            // block is missing, so i already holds the ID that
+                                                            // failed and the throw below reports it.
+                                                            break inner;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // The ad's inner views are searched under nativeAdView, not the root, so
+                        // the error names the child ID that failed and is resolved through that
+                        // view's resources.
+                        String resourceName = nativeAdView.getResources().getResourceName(childId);
+                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        AppActivity activity = getActivity();
+        // Without an activity nothing is set up: the handler stays null, the adapter is not
+        // attached and no loading starts.
+        if (activity != null) {
+            // The handler lives only as long as the view; onDestroyView empties its queue so no
+            // pending post runs after the binding is cleared.
+            this.handler = new Handler(Looper.getMainLooper());
+            RecyclerView recyclerView = (RecyclerView) binding.conversationRecycler;
+            recyclerView.setAdapter(this.adapter);
+            BaseBundle arguments = this.arguments;
+            String contactName = null;
+            // With no arguments, or no "name" entry, the title below is set to null.
+            if (arguments != null) {
+                contactName = arguments.getString("name");
+            }
+            E_2 actionBar = activity.getTitleBar();
+            if (actionBar != null) {
+                actionBar.M(contactName);
+            }
+            // This load is scoped to the view's lifecycle, while the next one is scoped to the
+            // view model and can outlive this view.
+            CoroutineBuilders.launch(W_2.g(getViewLifecycleOwner()), null, new ChatDetailLoadCoroutine(this, null), 3);
+            ChatDetailViewModel viewModel = this.chatDetailViewModel;
+            // String.valueOf turns a null name into the four-character text "null", so without a
+            // "name" argument the view model receives that literal string rather than null.
+            String userId = String.valueOf(contactName);
+            CoroutineBuilders.launch(W_2.i(viewModel), null, new ChatCoroutineStarter(viewModel, userId, null), 3);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
+            // The listener captures the name as it was when the view was created, so each refresh
+            // uses that same value.
+            swipeRefresh.setOnRefreshListener(new ActionListener(this, 11, contactName));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        this.called = true;
+        AppActivity activityV = getActivity();
+        // The drawer stays locked only while this screen is resumed and is unlocked again in
+        // onPause. The cast assumes the host is always MainActivity, and any other host throws
+        // ClassCastException.
+        if (activityV != null) {
+            ((MainActivity) activityV).setDrawerLocked(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        this.called = true;
+        AppActivity activityV = getActivity();
+        if (activityV != null) {
+            ((MainActivity) activityV).setDrawerLocked(false);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.called = true;
+        Handler handler = this.handler;
+        if (handler != null) {
+            // A null token removes every pending callback and message, whatever token it was
+            // posted with.
+            handler.removeCallbacksAndMessages(null);
+        }
+        // Drops the view references once the view is gone; any later access to binding before
+        // onCreateView runs again will throw.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,238 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
+
+import app.ui.fragments.ChatListAdapter
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.W_2
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseFragment
+import bindings.FragmentBinding
+import broadcasts.LocalBroadcasts
+import app.room.ContinuationWrapper
+import com.bumptech.glide.d_2
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
+import compat.CompatParams
+import coroutines.CoroutineBuilders
+import app.coroutines.ChatLifecycleCoroutine
+import app.coroutines.FragmentMenuProvider
+import app.coroutines.SwipeDeleteCallback
+import host.MenuHostActivity
+import java.util.ArrayList
+import navgraph.Destination
+import navigation.NavControllers
+import recyclerview.DividerDecoration
+import recyclerview.GestureListener
+import recyclerview.RecoverAnimation
+import recyclerview.SwipeItemTouchHelper
+import recyclerview.TouchCallbackDefaults
+import app.recovery.StateHolder
+import views.ViewLookup
+
+/**
+ * Lists recovered chats. Rows can be deleted by swiping, and tapping one opens it.
+ */
+class ChatFragment : BaseFragment() {
+    var binding: FragmentBinding? = null
+    var adapter: ChatListAdapter? = null
+    var menu: Menu? = null
+    var dialog: Dialog? = null
+    /**
+     * This is read by navigateToChat. A null chat sends a null "name" argument.
+     */
+    var chat: Chat? = null
+    var itemAdapter: StateHolder? = null
+
+
+
+    companion object {
+        fun navigateToChat(fragment: ChatFragment) {
+            val bundle: Bundle = Bundle()
+            bundle.putString("name", fragment.chat?.name)
+            val destination: Destination? = NavControllers.findNavController(fragment).currentDestination
+            // Navigates only from the destination checked here. A second tap after the destination
+            // has changed does nothing instead of attempting the action from the wrong place.
+            if (destination != null && destination.id == 2131296479) {
+                NavControllers.findNavController(fragment).navigate(2131296348, bundle, null)
+            }
+        }
+    }
+    override fun onAttach(context: Context) {
+        d_2.h(this)
+        super.onAttach(context)
+    }
+
+    /**
+     * The same presence checks as in the audio screen: missingId names the first child that is
+     * absent.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        val view = inflater.inflate(2131492930, container, false)
+        var missingId = 2131296394
+        val adViewContainer: ConstraintLayout? = ViewLookup.findChildViewById(view, 2131296394)
+        if (adViewContainer != null) {
+            missingId = 2131296405
+            val adView: FrameLayout? = ViewLookup.findChildViewById(view, 2131296405)
+            if (adView != null) {
+                missingId = 2131296638
+                val chatList: RecyclerView? = ViewLookup.findChildViewById(view, 2131296638)
+                if (chatList != null) {
+                    missingId = 2131296641
+                    val closeAd: ImageView? = ViewLookup.findChildViewById(view, 2131296641)
+                    if (closeAd != null) {
+                        missingId = 2131296680
+                        val textAd: TextView? = ViewLookup.findChildViewById(view, 2131296680)
+                        if (textAd != null) {
+                            missingId = 2131296787
+                            val progressBarAd: ConstraintLayout? = ViewLookup.findChildViewById(view, 2131296787)
+                            if (progressBarAd != null) {
+                                missingId = 2131296852
+                                val progressbar: ProgressBar? = ViewLookup.findChildViewById(view, 2131296852)
+                                if (progressbar != null) {
+                                    missingId = 2131297005
+                                    val noDataFound: TextView? = ViewLookup.findChildViewById(view, 2131297005)
+                                    if (noDataFound != null) {
+                                        val root = view as ConstraintLayout
+                                        binding = FragmentBinding(
+                                            root, adViewContainer, adView, chatList, progressBarAd, progressbar
+                                        )
+                                        return root
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View) {
+        val act = activity
+        if (act != null) {
+            val mainActivity = act as MainActivity
+
+            // This is delivered only to in-process local receivers, once per view creation.
+            LocalBroadcasts.getInstance(act).sendBroadcast(Intent("show_now"))
+            adapter = ChatListAdapter()
+
+            binding!!.recyclerView.adapter = adapter
+            binding!!.recyclerView.addItemDecoration(DividerDecoration(act))
+
+            val itemCallBack = SwipeDeleteCallback(act, this)
+            val touchHelper = SwipeItemTouchHelper(itemCallBack)
+            // attach the swipe helper to the chat list, detaching it from a previous list first
+            val attachedList = touchHelper.recyclerView
+            val chatList = binding!!.recyclerView
+            if (attachedList != chatList) {
+                val itemTouchListener = touchHelper.itemTouchListener
+                if (attachedList != null) {
+                    attachedList.removeItemDecoration(touchHelper)
+                    val previousList = touchHelper.recyclerView
+                    previousList.mOnItemTouchListeners.remove(itemTouchListener)
+                    if (previousList.mInterceptingOnItemTouchListener == itemTouchListener) {
+                        previousList.mInterceptingOnItemTouchListener = null
+                    }
+                    val attachListeners = touchHelper.recyclerView.mOnChildAttachStateListeners
+                    if (attachListeners != null) {
+                        attachListeners.remove(touchHelper)
+                    }
+                    val recoverAnimations = touchHelper.recoverAnimations
+                    for (i in recoverAnimations.size - 1 downTo 0) {
+                        val viewHolder = (recoverAnimations[0] as RecoverAnimation).viewHolder
+                        TouchCallbackDefaults.clearView(viewHolder)
+                    }
+                    // The list is cleared after every pending animation's view has been reset.
+                    recoverAnimations.clear()
+                    touchHelper.overdrawChild = null
+                    val velocityTracker = touchHelper.velocityTracker
+                    if (velocityTracker != null) {
+                        // A velocity tracker must be recycled before its reference is dropped.
+                        velocityTracker.recycle()
+                        touchHelper.velocityTracker = null
+                    }
+                    val gestureListener = touchHelper.gestureListener
+                    if (gestureListener != null) {
+                        gestureListener.active = false
+                        touchHelper.gestureListener = null
+                    }
+                    if (touchHelper.gestureDetector != null) {
+                        touchHelper.gestureDetector = null
+                    }
+                }
+                touchHelper.recyclerView = chatList
+                if (chatList != null) {
+                    val resources = chatList.resources
+                    // Both velocities come from dimension resources, so they scale with screen
+                    // density.
+                    touchHelper.swipeEscapeVelocity = resources.getDimension(2131099808)
+                    touchHelper.maxSwipeVelocity = resources.getDimension(2131099807)
+                    // The touch slop is the minimum movement before a drag counts as a swipe.
+                    touchHelper.slop = ViewConfiguration.get(touchHelper.recyclerView.context).scaledTouchSlop
+                    touchHelper.recyclerView.addItemDecoration(touchHelper)
+                    touchHelper.recyclerView.mOnItemTouchListeners.add(itemTouchListener)
+                    val currentList = touchHelper.recyclerView
+                    // This listener list is created lazily, so it can still be null here.
+                    if (currentList.mOnChildAttachStateListeners == null) {
+                        currentList.mOnChildAttachStateListeners = ArrayList()
+                    }
+                    currentList.mOnChildAttachStateListeners.add(touchHelper)
+                    // The detector is created only after the list is set, because it needs the
+                    // list's context.
+                    touchHelper.gestureListener = GestureListener(touchHelper)
+                    touchHelper.gestureDetector = CompatParams(touchHelper.recyclerView.context, touchHelper.gestureListener)
+                }
+            }
+
+            // Loading starts only after the adapter and swipe helper are in place.
+            CoroutineBuilders.launch(W_2.g(viewLifecycleOwner), null, ChatLifecycleCoroutine(this, null), 3)
+            adapter?.onChatClickListener = ContinuationWrapper(this, 3, act)
+        }
+
+        val menuHost: MenuHostActivity? = activity
+        if (menuHost != null) {
+            menuHost.addMenuProvider(FragmentMenuProvider(1, this), viewLifecycleOwner)
+        }
+    }
+
+    override fun onDestroyView() {
+        calledSuper = true
+        // Clearing chat means a later navigateToChat call passes a null name.
+        chat = null
+        adapter = null
+        dialog?.dismiss()
+        binding = null
+    }
+
+    override fun onResume() {
+        calledSuper = true
+        (activity as MainActivity).setDrawerLocked(true)
+    }
+
+    override fun onPause() {
+        (activity as MainActivity).setDrawerLocked(false)
+        calledSuper = true
+    }
+
+    override fun onStop() {
+        // cancel is used only when showing, so a cancel listener fires just for a visible dialog.
+        if (dialog != null && dialog!!.isShowing) {
+            dialog!!.cancel()
+        }
+        calledSuper = true
+    }
+}

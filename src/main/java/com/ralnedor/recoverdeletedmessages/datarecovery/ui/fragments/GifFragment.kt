@@ -1,0 +1,214 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
+
+import app.coroutines.FragmentMenuProvider
+import app.coroutines.GifFragmentClickListener
+import app.coroutines.GifFragmentCoroutine
+import app.coroutines.TabClickListener
+import app.databinding.FragmentBinding
+import app.decoration.ToolbarHelper
+import app.dialog2.PreferenceStore
+import app.functions.LambdaAdapter
+import app.layouts.IncludedLayoutBinder
+import app.recovery.StateHolder
+import app.room.PreferenceStoreFactory
+import app.ui.fragments.MediaListAdapter
+import app.utils.setTextStyle
+import app.utils.setTitleStyle
+import app.views.ViewHelper
+
+import kotlinx.coroutines.launch
+
+/**
+ * Gif tab. Same view checks and teardown as the document tab, but with its own layout, content and
+ * list ids and its own listeners.
+ */
+class GifFragment : Fragment() {
+
+    var binding: FragmentBinding? = null
+    var adapter: MediaListAdapter? = null
+    var menu: Menu? = null
+    var dialog: Dialog? = null
+    var stateHolder: StateHolder? = null
+    val preferences: PreferenceStore by lazy(PreferenceStoreFactory(this, 7))
+
+
+    /**
+     * Drops view-scoped references once the view is gone. The dialog is dismissed before the
+     * binding is cleared.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        menu = null
+        adapter = null
+        dialog?.dismiss()
+        binding = null
+    }
+
+    /**
+     * Locks the drawer while visible. The cast throws if the host is not MainActivity or the
+     * fragment is detached.
+     */
+    override fun onResume() {
+        super.onResume()
+        (activity as MainActivity).setDrawerLocked(true)
+    }
+
+    /**
+     * Unlocks on stop, not on pause, so the drawer stays locked between the two.
+     */
+    override fun onStop() {
+        (activity as MainActivity).setDrawerLocked(false)
+        super.onStop()
+    }
+    override fun onAttach(context: Context) {
+        com.bumptech.glide.d_2.h(this)
+        super.onAttach(context)
+    }
+
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(2131492933, container, false)
+        // Looks up the layout's views by id; the last id tried names the missing view
+        var missingId = 2131296394
+        if ((ViewHelper.findChildViewById(view, 2131296394) as ConstraintLayout?) != null) {
+            missingId = 2131296405
+            val frameLayout = ViewHelper.findChildViewById(view, 2131296405) as FrameLayout?
+            if (frameLayout != null) {
+                missingId = 2131296410
+                val includedView = ViewHelper.findChildViewById(view, 2131296410)
+                if (includedView != null) {
+                    IncludedLayoutBinder.bind(includedView)
+                    missingId = 2131296641
+                    if ((ViewHelper.findChildViewById(view, 2131296641) as ImageView?) != null) {
+                        missingId = 2131296680
+                        if ((ViewHelper.findChildViewById(view, 2131296680) as TextView?) != null) {
+                            missingId = 2131296771
+                            val constraintLayout = ViewHelper.findChildViewById(view, 2131296771) as ConstraintLayout?
+                            if (constraintLayout != null) {
+                                // This id and the list id differ from the document tab's; the
+                                // other ids are shared.
+                                missingId = 2131296789
+                                val contentLayout = ViewHelper.findChildViewById(view, 2131296789) as ConstraintLayout?
+                                if (contentLayout != null) {
+                                    missingId = 2131296852
+                                    val progressBar = ViewHelper.findChildViewById(view, 2131296852) as ProgressBar?
+                                    if (progressBar != null) {
+                                        missingId = 2131296863
+                                        val recyclerView = ViewHelper.findChildViewById(view, 2131296863) as RecyclerView?
+                                        if (recyclerView != null) {
+                                            missingId = 2131296915
+                                            val toolbarView = ViewHelper.findChildViewById(view, 2131296915)
+                                            if (toolbarView != null) {
+                                                ToolbarHelper.bind(toolbarView)
+                                                missingId = 2131297005
+                                                if ((ViewHelper.findChildViewById(view, 2131297005) as TextView?) != null) {
+                                                    // A root that isn't a ConstraintLayout throws
+                                                    // ClassCastException here.
+                                                    val root = view as ConstraintLayout
+                                                    binding = FragmentBinding(
+                                                        root, frameLayout, constraintLayout,
+                                                        contentLayout, progressBar, recyclerView
+                                                    )
+                                                    return root
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId holds that view's id.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // With no activity nothing is set up, not even the menu provider.
+        val ctx = activity ?: return
+        val host = ctx as MainActivity
+
+        // Dialog and adapter are created only in this branch. If the binding isn't ready they stay
+        // null, and the null-safe calls in teardown skip them.
+        if (host.isBindingReady) {
+            val photosTitle  = host.mainBinding.tabsBinding.photosTitle
+            val videosTitle = host.mainBinding.tabsBinding.videosTitle
+            val audiosTitle = host.mainBinding.tabsBinding.audiosTitle
+            val voiceTitle = host.mainBinding.tabsBinding.voiceTitle
+            val documentsTitle = host.mainBinding.tabsBinding.documentsTitle
+            val stickersTitle = host.mainBinding.tabsBinding.stickersTitle
+            val gifsTitle = host.mainBinding.tabsBinding.gifsTitle
+
+
+            gifsTitle.setTitleStyle(ctx)
+            photosTitle.setTextStyle(ctx)
+            videosTitle.setTextStyle(ctx)
+            audiosTitle.setTextStyle(ctx)
+            voiceTitle.setTextStyle(ctx)
+            documentsTitle.setTextStyle(ctx)
+            stickersTitle.setTextStyle(ctx)
+
+            // The own tab gets TabClickListener with 2. The others pass indices 0 to 5 for photos,
+            // videos, audios, voice, documents, stickers.
+            gifsTitle.setOnClickListener(TabClickListener(gifsTitle, ctx, 2))
+            photosTitle.setOnClickListener(GifFragmentClickListener(this, 0))
+            videosTitle.setOnClickListener(GifFragmentClickListener(this, 1))
+            audiosTitle.setOnClickListener(GifFragmentClickListener(this, 2))
+            voiceTitle.setOnClickListener(GifFragmentClickListener(this, 3))
+            documentsTitle.setOnClickListener(GifFragmentClickListener(this, 4))
+            stickersTitle.setOnClickListener(GifFragmentClickListener(this, 5))
+
+            dialog = Dialog(ctx)
+
+            adapter = MediaListAdapter(ctx, 0)
+            // Non-null here because onCreateView either sets the binding or throws.
+            binding!!.recyclerView.adapter = adapter
+            val horizontalScrollView = host.mainBinding.tabsBinding.scrollView
+            // Right-to-left languages scroll the tab strip to its left end
+            when (preferences.languageCode()) {
+                "ar", "fa", "iw" -> horizontalScrollView.fullScroll(View.FOCUS_LEFT)
+                else -> horizontalScrollView.fullScroll(View.FOCUS_RIGHT)
+            }
+
+            // Cancelled with the view lifecycle, before onDestroyView clears the binding.
+            viewLifecycleOwner.lifecycleScope.launch { GifFragmentCoroutine(this@GifFragment).invoke() }
+            adapter?.onSaveListener = LambdaAdapter(this, 4)
+        }
+
+        // Options menu tied to the view lifecycle
+        activity?.addMenuProvider(FragmentMenuProvider(3, this), viewLifecycleOwner)
+    }
+
+    /**
+     * Cancels only a dialog still showing; onDestroyView usually dismissed it already.
+     */
+    override fun onDestroy() {
+        dialog?.let { if (it.isShowing) it.cancel() }
+        super.onDestroy()
+    }
+
+
+}

@@ -1,0 +1,429 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
+
+import F.f_2
+import G.e_2
+import R5.x_2
+import app.ads.AdUnitIds
+import ads.AppOpenManager
+import app.ads.InterstitialLoadCallback
+import app.coroutines.FragmentMenuProvider
+import app.coroutines.HomeBackupContinuation
+import app.coroutines.HomeClickListener
+import app.coroutines.HomeComponentFactory
+import app.coroutines.HomeRefreshContinuation
+import app.coroutines.HomeResumeAdCoroutine
+import app.coroutines.HomeRestoreContinuation
+import app.coroutines.HomeSyncContinuation
+import app.dialog2.PreferenceStore
+import views.HomeBinding
+import android.Manifest
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.os.storage.StorageManager
+import android.provider.DocumentsContract
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.IdRes
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.W_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.uH
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
+import e.k
+import h0.q_2
+import java.io.File
+import k4.a0_2
+import p0.w_2
+import x5.h_2
+
+/**
+ * Home screen with four action cards. It runs the storage-permission flow and lets the user pick a
+ * media folder tree whose URI is then saved in prefs.
+ */
+class HomeFragment : q_2() {
+
+    var binding: HomeBinding? = null
+    /**
+     * The same array is used to check and to request permissions, always with request code 1.
+     */
+    val permissions =
+        arrayOf(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        )
+    val componentLazy = h_2(HomeComponentFactory(this, 0))
+    val prefsLazy = h_2(HomeComponentFactory(this, 1))
+
+    val prefs: PreferenceStore
+        get() = prefsLazy.value as PreferenceStore
+
+
+    /**
+     * Declared as Nothing so it can sit on the right of ?: in view lookups. The message holds the
+     * resource name, not the raw id.
+     */
+    private fun missingView(view: View, @IdRes id: Int): Nothing {
+        throw NullPointerException(
+            "Missing required view with ID: " +
+                    view.resources.getResourceName(id),
+        )
+    }
+
+
+    override fun A() {
+        super.A()
+        binding = null  // View destroy hoy to binding null karvo
+    }
+
+    @SuppressLint("InlinedApi")
+    override fun E(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.E(requestCode, permissions, grantResults)
+
+        // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE, the first entry in
+        // permissions.
+        if (requestCode == 1 && grantResults.isNotEmpty()) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // On API 29 and below the grant alone is enough, so no tree URI is needed.
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) return
+
+                // Above API 29 the coroutine is launched only when no folder URI is saved yet, so
+                // a repeat grant doesn't start it again.
+                if (prefs.savedUri == null) {
+                    x_2.m(W_2.g(this), null, HomeSyncContinuation(this, null), 3)
+                }
+            }
+        } else {
+            // This branch works only below API 33. If f_2.e is true it shows a toast and asks
+            // again with code 1. Otherwise it falls back to the snackbar with a settings action.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                if (f_2.e(M(), Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                {
+                    val runTimePermissionSnackBar = n(R.string.permissionRequired)
+                    Toast.makeText(N(), runTimePermissionSnackBar, Toast.LENGTH_SHORT).show()
+
+                    f_2.d(
+                        M(),
+                        this.permissions,
+                        1,
+                    )
+                } else {
+                    showPermissionSnackbar()
+                }
+            }
+        }
+    }
+
+
+    override fun F() {
+        super.F()
+
+        Log.d("Home", "onResume")
+
+
+        x_2.m(W_2.g(o()), null, HomeResumeAdCoroutine(this, null), 3)
+    }
+
+    override fun y(
+        inflater: LayoutInflater,
+        group: ViewGroup?
+    ): View {
+        // attachToRoot is false, so the caller adds the view.
+        val root = inflater.inflate(R.layout.fragment_home, group, false)
+
+        // View References
+
+            val adCard = a0_2.c(root, 2131296410) ?: this.missingView(root, 2131296410)
+            // These views are never stored, but they are still looked up so a layout missing any
+            // of them fails here.
+            a0_2.c(adCard, 2131296393) as TextView? ?: this.missingView(adCard, 2131296393)
+            a0_2.c(adCard, 2131296395) as TextView? ?: this.missingView(adCard, 2131296395)
+            a0_2.c(adCard, 2131296396) as ImageView? ?: this.missingView(adCard, 2131296396)
+            a0_2.c(adCard, 2131296398) as MediaView? ?: this.missingView(adCard, 2131296398)
+            val nativeAdView = a0_2.c(adCard, 2131296404) as NativeAdView? ?: this.missingView(adCard, 2131296404)
+            val nativeAdCard = uH(adCard as CardView, nativeAdView, 5, false)
+            val arrow1 = a0_2.c(root, 2131296427) as ImageView? ?: this.missingView(root, 2131296427)
+            val arrow2 = a0_2.c(root, 2131296428) as ImageView? ?: this.missingView(root, 2131296428)
+            val arrow3 = a0_2.c(root, 2131296429) as ImageView? ?: this.missingView(root, 2131296429)
+            val arrow4 = a0_2.c(root, 2131296430) as ImageView? ?: this.missingView(root, 2131296430)
+            val firstCard = a0_2.c(root, 2131296481) as ConstraintLayout? ?: this.missingView(root, 2131296481)
+            a0_2.c(root, 2131296482) as ImageView? ?: this.missingView(root, 2131296482)
+            a0_2.c(root, 2131296483) as TextView? ?: this.missingView(root, 2131296483)
+            val headerText = a0_2.c(root, 2131296680) as TextView? ?: this.missingView(root, 2131296680)
+            val secondCard = a0_2.c(root, 2131296717) as ConstraintLayout? ?: this.missingView(root, 2131296717)
+            a0_2.c(root, 2131296720) as ImageView? ?: this.missingView(root, 2131296720)
+            a0_2.c(root, 2131296721) as TextView? ?: this.missingView(root, 2131296721)
+            val thirdCard = a0_2.c(root, 2131296740) as ConstraintLayout? ?: this.missingView(root, 2131296740)
+            a0_2.c(root, 2131296741) as ImageView? ?: this.missingView(root, 2131296741)
+            a0_2.c(root, 2131296742) as TextView? ?: this.missingView(root, 2131296742)
+            val contentLayout = a0_2.c(root, 2131296771) as ConstraintLayout? ?: this.missingView(root, 2131296771)
+            val fourthCard = a0_2.c(root, 2131296910) as ConstraintLayout? ?: this.missingView(root, 2131296910)
+            a0_2.c(root, 2131296911) as ImageView? ?: this.missingView(root, 2131296911)
+            a0_2.c(root, 2131296912) as TextView? ?: this.missingView(root, 2131296912)
+            val coordinator = a0_2.c(root, 2131296931) as CoordinatorLayout? ?: this.missingView(root, 2131296931)
+            a0_2.c(root, 2131296989) as TextView? ?: this.missingView(root, 2131296989)
+            a0_2.c(root, 2131296990) as TextView? ?: this.missingView(root, 2131296990)
+            a0_2.c(root, 2131296991) as TextView? ?: this.missingView(root, 2131296991)
+            a0_2.c(root, 2131296992) as TextView? ?: this.missingView(root, 2131296992)
+            // The layout root must be a ConstraintLayout, or this cast throws.
+            val rootLayout = root as ConstraintLayout
+            val homeBinding = HomeBinding(0)
+            homeBinding.nativeAdCard = nativeAdCard
+            homeBinding.arrow1 = arrow1
+            homeBinding.arrow2 = arrow2
+            homeBinding.arrow3 = arrow3
+            homeBinding.arrow4 = arrow4
+            homeBinding.firstCard = firstCard
+            homeBinding.headerText = headerText
+            homeBinding.secondCard = secondCard
+            homeBinding.thirdCard = thirdCard
+            homeBinding.contentLayout = contentLayout
+            homeBinding.fourthCard = fourthCard
+            homeBinding.snackbarContainer = coordinator
+            // binding is set before returning, so code using binding!! after this point finds it
+            // filled. It stays non-null until A() clears it.
+            binding = homeBinding
+
+
+        return rootLayout
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun rotateArrow(imageView: ImageView) {  // Arrow rotate karva mate method
+            // Rotate 180° to flip direction
+            val rotation = ObjectAnimator.ofFloat(imageView, "rotation", 180f)
+            rotation.duration = 100
+            rotation.start()
+        }
+    }
+
+
+
+    override fun J(view: View) {
+
+        h()?.let { act ->
+
+            val main = act.findViewById<RelativeLayout>(R.id.main)
+
+            // The arrows are flipped for right-to-left languages. "iw" is the legacy code for
+            // Hebrew.
+            if (prefs.languageCode == "ar" || prefs.languageCode == "fa" || prefs.languageCode == "iw" ){
+                rotateArrow(binding!!.arrow1 as ImageView)
+                rotateArrow(binding!!.arrow2 as ImageView)
+                rotateArrow(binding!!.arrow3 as ImageView)
+                rotateArrow(binding!!.arrow4 as ImageView)
+            }
+        }
+        if (AdUnitIds.interstitialAd == null) {
+            val adActivity = h()
+            val adUnitId = AdUnitIds.adUnitId
+            // Load the interstitial only once, for non-premium users with a configured unit id
+            if (adActivity != null && !prefs.isPremium && adUnitId.isNotEmpty() &&
+                !AdUnitIds.isInterstitialLoading && AdUnitIds.interstitialAd == null
+            ) {
+                // The flag is set before the request is sent, so another pass through here while
+                // the load is pending doesn't start a second load.
+                AdUnitIds.isInterstitialLoading = true
+                z2.a_2.a(adActivity, adUnitId, AdRequest(AdRequest.Builder()), InterstitialLoadCallback())
+            }
+        }
+
+
+        (binding!!.firstCard as ConstraintLayout).setOnClickListener(HomeClickListener(this, 0))
+
+        (binding!!.secondCard as ConstraintLayout).setOnClickListener(HomeClickListener(this, 1))
+
+        (binding!!.thirdCard as ConstraintLayout).setOnClickListener(HomeClickListener(this, 2))
+
+        (binding!!.fourthCard as ConstraintLayout).setOnClickListener(HomeClickListener(this, 3))
+
+        val componentActivity: k? = h()
+        componentActivity?.h(FragmentMenuProvider(4, this), o())
+    }
+
+
+
+
+    /**
+     * Below API 33, both permissions must be granted. Above API 29 with no saved URI, the backup
+     * coroutine runs first; otherwise it navigates straight away. On API 33 and up, runtime
+     * permissions are skipped and only the saved URI decides.
+     */
+    fun requestStoragePermissions() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            val context = N()
+            val hasAllPermissions = permissions.all {
+                e_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+            }
+
+            if (hasAllPermissions) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && prefs.savedUri == null) {
+                    x_2.m(W_2.g(this), null, HomeBackupContinuation(this, null), 3)
+                } else {
+                    navigateAfterPermissionA()
+                }
+            } else {
+                // Request code 1 is answered in E().
+                f_2.d(
+                    M(),
+                    permissions,
+                    1
+                )
+            }
+        } else {
+            if (prefs.savedUri == null) {
+                x_2.m(W_2.g(this), null, HomeRefreshContinuation(this, null), 3)
+            } else {
+                navigateAfterPermissionA()
+            }
+        }
+    }
+
+    /**
+     * This navigates only while home_fragment is the current destination, so a second call after
+     * the destination has changed does nothing.
+     */
+    fun navigateAfterPermissionA(){
+        val navDestination: w_2? = X2.a_2.f(this).g()
+        if (navDestination?.D == R.id.home_fragment) {
+            X2.a_2.f(this).l(R.id.wpFilesFragment, null, null)
+        }
+    }
+
+    /**
+     * Same guard as navigateAfterPermissionA, but it goes to wpFilesFragment_small.
+     */
+    fun navigateAfterPermissionB(){
+        val navDestination: w_2? = X2.a_2.f(this).g()
+        if (navDestination?.D == R.id.home_fragment) {
+            X2.a_2.f(this).l(R.id.wpFilesFragment_small, null, null)
+        }
+    }
+
+    override fun v(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.v(requestCode, resultCode, data)
+
+        // Code 6 is the folder picker started in openWhatsAppMediaTree.
+        if (resultCode == Activity.RESULT_OK && requestCode == 6 && data != null) {
+
+            data.data?.let { treeUri ->
+
+                if (treeUri.path?.contains("Media") == true) {
+                    Log.d("TAG", "onActivityResult: ${treeUri.path}")
+
+                    // Grant persistable permission
+                    h()?.contentResolver?.takePersistableUriPermission(
+                        treeUri,
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    )
+
+                    // Throws if the fragment is no longer attached
+                    N()
+
+                    val childrenUri = DocumentsContract.buildDocumentUriUsingTree(
+                        treeUri,
+                        DocumentsContract.getTreeDocumentId(treeUri)
+                    )
+
+                    prefs.editor.putString("myuri", treeUri.toString()).apply()
+                }
+            }
+        }
+
+        // Permissions are checked again here. The coroutine runs only on API 29–32 with no saved
+        // URI.
+        if (requestCode == 99) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                val context = N()
+                val hasAllPermissions = permissions.all {
+                    e_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+                }
+
+                if (!hasAllPermissions) {
+                    showPermissionSnackbar()
+                } else {
+                    if (prefs.savedUri == null) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            x_2.m(W_2.g(this), null, HomeRestoreContinuation(this, null), 3)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun showPermissionSnackbar() {
+        val message = n(R.string.permissionRequired)
+        val snackBar = N3.j_2.f(binding!!.snackbarContainer as CoordinatorLayout, message)
+
+        snackBar.g(n(R.string.settings), HomeClickListener(this, 4))
+        snackBar.h()
+    }
+
+
+
+    @SuppressLint("NewApi")
+    fun openWhatsAppMediaTree() {
+        AppOpenManager.enableAppResume = false
+
+        val basePath = Environment.getExternalStorageDirectory().absolutePath
+        val fullPath = "$basePath/Android/media/com.whatsapp/WhatsApp/Media"
+        val mediaDir = File(fullPath)
+
+        // This returns early when the folder is absent, so uriVal below is always set.
+        if (!mediaDir.exists()) {
+            val runTimePermissionSnackBar = n(R.string.ToAccess)
+            Toast.makeText(N(), runTimePermissionSnackBar, Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        val uriVal: String? = if (mediaDir.exists()) {
+            "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia"
+        } else null
+
+        val sm = h()?.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        // createOpenDocumentTreeIntent exists only from API 29. The NewApi suppression leaves that
+        // check to callers.
+        val intent = sm.primaryStorageVolume.createOpenDocumentTreeIntent()
+
+        val uri = intent.getParcelableExtra<Uri>(DocumentsContract.EXTRA_INITIAL_URI).toString()
+        Log.d("TAG", "INITIAL_URI scheme: $uri")
+
+        // The initial URI changes "/root/" to "/document/" and appends "%3A" plus the folder path.
+        // For example, ".../root/primary" becomes ".../document/primary%3A" followed by that path.
+        val initialUri = Uri.parse(uri.replace("/root/", "/document/") + "%3A" + uriVal)
+        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, initialUri)
+        Log.d("TAG", "uri: $initialUri")
+
+        try {
+            // The result comes back in v() with request code 6.
+            T(6, intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.d("Exception", e.message!!)
+        }
+    }
+
+}

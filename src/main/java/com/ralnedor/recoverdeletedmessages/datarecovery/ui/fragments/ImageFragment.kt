@@ -1,0 +1,219 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
+
+import B0.i_2
+import R5.x_2
+import app.ui.fragments.MediaListAdapter
+import bindings.FragmentBinding
+import app.coroutines.FragmentMenuProvider
+import app.coroutines.ImageClickListener
+import app.coroutines.ImageLifecycleCoroutine
+import app.coroutines.TabClickListener
+import app.dialog2.PreferenceStore
+import app.recovery.StateHolder
+import tabs.MediaTabsBinding
+import util.UiUtils
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.annotation.IdRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.W_2
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
+import e.k
+import h0.q_2
+import k4.a0_2
+import x5.h_2
+import y4.e_2
+
+/**
+ * Image list screen. It drives the shared media tab strip in MainActivity while it is shown.
+ */
+class ImageFragment : q_2() {
+    var binding: FragmentBinding? = null
+    var adapter: MediaListAdapter? = null
+    val prefsLazy = h_2(C0.z_2(this, 8))
+
+    val prefs: PreferenceStore
+        get() = prefsLazy.value as PreferenceStore
+
+
+    private fun missingView(view: View, @IdRes id: Int): Nothing {
+        throw NullPointerException(
+            "Missing required view with ID: " +
+                    view.resources.getResourceName(id),
+        )
+    }
+
+
+    companion object {
+        /**
+         * This is shared by every instance and cleared in A() when any instance's view goes away.
+         */
+        var currentImage: Image? = null
+    }
+
+    var menu: Menu? = null
+    var dialog: Dialog? = null
+
+    var previewHolder: StateHolder? = null
+
+    /**
+     * The dialog is dismissed and references are dropped, so nothing keeps the old view or
+     * adapter.
+     */
+    override fun A() {
+        super.A()
+        adapter = null
+        currentImage = null
+        dialog?.dismiss()
+        binding = null
+
+    }
+
+    override fun y(
+        inflater: LayoutInflater,
+        group: ViewGroup?
+    ): View {
+        val root = inflater.inflate(R.layout.fragment_image, group, false)
+
+        // View References
+
+            a0_2.c(root, 2131296394) as ConstraintLayout? ?: this.missingView(root, 2131296394)
+            val flCardView = a0_2.c(root, 2131296405) as FrameLayout? ?: this.missingView(root, 2131296405)
+            val adView = a0_2.c(root, 2131296410) ?: this.missingView(root, 2131296410)
+            e_2.v(adView)
+            a0_2.c(root, 2131296641) as ImageView? ?: this.missingView(root, 2131296641)
+            a0_2.c(root, 2131296680) as TextView? ?: this.missingView(root, 2131296680)
+            val contentLayout = a0_2.c(root, 2131296771) as ConstraintLayout? ?: this.missingView(root, 2131296771)
+            val listLayout = a0_2.c(root, 2131296789) as ConstraintLayout? ?: this.missingView(root, 2131296789)
+            val progressIndicator = a0_2.c(root, 2131296852) as ProgressBar? ?: this.missingView(root, 2131296852)
+            val recyclerView = a0_2.c(root, 2131296863) as RecyclerView? ?: this.missingView(root, 2131296863)
+            val includedView = a0_2.c(root, 2131296915) ?: this.missingView(root, 2131296915)
+            i_2.m(includedView)
+            a0_2.c(root, 2131297005) as TextView? ?: this.missingView(root, 2131297005)
+            // The layout root must be a ConstraintLayout, or this cast throws.
+            val rootLayout = root as ConstraintLayout
+            binding = FragmentBinding(
+                rootLayout,
+                flCardView,
+                contentLayout,
+                listLayout,
+                progressIndicator,
+                recyclerView)
+
+        return rootLayout
+    }
+
+    /**
+     * This is null when h() is null. Any other activity type makes the cast throw.
+     */
+    private val mainActivity get() = h() as MainActivity?
+
+    override fun J(view: View) {
+        mainActivity?.let { activity ->
+            o0.b_2.a(activity).b(Intent("show_now"))
+
+            adapter = MediaListAdapter(
+                activity,
+                1,
+            )
+
+
+
+
+            // Until the activity's binding is ready, the adapter is created but never attached,
+            // and no loading coroutine starts.
+            if (activity.isBindingReady) {
+
+                val photos = (activity.mainBinding.mediaTabs as MediaTabsBinding).photosTitle as TextView
+                val videos = (activity.mainBinding.mediaTabs as MediaTabsBinding).videosTitle as TextView
+                val audios = (activity.mainBinding.mediaTabs as MediaTabsBinding).audiosTitle as TextView
+                val voice = (activity.mainBinding.mediaTabs as MediaTabsBinding).voiceTitle as TextView
+                val docs = (activity.mainBinding.mediaTabs as MediaTabsBinding).documentsTitle as TextView
+                val stickers = (activity.mainBinding.mediaTabs as MediaTabsBinding).stickersTitle as TextView
+                val gifs = (activity.mainBinding.mediaTabs as MediaTabsBinding).gifsTitle as TextView
+
+                // Photos is shown as the selected tab and the other six as unselected.
+                UiUtils.isVisible(photos, activity)
+                UiUtils.isHidden(videos, activity)
+                UiUtils.isHidden(audios, activity)
+                UiUtils.isHidden(voice, activity)
+                UiUtils.isHidden(docs, activity)
+                UiUtils.isHidden(stickers, activity)
+                UiUtils.isHidden(gifs, activity)
+
+                // Photos gets its own listener. Tabs 0–5 of TabClickListener map to videos through
+                // gifs in this order.
+                photos.setOnClickListener(ImageClickListener(photos, activity, 3))
+                videos.setOnClickListener(TabClickListener(this, 0))
+                audios.setOnClickListener(TabClickListener(this, 1))
+                voice.setOnClickListener(TabClickListener(this, 2))
+                docs.setOnClickListener(TabClickListener(this, 3))
+                stickers.setOnClickListener(TabClickListener(this, 4))
+                gifs.setOnClickListener(TabClickListener(this, 5))
+
+                val scrollView = (activity.mainBinding.mediaTabs as MediaTabsBinding).scrollView as HorizontalScrollView
+                // For right-to-left languages the strip starts scrolled to the right edge, where
+                // the first tab sits.
+                when (prefs.languageCode) {
+                    "ar", "fa", "iw" -> scrollView.fullScroll(
+                        HorizontalScrollView.FOCUS_RIGHT,
+                    )
+                    else -> scrollView.fullScroll(
+                        HorizontalScrollView.FOCUS_LEFT,
+                    )
+                }
+
+                // The adapter is attached before the loading coroutine is launched.
+                binding!!.recyclerView.adapter = adapter
+                x_2.m(W_2.g(o()), null, ImageLifecycleCoroutine(this, null), 3)
+                adapter?.onSaveListener = C0.f_2(activity, 5, this)
+            }
+        }
+
+        val componentActivity: k? = h()
+        componentActivity?.h(FragmentMenuProvider(5, this), o())
+    }
+
+    override fun w(context: Context) {
+        com.bumptech.glide.d_2.h(this)
+        super.w(context)
+    }
+
+
+    /**
+     * Drawer locking begins in F() and is undone in I(). Both require h() to be a MainActivity.
+     */
+    override fun F() {
+        super.F()
+        (h() as MainActivity).setDrawerLocked(true)
+
+    }
+
+    override fun I() {
+        super.I()
+        (h() as MainActivity).setDrawerLocked(false)
+    }
+
+    override fun z() {
+        // Cancels the dialog if it is still showing before super.z(). A() also dismisses it.
+        if (dialog != null && dialog!!.isShowing) {
+            dialog!!.cancel()
+        }
+        super.z()
+    }
+
+
+}

@@ -1,0 +1,277 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
+
+import android.app.Dialog
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.fragments.MediaListAdapter
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
+import databinding.FragmentBinding
+import h0.q_2
+import k4.a0_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import layouts.IncludeBinder
+import org.koin.android.ext.android.get
+import app.dialog2.PreferenceStore
+import app.coroutines.FragmentMenuProvider
+import app.recovery.StateHolder
+import utils.deselectTab
+import utils.selectTab
+import views.ViewBinders
+import x5.h_2
+
+class VideoFragment : q_2() {
+
+    companion object {
+        /**
+         * Companion state is shared by every instance and outlives any single fragment's views.
+         */
+        var currentVideo: Video? = null
+    }
+
+    var binding: FragmentBinding? = null
+    var adapter: MediaListAdapter? = null
+    var menu: Menu? = null
+    val languageLazy = h_2 { get<PreferenceStore>() }
+    lateinit var dialog: Dialog
+    var mediaAdapter: StateHolder? = null
+
+    // Inflates the layout and checks that every required child view is present.
+    override fun y(inflater: LayoutInflater, group: ViewGroup?): View {
+        val view = inflater.inflate(2131492943, group, false)
+        // id is set before each lookup, so the exception below names the first missing view. Keep
+        // that order when adding views.
+        var id = 2131296394
+        if ((a0_2.c(view, 2131296394) as ConstraintLayout?) != null) {
+            id = 2131296405
+            val frame = a0_2.c(view, 2131296405) as FrameLayout?
+            if (frame != null) {
+                id = 2131296410
+                val firstInclude = a0_2.c(view, 2131296410) as View?
+                if (firstInclude != null) {
+                    // The result of IncludeBinder.bind is discarded. Only firstInclude being
+                    // present gates the binding.
+                    IncludeBinder.bind(firstInclude)
+                    id = 2131296641
+                    if ((a0_2.c(view, 2131296641) as ImageView?) != null) {
+                        id = 2131296680
+                        if ((a0_2.c(view, 2131296680) as TextView?) != null) {
+                            id = 2131296771
+                            val loadingLayoutGroup = a0_2.c(view, 2131296771) as ConstraintLayout?
+                            if (loadingLayoutGroup != null) {
+                                id = 2131296789
+                                val disabilityLayoutGroup = a0_2.c(view, 2131296789) as ConstraintLayout?
+                                if (disabilityLayoutGroup != null) {
+                                    id = 2131296852
+                                    val progressBar = a0_2.c(view, 2131296852) as ProgressBar?
+                                    if (progressBar != null) {
+                                        id = 2131296863
+                                        val recycler = a0_2.c(view, 2131296863) as RecyclerView?
+                                        if (recycler != null) {
+                                            id = 2131296915
+                                            val secondInclude = a0_2.c(view, 2131296915) as View?
+                                            if (secondInclude != null) {
+                                                ViewBinders.bind(secondInclude)
+                                                id = 2131297005
+                                                if ((a0_2.c(view, 2131297005) as TextView?) != null) {
+                                                    val root = view as ConstraintLayout
+                                                    // binding is assigned only when every lookup
+                                                    // succeeded. Any missing view leads to the throw
+                                                    // instead.
+                                                    binding = FragmentBinding(
+                                                        root, frame, loadingLayoutGroup,
+                                                        disabilityLayoutGroup, progressBar, recycler
+                                                    )
+                                                    return root
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns id into a readable name
+        // for the message.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun J(view: View) {
+        (h() as MainActivity?)?.run {
+            // Created before the binding check, so adapter is set even when the tabs are left
+            // unwired.
+            adapter = MediaListAdapter(this, 3)
+
+            if (isBindingReady()) {
+                val photos = mainBinding.tabs.photosTitle
+                val videos = mainBinding.tabs.videosTitle
+                val audios = mainBinding.tabs.audiosTitle
+                val voiceNotes = mainBinding.tabs.voiceTitle
+                val documents = mainBinding.tabs.documentsTitle
+                val stickers = mainBinding.tabs.stickersTitle
+                val gifs = mainBinding.tabs.gifsTitle
+
+                // Only this fragment's tab is highlighted, and the other six are cleared.
+                videos.selectTab(this)
+                photos.deselectTab(this)
+                audios.deselectTab(this)
+                voiceNotes.deselectTab(this)
+                documents.deselectTab(this)
+                stickers.deselectTab(this)
+                gifs.deselectTab(this)
+
+                // Tapping the current tab navigates to this same destination again.
+                videos.setOnClickListener {
+                    videos.selectTab(this)
+
+                    navController.run {
+                        navigate(R.id.videoFragment)
+                    }
+                }
+
+                photos.setOnClickListener {
+                    (this@VideoFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.photosFragment)
+                    }
+                }
+
+                audios.setOnClickListener {
+                    (this@VideoFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.audioFragment)
+                    }
+                }
+
+                voiceNotes.setOnClickListener {
+                    (this@VideoFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.voiceNoteFragment)
+                    }
+                }
+
+                documents.setOnClickListener {
+                    (this@VideoFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.documentFragment)
+                    }
+                }
+
+                stickers.setOnClickListener {
+                    (this@VideoFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.stickerFragment)
+                    }
+                }
+
+                gifs.setOnClickListener {
+                    (this@VideoFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.gifFragment)
+                    }
+                }
+
+                // Right-to-left languages start at the right end of the tab strip.
+                mainBinding.tabs.scrollView.fullScroll(
+                    if (languageLazy.value.getLanguageCode() in
+                        listOf("ar", "fa", "iw")
+                    ) View.FOCUS_RIGHT else View.FOCUS_LEFT
+                )
+
+                // binding must be non-null from here on. A sets it to null, after which these !!
+                // accesses throw.
+                binding!!.recycler.adapter = adapter
+
+                with(this@VideoFragment.o().lifecycleScope) {
+                    launch {
+                        // collectLatest cancels a block that is still running when a newer state
+                        // arrives. Each state hides both overlay groups, keeps the holder and
+                        // replaces the list.
+                        StateHolder.videoFlow.collectLatest {
+                            binding!!.loadingLayoutGroup.isVisible = false
+                            binding!!.disabilityLayoutGroup.isVisible = false
+
+                            mediaAdapter = it
+                            adapter?.submitList(it.videos)
+                        }
+                    }
+                }
+
+                adapter?.onSaveListener = { file, txt ->
+                    try {
+                        // A null file or null isFile does nothing. A file that is not a regular
+                        // file shows disabilityLayoutGroup instead.
+                        file?.isFile?.let { isFile ->
+                            if (isFile) {
+                                updateMediaCoroutine(file, null)
+                            } else {
+                                binding!!.disabilityLayoutGroup.isVisible = true
+                            }
+                        }
+                    } catch (e: Exception) {
+                        // Exceptions are logged and not rethrown, so they do not propagate out of
+                        // the listener.
+                        Log.e("signatureShareTAG", "updateVideo: ${e.message}")
+                    }
+                }
+            }
+        }
+
+        // Registered whether or not the block above ran. It is skipped only when h() is null.
+        h()?.h(
+            FragmentMenuProvider(7, this),
+            o()
+        )
+    }
+
+    override fun w(context: Context) {
+        com.bumptech.glide.d_2.h(this)
+        super.w(context)
+    }
+
+    override fun z() {
+        // The lateinit dialog is never assigned in this class. Reading it unassigned would throw,
+        // hence the isInitialized guard.
+        if (::dialog.isInitialized) {
+            if (dialog.isShowing) {
+                dialog.cancel()
+            }
+        }
+
+        a0 = true
+    }
+
+    override fun F() {
+        // h() must be a MainActivity here. A null or other result makes the cast throw.
+        a0 = true
+        (h() as MainActivity).setDrawerLocked(true)
+    }
+
+    override fun I() {
+        a0 = true
+        (h() as MainActivity).setDrawerLocked(false)
+    }
+
+    override fun A() {
+        a0 = true
+        // References are dropped so the adapter and views are not held after this point.
+        menu = null
+        if (::dialog.isInitialized) {
+            dialog.dismiss()
+        }
+        adapter = null
+        binding = null
+    }
+}

@@ -1,0 +1,315 @@
+package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
+
+import android.app.Dialog
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.fragments.AudioListAdapter
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
+import databinding.FragmentBinding
+import h0.q_2
+import k4.a0_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import layouts.IncludeBinder
+import app.coroutines.FragmentMenuProvider
+import app.recovery.StateHolder
+import utils.deselectTab
+import utils.selectTab
+import views.ItemSpacingDecoration
+import views.ViewBinders
+
+class VoiceNoteFragment : q_2() {
+
+    companion object {
+        /**
+         * Companion state is shared by all instances and outlives any one fragment's views.
+         */
+        var currentVoiceNote: VoiceNote? = null
+    }
+
+    var binding: FragmentBinding? = null
+
+    var menu: Menu? = null
+    var audioAdapter: AudioListAdapter? = null
+    lateinit var dialog: Dialog
+    var playbackHelper: StateHolder? = null
+
+
+    // Inflates the layout and checks that every required child view is present.
+    override fun y(inflater: LayoutInflater, group: ViewGroup?): View {
+        val view = inflater.inflate(2131492944, group, false)
+        // id is set before each lookup so the exception names the first view that was not found.
+        var id = 2131296394
+        if ((a0_2.c(view, 2131296394) as ConstraintLayout?) != null) {
+            id = 2131296405
+            val frame = a0_2.c(view, 2131296405) as FrameLayout?
+            if (frame != null) {
+                id = 2131296410
+                val firstInclude = a0_2.c(view, 2131296410) as View?
+                if (firstInclude != null) {
+                    IncludeBinder.bind(firstInclude)
+                    id = 2131296641
+                    if ((a0_2.c(view, 2131296641) as ImageView?) != null) {
+                        id = 2131296680
+                        if ((a0_2.c(view, 2131296680) as TextView?) != null) {
+                            id = 2131296771
+                            val loadingLayoutGroup = a0_2.c(view, 2131296771) as ConstraintLayout?
+                            if (loadingLayoutGroup != null) {
+                                id = 2131296789
+                                val disabilityLayoutGroup = a0_2.c(view, 2131296789) as ConstraintLayout?
+                                if (disabilityLayoutGroup != null) {
+                                    id = 2131296852
+                                    val progressBar = a0_2.c(view, 2131296852) as ProgressBar?
+                                    if (progressBar != null) {
+                                        id = 2131296862
+                                        val recycler = a0_2.c(view, 2131296862) as RecyclerView?
+                                        if (recycler != null) {
+                                            id = 2131296915
+                                            val secondInclude = a0_2.c(view, 2131296915) as View?
+                                            if (secondInclude != null) {
+                                                ViewBinders.bind(secondInclude)
+                                                id = 2131297005
+                                                if ((a0_2.c(view, 2131297005) as TextView?) != null) {
+                                                    val root = view as ConstraintLayout
+                                                    // binding is assigned only when every lookup
+                                                    // succeeded. Otherwise the first missing view's name
+                                                    // is thrown below.
+                                                    binding = FragmentBinding(
+                                                        root, frame, loadingLayoutGroup,
+                                                        disabilityLayoutGroup, progressBar, recycler
+                                                    )
+                                                    return root
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The resource name of that id goes into the
+        // message.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+
+    override fun J(view: View) {
+        (h() as MainActivity?)?.run {
+            // A new Dialog is created on every call, before any other check. After this runs, the
+            // isInitialized guards below always pass.
+            dialog = Dialog(this)
+
+            audioAdapter = AudioListAdapter(1)
+
+            if (isBindingReady()) {
+                val photos = mainBinding.tabs.photosTitle
+                val videos = mainBinding.tabs.videosTitle
+                val audios = mainBinding.tabs.audiosTitle
+                val voiceNotes = mainBinding.tabs.voiceTitle
+                val documents = mainBinding.tabs.documentsTitle
+                val stickers = mainBinding.tabs.stickersTitle
+                val gifs = mainBinding.tabs.gifsTitle
+
+                // Only the voice note tab is highlighted, and the other six are cleared.
+                voiceNotes.selectTab(this)
+                photos.deselectTab(this)
+                videos.deselectTab(this)
+                audios.deselectTab(this)
+                documents.deselectTab(this)
+                stickers.deselectTab(this)
+                gifs.deselectTab(this)
+
+                voiceNotes.setOnClickListener {
+                    voiceNotes.selectTab(this)
+
+                    navController.run {
+                        navigate(R.id.voiceNoteFragment)
+                    }
+                }
+
+                photos.setOnClickListener {
+                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.photosFragment)
+                    }
+                }
+
+                videos.setOnClickListener {
+                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.videoFragment)
+                    }
+                }
+
+                audios.setOnClickListener {
+                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.audioFragment)
+                    }
+                }
+
+                documents.setOnClickListener {
+                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.documentFragment)
+                    }
+                }
+
+                stickers.setOnClickListener {
+                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.stickerFragment)
+                    }
+                }
+
+                gifs.setOnClickListener {
+                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                        navigate(R.id.gifFragment)
+                    }
+                }
+
+                // binding must be non-null here. A clears it, after which these !! accesses throw.
+                binding!!.recycler.adapter = audioAdapter
+                binding!!.recycler.addItemDecoration(ItemSpacingDecoration(this))
+
+                with(this@VoiceNoteFragment.o().lifecycleScope) {
+                    launch {
+
+                        // playbackHelper is assigned only here. The path and id listeners have
+                        // nothing to act on until the first state arrives.
+                        StateHolder.voiceNoteFlow
+                            .collectLatest {
+                                // collectLatest drops an unfinished block when a newer state
+                                // arrives. Each state hides both overlays and replaces the list.
+                                binding!!.loadingLayoutGroup.isVisible = false
+                                binding!!.disabilityLayoutGroup.isVisible = false
+
+                                playbackHelper = it
+
+                                audioAdapter?.submitList(it.voiceNotes)
+                            }
+                    }
+                }
+
+                audioAdapter?.onDeleteListener = {
+                    file, txt ->
+                    try {
+                        // A null file or null isFile does nothing. A file that is not a regular
+                        // file shows disabilityLayoutGroup.
+                        file?.isFile?.let { isFile ->
+                            if (isFile) {
+                                updateMediaCoroutine(
+                                    file = file,
+                                    mediaProperties = null
+                                )
+                            } else {
+                                binding!!.disabilityLayoutGroup.isVisible = true
+                            }
+                        }
+                    } catch (e: Exception) {
+                        // Exceptions are logged and not rethrown.
+                        Log.e("signatureShareTAG", "updateVideo: ${e.message}")
+                    }
+                }
+
+                audioAdapter?.onPathListener = { path ->
+                    Log.e("signatureShareTAG", "onPathListener: $path")
+                    Log.e("signatureShareTAG", "dialog isInitialized: ${::dialog.isInitialized}")
+
+                    if (path.isNotBlank()) {
+                        if (playbackHelper != null) {
+                            // The source and the listener that dismisses the dialog are set before
+                            // playAudio starts playback.
+                            playbackHelper!!.setDataSource(path)
+                            playbackHelper!!.setAudioListener {
+                                if (::dialog.isInitialized) {
+                                    dialog.dismiss()
+                                }
+                            }
+                            playbackHelper!!.playAudio()
+
+                            if (::dialog.isInitialized) {
+                                dialog.show()
+                            }
+
+                            if (::dialog.isInitialized) {
+                                // Cancelling the dialog pauses playback, whether by back press or
+                                // by z. dismiss does not run this listener.
+                                dialog.setOnCancelListener {
+                                    playbackHelper!!.pauseLoadingAudio()
+                                }
+                            }
+                        }
+                    }
+                }
+
+                audioAdapter?.onIdListener = { mediaId ->
+                    playbackHelper!!.getMedia()?.let {
+                        (this@VoiceNoteFragment.h() as MainActivity).saveMediaCoroutine(it, mediaId) { txt ->
+                            Log.e("checkNewTextTAG", "getClickId: $txt")
+                        }
+                    }
+                }
+            }
+        }
+
+        // Registered even when the block above was skipped. It is skipped only when h() is null.
+        h()?.h(
+            FragmentMenuProvider(8, this),
+            o()
+        )
+    }
+
+    override fun w(context: Context) {
+        com.bumptech.glide.d_2.h(this)
+        super.w(context)
+    }
+
+    override fun z() {
+        // cancel, unlike dismiss, runs the cancel listener set in onPathListener, so playback is
+        // paused here as well.
+        if (::dialog.isInitialized) {
+            if (dialog.isShowing) {
+                dialog.cancel()
+            }
+        }
+
+        a0 = true
+    }
+
+    override fun F() {
+        // h() must be a MainActivity here, or the cast throws.
+        a0 = true
+        (h() as MainActivity).setDrawerLocked(true)
+    }
+
+    override fun I() {
+        (h() as MainActivity).setDrawerLocked(false)
+        a0 = true
+    }
+
+    override fun A() {
+        a0 = true
+        menu = null
+        // The adapter and binding are released so views are not held after this point.
+        audioAdapter = null
+        if (::dialog.isInitialized) {
+            dialog.dismiss()
+        }
+
+        binding = null
+    }
+}

@@ -1,0 +1,56 @@
+package shimmer;
+
+import I5.l_2;
+
+import J5.i_2;
+import J5.j_2;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import xyz.peridy.shimmerlayout.ShimmerLayout;
+
+/**
+ * 用于集合过滤的谓词：弱引用指向目标 layout 或已失效时返回 true。
+ * 各模式的判断相同。
+ */
+public final class LayoutRefPredicate extends j_2 implements l_2 {
+
+   // 运行模式
+   public final int mode;
+
+   // 目标 layout 实例（弱引用比较的一方）
+   public final ShimmerLayout layout;
+
+   /**
+    * @param layout 传入要参与比较的目标 layout
+    * @param mode 运行模式
+    */
+   public LayoutRefPredicate(ShimmerLayout layout, int mode) {
+      super(1);
+      this.mode = mode;
+      this.layout = layout;
+   }
+
+   /**
+    * lambda 执行体实现
+    * @param arg0 一个 WeakReference<ShimmerLayout>
+    * @return (arg0.get() == layout) || (arg0.get() == null)
+    */
+   @Override
+   public final Object g(Object arg0) {
+      // This is an unchecked cast. An argument that is not a WeakReference throws
+      // ClassCastException.
+      Reference<ShimmerLayout> ref = (WeakReference<ShimmerLayout>) arg0;
+
+      switch (mode) {
+         case 0:
+            // Both branches are identical, so mode never changes the result. If the referent is
+            // cleared between the two get calls, the second call returns null and the reference
+            // still matches.
+            return i_2.a(ref.get(), this.layout) || ref.get() == null;
+         default:
+            return i_2.a(ref.get(), this.layout) || ref.get() == null;
+      }
+   }
+}
