@@ -5,7 +5,6 @@ import android.os.Bundle;
 import analytics.b_2;
 import analytics.d_2;
 
-import com.google.android.gms.internal.ads.bB;
 import com.google.android.gms.internal.measurement.g1;
 
 import j3.l0_2;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.google.android.gms.internal.ads.Ju;
 
-import datatransport.Priority;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
 

@@ -1,6 +1,5 @@
 package app.sequences
 
-import kotlin.sequences.GeneratorSequence
 
 class GeneratorIterator<T : Any>(val generator: GeneratorSequence<T>) : Iterator<T> {
 

@@ -4,10 +4,9 @@ import android.util.Log;
 
 import callbacks.IndexedCallback;
 
-import com.google.android.gms.internal.ads.LH;
 
 import datatransport.Event;
-import datatransport.Priority;
+import com.google.android.datatransport.Priority;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;

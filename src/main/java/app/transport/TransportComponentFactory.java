@@ -40,11 +40,11 @@ public final class TransportComponentFactory implements AudioStateContinuation, 
 
     @Override // components.ComponentFactory
     public Object create(ComponentContainer container) {
-        // Kind 1 delegates to TransportRegistrar.a. Every other value, including 0, builds a
-        // UsageController from the container.
+        // Kind 1 hands on to TransportRegistrar's transport-factory component. Every other value,
+        // including 0, builds a UsageController from the container.
         switch (this.kind) {
             case 1:
-                return TransportRegistrar.a(container);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
             default:
                 // InfoPublisher is passed as a provider rather than an instance. UsageConsumer
                 // contributes every registered instance.

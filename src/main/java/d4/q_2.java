@@ -1,0 +1,5 @@
+package d4;
+
+/** Firebase's ComponentContainer under the copy's second name. */
+public interface q_2 extends components.ComponentContainer {
+}

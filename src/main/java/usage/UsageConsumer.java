@@ -1,0 +1,5 @@
+package usage;
+
+/** Firebase's HeartBeatConsumer. */
+public interface UsageConsumer extends com.google.firebase.heartbeatinfo.HeartBeatConsumer {
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/** Stands in for the ads SDK's provider interface. */
+public interface hG {
+    Object g();
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/** Stands in for the ads SDK module whose value the copied provider hands out. */
+public class hl {
+    public Object a;
+}

@@ -1,0 +1,7 @@
+package ipc;
+
+import android.os.IInterface;
+
+/** Stands in for the play-services AIDL interface that the copied binder proxy serves. */
+public interface AudioStateContinuation extends IInterface {
+}

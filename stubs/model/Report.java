@@ -1,0 +1,5 @@
+package model;
+
+/** Stands in for Crashlytics' CrashlyticsReport (no registry serves it). */
+public abstract class Report {
+}
