@@ -1,6 +1,6 @@
 package app.media.recovery
 
-import utils.UiUtils
+import app.util.UiUtils
 import android.os.Build
 import android.util.Log
 import app.dialog2.MediaFileUtils
@@ -34,7 +34,7 @@ class MediaFileImporter(
         // -------- WhatsApp Images --------
         if (parentName == "WhatsApp Images") {
 
-            val dao = UiUtils.getDatabase(context).imageDao
+            val dao = UiUtils.getDatabase(context).imageDao()
             val dispatcher = dao.database
 
             // On Android 10 (Q) and below the file is read directly. Newer releases go through
@@ -46,11 +46,11 @@ class MediaFileImporter(
                 val bytes = file.readBytes()
 
                 val imageItem = Image(
-                    fileName = file.name,
-                    filePath = file.path,
-                    imageData = bytes,
-                    timestamp = System.currentTimeMillis(),
-                    isStatus = false
+                    name = file.name,
+                    path = file.absolutePath,
+                    icon = bytes,
+                    dateTime = System.currentTimeMillis(),
+                    isDelete = false
                 )
 
                 dispatcher.executeSuspending {
@@ -65,11 +65,11 @@ class MediaFileImporter(
                     val bytes = MediaFileUtils.readDocumentBytes(context, file)!!
 
                     val imageItem = Image(
-                        fileName = file.name,
-                        filePath = file.path,
-                        imageData = bytes,
-                        timestamp = System.currentTimeMillis(),
-                        isStatus = false
+                        name = file.name,
+                        path = file.absolutePath,
+                        icon = bytes,
+                        dateTime = System.currentTimeMillis(),
+                        isDelete = false
                     )
 
                     dispatcher.executeSuspending {
@@ -97,14 +97,14 @@ class MediaFileImporter(
                     MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).documentDao
+            val dao = UiUtils.getDatabase(context).documentDao()
             val dispatcher = dao.database
 
             val document = Document(
-                fileName = file.name,
-                filePath = file.path,
-                timestamp = System.currentTimeMillis(),
-                isStatus = false
+                name = file.name,
+                path = file.absolutePath,
+                dateTime = System.currentTimeMillis(),
+                isDelete = false
             )
 
             dispatcher.executeSuspending {
@@ -124,14 +124,14 @@ class MediaFileImporter(
                 MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).gifDao
+            val dao = UiUtils.getDatabase(context).gifDao()
             val dispatcher = dao.database
 
             val gif = Gif(
-                fileName = file.name,
-                filePath = file.path,
-                timestamp = System.currentTimeMillis(),
-                isStatus = false
+                name = file.name,
+                path = file.absolutePath,
+                dateTime = System.currentTimeMillis(),
+                isDelete = false
             )
 
             dispatcher.executeSuspending {
@@ -154,14 +154,14 @@ class MediaFileImporter(
                 MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).audioDao
+            val dao = UiUtils.getDatabase(context).audioDao()
             val dispatcher = dao.database
 
             val audio = Audio(
-                fileName = file.name,
-                filePath = file.path,
-                timestamp = System.currentTimeMillis(),
-                isStatus = false
+                name = file.name,
+                path = file.absolutePath,
+                dateTime = System.currentTimeMillis(),
+                isDelete = false
             )
 
             dispatcher.executeSuspending {
@@ -183,14 +183,14 @@ class MediaFileImporter(
                 MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).videoDao
+            val dao = UiUtils.getDatabase(context).videoDao()
             val dispatcher = dao.database
 
             val video = Video(
-                fileName = file.name,
-                filePath = file.path,
-                timestamp = System.currentTimeMillis(),
-                isStatus = false
+                name = file.name,
+                path = file.absolutePath,
+                dateTime = System.currentTimeMillis(),
+                isDelete = false
             )
 
             dispatcher.executeSuspending {
@@ -211,14 +211,14 @@ class MediaFileImporter(
                 MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).stickerDao
+            val dao = UiUtils.getDatabase(context).stickerDao()
             val dispatcher = dao.database
 
             val sticker = Sticker(
-                fileName = file.name,
-                filePath = file.path,
-                timestamp = System.currentTimeMillis(),
-                isStatus = false
+                name = file.name,
+                path = file.absolutePath,
+                dateTime = System.currentTimeMillis(),
+                isDelete = false
             )
 
             dispatcher.executeSuspending {
@@ -240,14 +240,14 @@ class MediaFileImporter(
                 MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).voiceNoteDao
+            val dao = UiUtils.getDatabase(context).voiceNoteDao()
             val dispatcher = dao.database
 
             val voiceNote = VoiceNote(
-                fileName = file.name,
-                filePath = file.path,
-                timestamp = System.currentTimeMillis(),
-                isStatus = false
+                name = file.name,
+                path = file.absolutePath,
+                dateTime = System.currentTimeMillis(),
+                isDelete = false
             )
 
             dispatcher.executeSuspending {

@@ -20,8 +20,8 @@ class MediaFileLookup(private val file: File, private val service: MediaObserver
         // The media type is taken from the name of the WhatsApp folder holding the file
         if (parentFile?.name == "WhatsApp Images") {
             val imageDao = UiUtils.getDatabase(service).imageDao()
-            // Image rows are removed instead of being pointed at the recovery directory.
-            if (imageDao.getByPath(absolutePath) != null) imageDao.deleteByPath(absolutePath)
+            // An image row holds the picture itself, so it keeps its path and is only flagged deleted.
+            if (imageDao.getByPath(absolutePath) != null) imageDao.updatePath(absolutePath, absolutePath)
         } else if (parentFile?.name == "WhatsApp Documents") {
             val documentDao = UiUtils.getDatabase(service).documentDao()
             if (documentDao.getByPath(absolutePath) != null) {

@@ -104,7 +104,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
                 val bitmap2 = bitmap
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 // PNG is lossless, so the quality value 90 has no effect.
-                bitmap2!!.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream)
+                bitmap2?.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream)
                 val byteArray = byteArrayOutputStream.toByteArray()
                 // Replaces the stored date, last message, icon and id with values from this
                 // notification.
@@ -131,7 +131,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
             this@NotificationChatSaver.messages.add(newConversation)
             val bitmap3 = bitmap
             val byteArrayOutputStream2 = ByteArrayOutputStream()
-            bitmap3!!.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream2)
+            bitmap3?.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream2)
             val byteArray2 = byteArrayOutputStream2.toByteArray()
             val chat3 = Chat(
                 this@NotificationChatSaver.title,

@@ -13,12 +13,10 @@ import android.util.Log
 import androidx.core.graphics.drawable.IconCompat
 import channels.ChannelFactory
 import com.google.firebase.messaging.FirebaseMessagingService
-import compat.CompatParams
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import messaging.PushMessage
-import messaging.PushNotification
 import notifications.NotificationBuilder
 import notifications.NotificationPoster
 import notifications.PictureStyle
@@ -31,11 +29,11 @@ import platform.ChannelPreparation
  */
 class MessagingService : FirebaseMessagingService() {
     /**
-     * This is kept across messages. The data branch overwrites it, but the notification branch
-     * only reads it, so it shows whatever the last data message left here.
+     * The picture of the message being shown: only the data branch downloads one.
      */
     var largeIcon: Bitmap? = null
     override fun onMessageReceived(message: PushMessage) {
+        largeIcon = null
         var title: String?
         var body: String?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -60,14 +58,8 @@ class MessagingService : FirebaseMessagingService() {
         lateinit var notification: Notification
         // Only an empty data map leads here.
         if (message.data.isEmpty()) {
-            // When no notification was parsed yet, one is built from the raw bundle if it carries
+            // RemoteMessage builds the notification from the raw bundle when it carries
             // notification parameters. Otherwise nothing is posted.
-            if (message.notification == null) {
-                val bundle = message.bundle
-                if (CompatParams.isNotification(bundle)) {
-                    message.notification = PushNotification(CompatParams(bundle))
-                }
-            }
             val pushNotification = message.notification
             if (pushNotification != null) {
                 title = pushNotification.title as String?
@@ -75,7 +67,7 @@ class MessagingService : FirebaseMessagingService() {
                 val resultIntent = Intent(Intent.ACTION_VIEW)
                 // The body text is used as the address to view, so tapping opens whatever the body
                 // holds.
-                resultIntent.data = Uri.parse(body)
+                resultIntent.data = body?.let { Uri.parse(it) }
                 resultIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 val pendingIntent = PendingIntent.getActivity(
                     this, 0, resultIntent,
@@ -90,9 +82,7 @@ class MessagingService : FirebaseMessagingService() {
 
                 val bigPictureStyle = PictureStyle(0)
                 bigPictureStyle.picture = largeIcon?.let {
-                    val icon = IconCompat(1)
-                    icon.mObj1 = it
-                    icon
+                    IconCompat.createWithBitmap(it)
                 }
 
                 builder.setStyle(bigPictureStyle)
@@ -116,7 +106,7 @@ class MessagingService : FirebaseMessagingService() {
             if (data != null) {
                 val resultIntent = Intent(Intent.ACTION_VIEW)
                 // The "body" value doubles as both the text shown and the address opened on tap.
-                resultIntent.data = Uri.parse(data.getOrDefault("body", null) as String?)
+                resultIntent.data = (data.getOrDefault("body", null) as String?)?.let { Uri.parse(it) }
                 resultIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 val pendingIntent = PendingIntent.getActivity(
                     this, 0, resultIntent,
@@ -151,9 +141,7 @@ class MessagingService : FirebaseMessagingService() {
 
                 val bigPictureStyle = PictureStyle(0)
                 bigPictureStyle.picture = largeIcon?.let {
-                    val icon = IconCompat(1)
-                    icon.mObj1 = it
-                    icon
+                    IconCompat.createWithBitmap(it)
                 }
 
                 builder.setStyle(bigPictureStyle)
