@@ -2,9 +2,7 @@ package ads;
 
 import util.OnceFlag;
 
-import coroutines.CancellableJob;
 import coroutines.CoroutineBuilders;
-import coroutines.JobHandle;
 
 import callbacks.Callback;
 
@@ -24,12 +22,12 @@ import com.google.android.gms.ads.LoadAdError;
 public final class InlineAdaptiveListener extends AdListener {
 
     public final OnceFlag state;
-    public final CancellableJob ad;
+    public final kotlinx.coroutines.Job ad;
     public final Callback callback;
     public final View loadingView;
     public final FrameLayout adContainer;
 
-    public InlineAdaptiveListener(OnceFlag state, JobHandle ad, ContentFadeInListener callback, View loadingView, FrameLayout adContainer) {
+    public InlineAdaptiveListener(OnceFlag state, kotlinx.coroutines.Job ad, ContentFadeInListener callback, View loadingView, FrameLayout adContainer) {
         this.state = state;
         this.ad = ad;
         this.callback = callback;

@@ -6,7 +6,6 @@ import J5.i_2;
 
 import R2.B_2;
 
-import R5.F_2;
 import R5.x_2;
 
 import W5.o_2;
@@ -15,9 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.m_2;
 import androidx.lifecycle.t_2;
 
 import com.google.android.gms.ads.AdActivity;
@@ -59,8 +55,7 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
         i_2.f("myApplication", myApplication);
         this.application = myApplication;
         myApplication.registerActivityLifecycleCallbacks(this);
-        I_2 lifecycleOwner = I_2.E;
-        I_2.E.B.a(this);
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.consentHelper = new PreferenceStore(myApplication);
     }
 
@@ -103,7 +98,6 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
         try {
             if (!(this.currentActivity instanceof AdActivity) && !this.consentHelper.isPremium() && !(this.currentActivity instanceof SplashActivity) && showOnResume) {
                 if (this.appOpenAd != null) {
-                    Y5.e_2 dispatcher = F_2.a;
                     x_2.m(x_2.a(o_2.a), null, new AppOpenShowCoroutine(this, null), 3);
                 } else {
                     loadAd();
@@ -160,7 +154,7 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
         this.currentActivity = activity;
     }
 
-    @E_2(m_2.ON_START)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     public final void onStart() {
         try {
             showAdIfAvailable();

@@ -17,7 +17,7 @@ public final class HomeRefreshContinuation extends C5.f_2 implements I5.p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         HomeRefreshContinuation homeRefreshContinuation = (HomeRefreshContinuation) j((A5.d_2) obj2, (R5.u_2) obj);
-        x5.k unit = x5.k.a;
+        Object unit = x5.k.a;
         homeRefreshContinuation.m(unit);
         return unit;
     }

@@ -17,7 +17,7 @@ public final class HomeRestoreContinuation extends C5.f_2 implements I5.p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         HomeRestoreContinuation homeRestoreContinuation = (HomeRestoreContinuation) j((A5.d_2) obj2, (R5.u_2) obj);
-        x5.k unit = x5.k.a;
+        Object unit = x5.k.a;
         homeRestoreContinuation.m(unit);
         return unit;
     }

@@ -11,7 +11,7 @@ import Q5.k;
 
 import com.google.android.gms.internal.ads.Ju;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import java.io.File;
 import java.io.FileDescriptor;

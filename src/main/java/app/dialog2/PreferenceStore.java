@@ -3,7 +3,7 @@ package app.dialog2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Wraps the private "myPref" preferences file. The editor is created once per instance.

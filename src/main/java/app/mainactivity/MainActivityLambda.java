@@ -32,7 +32,7 @@ public final class MainActivityLambda extends J5.j_2 implements Provider {
 
     @Override
     public final Object invoke() {
-        x5.k unit = x5.k.a;
+        Object unit = x5.k.a;
         switch (this.kind) {
             case 0:
                 return new NativeAdLoader(this.activity);

@@ -48,7 +48,7 @@ public final class PurchaseAcknowledgeCoroutine extends SuspendBlock implements 
     public final Object invokeSuspend(Object obj) {
         NavigationHelper.checkResult(obj);
         PlayBillingConnection client = this.activity.billingClient;
-        x5.k result;
+        Object result;
         // With no billing client nothing is attempted or reported, and null is returned instead of
         // x5.k.a.
         if (client != null) {

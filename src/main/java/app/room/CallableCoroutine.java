@@ -20,7 +20,7 @@ public final class CallableCoroutine extends C5.f_2 implements I5.p_2 {
     public final Object f(Object obj, Object obj2) {
         // Each call works on a fresh copy made by j() with the given completion.
         CallableCoroutine coroutine = (CallableCoroutine) j((A5.d_2) obj2, (R5.u_2) obj);
-        x5.k unit = x5.k.a;
+        Object unit = x5.k.a;
         coroutine.m(unit);
         return unit;
     }

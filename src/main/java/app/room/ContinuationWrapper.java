@@ -39,7 +39,7 @@ public final class ContinuationWrapper extends J5.j_2 implements I5.l_2 {
 
     @Override
     public final Object g(Object p1) {
-        x5.k result = x5.k.a;
+        Object result = x5.k.a;
         switch (this.caseIndex) {
             case 0:
                 android.os.CancellationSignal cancellationSignal = (android.os.CancellationSignal) this.target;

@@ -21,7 +21,7 @@ public final class ChatDetailCoroutine extends C5.f_2 implements I5.p_2 {
         R5.u_2 scope = (R5.u_2) obj;
         // Going through j gives a fresh copy that carries the scope passed in here.
         ChatDetailCoroutine copy = (ChatDetailCoroutine) j((A5.d_2) obj2, scope);
-        x5.k unit = x5.k.a;
+        Object unit = x5.k.a;
         copy.m(unit);
         return unit;
     }

@@ -17,7 +17,7 @@ public final class StickerFragmentCoroutine extends C5.f_2 implements I5.p_2 {
         // Each call works on a fresh copy bound to the given continuation. Unlike
         // ChatDetailCoroutine, the scope argument is not kept.
         StickerFragmentCoroutine copy = (StickerFragmentCoroutine) j((A5.d_2) obj2, scope);
-        x5.k unit = x5.k.a;
+        Object unit = x5.k.a;
         copy.m(unit);
         return unit;
     }

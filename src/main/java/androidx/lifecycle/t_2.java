@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** androidx.lifecycle.LifecycleObserver under another name. */
+public interface t_2 extends LifecycleObserver {
+}

@@ -1,0 +1,5 @@
+package app.coroutines;
+
+/** coroutines.CoroutineBuilders (kotlinx launch) under another name. */
+public class CoroutineBuilders extends coroutines.CoroutineBuilders {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** coroutines.CoroutineBuilders (kotlinx launch) under another name. */
+public class CoroutineBuilders extends coroutines.CoroutineBuilders {
+}

@@ -1,0 +1,5 @@
+package function;
+
+/** callbacks.Callback (kotlin Function1) under another name. */
+public interface Callback extends callbacks.Callback {
+}
