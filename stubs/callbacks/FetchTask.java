@@ -1,0 +1,25 @@
+// Stands in for Firebase Remote Config's setConfigSettingsAsync step (merged-class kind 1, the only kind the app
+// passes): stores the minimum fetch interval in the settings preferences.
+package callbacks;
+
+import java.util.concurrent.Callable;
+
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigSettings;
+
+public class FetchTask implements Callable {
+    private final RemoteConfig remoteConfig;
+    private final RemoteConfigSettings settings;
+
+    public FetchTask(RemoteConfig remoteConfig, int kind, RemoteConfigSettings settings) {
+        this.remoteConfig = remoteConfig;
+        this.settings = settings;
+    }
+
+    @Override
+    public Object call() {
+        remoteConfig.core.metadata.prefs.edit()
+                .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds).commit();
+        return null;
+    }
+}
