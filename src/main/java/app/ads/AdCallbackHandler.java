@@ -22,7 +22,6 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ImageFragme
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment;
 
-import app.mainactivity.SplashRunnable;
 
 import app.coroutines.ImageDelayedMenuCoroutine;
 import app.coroutines.VideoDelayedCoroutine;
@@ -88,8 +87,8 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
             case 2:
                 AdUnitIds.interstitialAd = null;
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                splashActivity.mainHandler.postDelayed(splashActivity.navigateRunnable, 500L);
-                splashActivity.delayHandler.removeCallbacks(new SplashRunnable(splashActivity, 6));
+                splashActivity.handler.postDelayed(splashActivity.nextRunnable, 500L);
+                splashActivity.retryHandler.removeCallbacks(splashActivity.retryRunnable);
                 return;
             case 3:
             case 4:
@@ -115,8 +114,8 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
         switch (mode) {
             case 0:
                 // Step the shared ad counter back when it is a multiple of three
-                if (AdUnitIds.adCounter % 3 == 0) {
-                    AdUnitIds.adCounter--;
+                if (AdUnitIds.clickCount % 3 == 0) {
+                    AdUnitIds.clickCount--;
                 }
                 // appOpenAd must be null before loadAd, which returns early while a fresh ad is
                 // still held. Clearing isShowingAd lets activity tracking resume.
@@ -144,8 +143,8 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
             case 2:
                 AdUnitIds.interstitialAd = null;
                 SplashActivity splashActivity = (SplashActivity) obj;
-                splashActivity.mainHandler.postDelayed(splashActivity.navigateRunnable, 500L);
-                splashActivity.delayHandler.removeCallbacks(new SplashRunnable(splashActivity, 5));
+                splashActivity.handler.postDelayed(splashActivity.nextRunnable, 500L);
+                splashActivity.retryHandler.removeCallbacks(splashActivity.retryRunnable);
                 return;
             // The interstitial is cleared before the coroutine starts, so a shown ad is not kept
             // for reuse.

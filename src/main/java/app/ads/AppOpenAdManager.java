@@ -69,7 +69,7 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
         if (this.consentHelper.isPremium()) {
             return;
         }
-        String str = AdUnitIds.appOpenAdUnitId;
+        String str = AdUnitIds.appOpenId;
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         Application application = this.application;

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Both outcomes clear isLoadingInterstitial, so another load can start. Failure also drops any
+ * Both outcomes clear isLoading, so another load can start. Failure also drops any
  * stored interstitial.
  */
 public final class InterstitialLoadCallback extends q2.a_2 {
@@ -15,7 +15,7 @@ public final class InterstitialLoadCallback extends q2.a_2 {
     public final void a(LoadAdError adError) {
         Log.d("AdMobInterstitial", adError.b);
         AdUnitIds.interstitialAd = null;
-        AdUnitIds.isLoadingInterstitial = false;
+        AdUnitIds.isLoading = false;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class InterstitialLoadCallback extends q2.a_2 {
         i_2.f("ad", interstitialAd);
         Log.d("AdMobInterstitial", "Interstitial Ad loaded");
         AdUnitIds.interstitialAd = interstitialAd;
-        AdUnitIds.isLoadingInterstitial = false;
+        AdUnitIds.isLoading = false;
     }
 }

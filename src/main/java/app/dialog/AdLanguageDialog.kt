@@ -30,17 +30,17 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 /**
- * Shows the language picker, with an inline banner unless premium. callback must be set before the
- * user taps or dismisses, because every close path uses callback!!.
+ * Shows the language picker, with an inline banner unless premium. The callback, when set, hears
+ * the choice and the close.
  */
-class AdLanguageDialog(private val activity: Activity, private val context: Context) {
-    private val preferences: PreferenceStore = PreferenceStore(context)
+class AdLanguageDialog(@JvmField val activity: Activity, @JvmField val context: Context) {
+    @JvmField val preferences: PreferenceStore = PreferenceStore(context)
 
-    private var isShowing: Boolean = false
+    @JvmField var isShowing: Boolean = false
 
-    var language: String = preferences.prefs.getString("Language", "English")!!
-    var languageCode: String = preferences.getLanguageCode()
-    var callback: LanguageCallback? = null
+    @JvmField var language: String = preferences.prefs.getString("Language", "English")!!
+    @JvmField var languageCode: String = preferences.getLanguageCode()
+    @JvmField var callback: LanguageCallback? = null
 
     /**
      * Covers the deprecated defaultDisplay and getMetrics calls used to size the banner.
@@ -150,17 +150,17 @@ class AdLanguageDialog(private val activity: Activity, private val context: Cont
                     // adLoadState and the job with the load coroutine.
                     adView.setAdListener(
                         InlineAdaptiveListener(
-                            coroutineScope = adLoadState,
-                            loadJob = adLoadJob,
-                            contentFadeInListener = contentFadeInListener,
-                            adLoadingIndicator = viewLoading,
-                            adContainer = fl
+                            adLoadState,
+                            adLoadJob,
+                            contentFadeInListener,
+                            viewLoading,
+                            fl
                         )
                     )
                     adView.loadAd(request)
                 } else {
                     // With an empty ad unit id, no ad is requested.
-                    contentFadeInListener.setLoaded(false)
+                    contentFadeInListener.invoke(false)
                 }
             }
         } else {
@@ -170,22 +170,19 @@ class AdLanguageDialog(private val activity: Activity, private val context: Cont
             progressBar.visibility = View.GONE
         }
         viewOk.setOnClickListener { view: View? ->
-            languageCode =
-                preferences.getLanguageCode()
-            callback!!.onSelected(this.language, languageCode)
+            callback?.onSelected(this.language, languageCode)
             dialog.dismiss()
             isShowing = false
         }
         viewCancel.setOnClickListener { view: View? ->
-            callback!!.onDismiss()
-            // dismiss() also fires the dismiss listener, so cancel reaches onDismiss twice, and OK
-            // follows onSelected with onDismiss.
+            // dismiss() fires the dismiss listener, which tells the callback; OK follows onSelected
+            // with onDismiss the same way.
             dialog.dismiss()
             isShowing = false
         }
         dialog.setOnDismissListener { dialogInterface: DialogInterface? ->
             isShowing = false
-            callback!!.onDismiss()
+            callback?.onDismiss()
         }
         // A finishing activity gets no dialog. A BadTokenException from a dead window token is
         // only logged.

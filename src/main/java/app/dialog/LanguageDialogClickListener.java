@@ -2,7 +2,6 @@ package app.dialog;
 
 import J5.i_2;
 
-import app.mainactivity.SplashRunnable;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -72,22 +71,18 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                     }
                 }
                 sharedPreferences.edit().putBoolean("show language", false).apply();
-                LanguageDialogCallback callback = owner.callback;
+                LanguageCallback callback = owner.callback;
                 if (callback != null) {
-                    // Any callback that is not a SplashActivity fails this cast with
-                    // ClassCastException.
-                    SplashActivity activity = (SplashActivity) callback;
-                    activity.handler.postDelayed(new SplashRunnable(activity, 4), 500L);
+                    callback.onDismiss();
                     return;
                 }
                 return;
             default:
                 AdLanguageDialog owner2 = this.owner;
                 dialog.dismiss();
-                LanguageDialogCallback callback2 = owner2.callback;
+                LanguageCallback callback2 = owner2.callback;
                 if (callback2 != null) {
-                    SplashActivity activity2 = (SplashActivity) callback2;
-                    activity2.handler.postDelayed(new SplashRunnable(activity2, 4), 500L);
+                    callback2.onDismiss();
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+    public final void b(AdError adError) {
         // A failed show also drops the ad, but no follow-up coroutine is started.
         switch (this.kind) {
             case 0:

@@ -36,11 +36,11 @@ public final class ConsentListener implements TaskCompleteListener {
         }
         // The ad label is shown only to users who are not premium; proceed runs either way.
         if (!splashActivity.pref.isPremium()) {
-            bB binding = splashActivity.splashBinding;
+            bB binding = splashActivity.binding;
             View adTitle = (TextView) binding.x;
             adTitle.setVisibility(0);
         }
-        splashActivity.proceed();
+        splashActivity.checkAdAndProceed();
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class ConsentListener implements TaskCompleteListener {
             DateUtils.getInstance().getString("admob_splash_native_id");
             AdUnitIds.mainInlineId = DateUtils.getInstance().getString("main_inline_id");
             AdUnitIds.homeNativeId = DateUtils.getInstance().getString("home_native_id");
-            // consentChecked is set on success and on failure alike, so a failed update does not
+            // isFetch is set on success and on failure alike, so a failed update does not
             // hold the splash back.
-            SplashActivity.consentChecked = true;
+            SplashActivity.isFetch = true;
         } else {
-            SplashActivity.consentChecked = true;
+            SplashActivity.isFetch = true;
             Log.d("Exception", String.valueOf(consentInfo.getError()));
         }
     }

@@ -36,7 +36,7 @@ public final class IndicatorPageListener implements PageSelectionListener {
                     boolean shown;
                     // The skip button is hidden on the fifth page, index 4.
                     if (i == 4) {
-                        button = (Button) onBoardingsActivity.activityOnBoardingsBinding.skip;
+                        button = (Button) onBoardingsActivity.activityOnBoardingsBinding.skipButton;
                         shown = false;
                     } else {
                         // When the screen was opened with a "home" extra, the earlier pages leave
@@ -44,7 +44,7 @@ public final class IndicatorPageListener implements PageSelectionListener {
                         if (onBoardingsActivity.getIntent().getStringExtra("home") != null) {
                             return;
                         }
-                        button = (Button) onBoardingsActivity.activityOnBoardingsBinding.skip;
+                        button = (Button) onBoardingsActivity.activityOnBoardingsBinding.skipButton;
                         shown = true;
                     }
                     UiUtils.setVisible(button, shown);

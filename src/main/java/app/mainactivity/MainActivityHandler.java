@@ -49,16 +49,15 @@ import app.dialog2.RatingChangedListener;
 import app.dialog2.RestartMainClickListener;
 import app.dialog2.ViewClickListener;
 import app.listeners.SnackbarBuilder;
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import callbacks.CompleteListener;
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
-import dialogbuilder.AdDialogBuilder;
+import app.dialogs.AdDialogBuilder;
 import drawer.NavigationCallback;
 import helpers.NavigationHelper;
-import interstitial.InterstitialAdManager;
 import kotlinsupport.Intrinsics;
-import lazy.LazyValue;
 import nav.NavController;
 import nav.NavDestination;
 import permissions.PermissionUtils;
@@ -70,7 +69,7 @@ import taskutil.TaskHelper;
 import tasks.Task;
 import tasks.TaskCompleteListener;
 import tasks.TaskCompletionSource;
-import ui.UiUtils;
+import utils.UiUtils;
 import views.ViewFinder;
 
 /**
@@ -78,7 +77,7 @@ import views.ViewFinder;
  * callbacks for MainActivity.
  */
 public final class MainActivityHandler
-        implements TaskCompleteListener, MainCallbacks, NavigationCallback {
+        implements TaskCompleteListener, MainCallbacks, NavigationCallback, PurchasesUpdatedListener {
 
     public final MainActivity activity;
 
@@ -87,10 +86,10 @@ public final class MainActivityHandler
     }
 
 
-    public void onBillingSetupFinished(BillingResult result) {
-        if (result.responseCode == 0) {
+    public void onPurchaseAcknowledged(BillingResult result) {
+        if (result.getResponseCode() == 0) {
             MainActivity activity = this.activity;
-            PreferenceStore preferenceStore = activity.preferences;
+            PreferenceStore preferenceStore = activity.pref;
             if (preferenceStore != null) {
                 preferenceStore.editor.putBoolean("premium", true).apply();
                 String string = activity.getString(R.string.you_have_purchased_successfully);
@@ -145,7 +144,7 @@ public final class MainActivityHandler
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter("this$0", mainActivity);
         Intrinsics.checkNotNullParameter("billingResult", billingResult);
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -165,7 +164,7 @@ public final class MainActivityHandler
             String string2 = mainActivity.getString(R.string.error_in_purchase);
             Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
             UiUtils.showToast(mainActivity, string2);
-            MainActivity.logBillingError(billingResult.responseCode);
+            MainActivity.logBillingError(billingResult.getResponseCode());
         } else {
             String string3 = mainActivity.getString(R.string.you_have_already_purchased);
             Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
@@ -326,7 +325,7 @@ public final class MainActivityHandler
             }
 
         } else if (itemId == R.id.nav_firsttab) {
-            InterstitialAdManager interstitialAdManager = AdUnitIds.interstitialManager;
+            z2.a_2 interstitialAdManager = AdUnitIds.interstitialAd;
             if (interstitialAdManager == null || AdUnitIds.clickCount % 3 != 0) {
                 int count = AdUnitIds.clickCount;
                 if (count % 3 != 0) {
@@ -336,14 +335,14 @@ public final class MainActivityHandler
             } else {
                 AdUnitIds.clickCount = 1;
                 interstitialAdManager.show(mainActivity);
-                InterstitialAdManager interstitialAdManager2 = AdUnitIds.interstitialManager;
+                z2.a_2 interstitialAdManager2 = AdUnitIds.interstitialAd;
                 if (interstitialAdManager2 != null) {
-                    interstitialAdManager2.setCallback(new AfterAdAction(mainActivity, 0));
+                    interstitialAdManager2.b(new AdDismissCallback(mainActivity, 0));
                 }
             }
 
         } else if (itemId == R.id.nav_secondtab) {
-            InterstitialAdManager interstitialAdManager3 = AdUnitIds.interstitialManager;
+            z2.a_2 interstitialAdManager3 = AdUnitIds.interstitialAd;
             if (interstitialAdManager3 == null || AdUnitIds.clickCount % 3 != 0) {
                 int count = AdUnitIds.clickCount;
                 if (count % 3 != 0) {
@@ -353,14 +352,14 @@ public final class MainActivityHandler
             } else {
                 AdUnitIds.clickCount = 1;
                 interstitialAdManager3.show(mainActivity);
-                InterstitialAdManager interstitialAdManager4 = AdUnitIds.interstitialManager;
+                z2.a_2 interstitialAdManager4 = AdUnitIds.interstitialAd;
                 if (interstitialAdManager4 != null) {
-                    interstitialAdManager4.setCallback(new AfterAdAction(mainActivity, 1));
+                    interstitialAdManager4.b(new AdDismissCallback(mainActivity, 1));
                 }
             }
 
         } else if (itemId == R.id.nav_thirdtab) {
-            InterstitialAdManager interstitialAdManager5 = AdUnitIds.interstitialManager;
+            z2.a_2 interstitialAdManager5 = AdUnitIds.interstitialAd;
             if (interstitialAdManager5 == null || AdUnitIds.clickCount % 3 != 0) {
                 int count = AdUnitIds.clickCount;
                 if (count % 3 != 0) {
@@ -370,9 +369,9 @@ public final class MainActivityHandler
             } else {
                 AdUnitIds.clickCount = 1;
                 interstitialAdManager5.show(mainActivity);
-                InterstitialAdManager interstitialAdManager6 = AdUnitIds.interstitialManager;
+                z2.a_2 interstitialAdManager6 = AdUnitIds.interstitialAd;
                 if (interstitialAdManager6 != null) {
-                    interstitialAdManager6.setCallback(new AfterAdAction(mainActivity, 2));
+                    interstitialAdManager6.b(new AdDismissCallback(mainActivity, 2));
                 }
             }
 
@@ -397,7 +396,8 @@ public final class MainActivityHandler
             AdLanguageDialog adLanguageDialog = new AdLanguageDialog(mainActivity, mainActivity);
             AdView adView = new AdView(mainActivity);
             mainActivity.adView = adView;
-            adLanguageDialog.show(mainActivity.exitDialog, adView, AdUnitIds.bannerAdUnitId);
+            adLanguageDialog.showAdDialog(mainActivity.exitDialog, adView, AdUnitIds.mainInlineId);
+            adLanguageDialog.callback = mainActivity;
 
         } else if (itemId == R.id.nav_privacy_policy) {
             int count = AdUnitIds.clickCount;
@@ -455,8 +455,8 @@ public final class MainActivityHandler
                                             if (textView3 != null) {
                                                 dialog2.setContentView((RelativeLayout) dialogView);
                                                 dialog2.setCancelable(false);
-                                                String str = AdUnitIds.nativeAdUnitId;
-                                                if (!((PreferenceStore) ((LazyValue) adDialogBuilder.preferences).getValue())
+                                                String str = AdUnitIds.mainNativeId;
+                                                if (!((PreferenceStore) ((kotlin.Lazy) adDialogBuilder.preferences).getValue())
                                                         .isPremium()
                                                         && str.length() > 0) {
                                                     nativeAdLoader.loadAd(

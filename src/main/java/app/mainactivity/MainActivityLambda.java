@@ -52,7 +52,7 @@ public final class MainActivityLambda extends J5.j_2 implements Provider {
             case 4:
                 // Cleared first, so any later code in this process no longer treats this launch as
                 // the first one.
-                SplashActivity.isFirstLaunch = false;
+                SplashActivity.isStarting = false;
                 this.activity.getLoadingDialog().dismiss();
                 CoroutineBuilders.launch(W_2.g(this.activity), null, new PostDismissCoroutine(this.activity, null), 3);
                 return unit;

@@ -26,7 +26,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
             case 0:
                 // The fifth page is the last one; a further tap leaves the on-boarding.
                 if (((ViewPager) onBoardingsActivity.activityOnBoardingsBinding.viewPager).getCurrentItem() == 4) {
-                    onBoardingsActivity.openNextScreen();
+                    onBoardingsActivity.finishOnBoarding();
                 } else {
                     ViewPager pager = (ViewPager) onBoardingsActivity.activityOnBoardingsBinding.viewPager;
                     // Index 4 is handled above, so this branch never moves the pager past index 4.
@@ -34,7 +34,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                onBoardingsActivity.openNextScreen();
+                onBoardingsActivity.finishOnBoarding();
                 return;
         }
     }

@@ -36,14 +36,14 @@ public final class SplashRunnable implements Runnable {
                         AdLanguageDialog languageDialog = new AdLanguageDialog(splashActivity, splashActivity);
                         // The dialog and banner are created once and reused if this step runs
                         // again.
-                        if (splashActivity.fullScreenDialog == null) {
-                            splashActivity.fullScreenDialog = new Dialog(splashActivity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+                        if (splashActivity.dialog == null) {
+                            splashActivity.dialog = new Dialog(splashActivity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
                         }
-                        if (splashActivity.bannerView == null) {
-                            splashActivity.bannerView = new AdView(splashActivity);
+                        if (splashActivity.adView == null) {
+                            splashActivity.adView = new AdView(splashActivity);
                         }
-                        languageDialog.show(splashActivity.fullScreenDialog, splashActivity.bannerView, AdUnitIds.splashBannerId);
-                        languageDialog.listener = splashActivity;
+                        languageDialog.showAdDialog(splashActivity.dialog, splashActivity.adView, AdUnitIds.splashBannerId);
+                        languageDialog.callback = splashActivity;
                     } else {
                         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                         // finish removes the splash, so Back from MainActivity does not return to
@@ -53,7 +53,7 @@ public final class SplashRunnable implements Runnable {
                     return;
                 }
             case 1:
-                splashActivity.proceed();
+                splashActivity.checkAdAndProceed();
                 return;
             case 2:
                 return;

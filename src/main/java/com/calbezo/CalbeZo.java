@@ -16,8 +16,6 @@ import z1.b_2;
 public class CalbeZo extends a_2 {
     public static final int INITIAL_POSITION;
 
-    public ViewPager viewPager;
-
     // 当前选中索引
     public int selectedPosition;
 
@@ -79,13 +77,13 @@ public class CalbeZo extends a_2 {
         }
 
         // 获取 viewpager 的适配器
-        Q0.a_2 adapter = viewPager.getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) {
             throw new NullPointerException("ViewPager Adapter is null --> CalbeZo");
         }
 
         // 指示器的总数量由页数决定
-        for (int i = 0; i < adapter.c(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             a(i);
         }
     }
@@ -98,8 +96,8 @@ public class CalbeZo extends a_2 {
         }
         E.clear();
 
-        if (viewPager != null) {
-            createIndicatorsFor(viewPager);
+        if (F != null) {
+            createIndicatorsFor(F);
         }
         // This requires a ViewPager whose page count is greater than selectedPosition. Without
         // one, E is empty and E.get throws IndexOutOfBoundsException.
@@ -141,14 +139,13 @@ public class CalbeZo extends a_2 {
             ImageView v = (ImageView) getChildAt(i);
             if (evX > v.getLeft() && evX < v.getRight() && evY > v.getTop() && evY < v.getBottom()) {
 
-                this.touchHandled = true;
+                this.H = true;
                 applySelection(i);
 
-                if (viewPager != null) {
+                if (F != null) {
                     int position = i;
                     this.selectedPosition = position;
-                    viewPager.Q = false;
-                    viewPager.u(position, 0, true, false);
+                    F.setCurrentItem(position, false);
                 }
             }
         }
@@ -190,9 +187,8 @@ public class CalbeZo extends a_2 {
         this.setActiveColorTo(displayedIndicator);
 
         final int pagerPosition = selectedPosition;
-        if (viewPager != null) {
-            viewPager.Q = false;
-            viewPager.u(pagerPosition, 0, true, false);
+        if (F != null) {
+            F.setCurrentItem(pagerPosition, false);
         }
     }
 

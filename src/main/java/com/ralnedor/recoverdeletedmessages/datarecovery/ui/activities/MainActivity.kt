@@ -1,7 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities
 
 import actions.AfterAdAction
-import admanager.InterstitialAdManager
 import app.ads.AdUnitIds
 import app.ads.InterstitialLoadCallback
 import android.app.Dialog
@@ -52,7 +51,7 @@ import app.mainactivity.MainActivityLambda
 import app.mainactivity.MainMenuClickListener
 import callbacks.ProductDetailsHandler
 import callbacks.ResumeTask
-import callbacks.SnackbarActionListener
+import app.mainactivity.MainMenuClickListener as SnackbarActionListener
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -62,33 +61,36 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.interstitial.InterstitialAd
+import z2.a_2 as InterstitialAd
 import com.google.android.gms.internal.ads.LH
 import com.google.android.gms.internal.ads.yG
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.ConsentInformation
 import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverService
-import consent.ConsentHolder
-import dialogs.AdDialogBuilder
+import consent.ConsentManager as ConsentHolder
+import app.dialogs.AdDialogBuilder
 import app.dialog2.CallbackClickListener
 import app.dialog2.DismissDialogClickListener
-import helpers.PlanSelectionClickListener
+import app.dialog2.ViewClickListener as PlanSelectionClickListener
 import app.dialog2.PreferenceStore
 import helpers.RatingChangeListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import reviewflow.AdHelper
+import app.dialog.LanguageCallback
+import java.util.Locale
 import layout.ContentBinding
-import listeners.ViewClickListener
-import localization.NavigationHelper
-import purchases.PurchaseFlowAction
+import app.listeners.ViewClickListener
+import locale.NavigationHelper
+import app.functions.LambdaAdapter as PurchaseFlowAction
 import receivers.ShowNowReceiver
 import utils.UiUtils
 import v1.h_2
 
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), LanguageCallback {
     companion object {
         @JvmField
         val pendingItems = ArrayList<Any>()
@@ -126,7 +128,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var pref: PreferenceStore
     var mainHandler: Handler? = null
     var adView: AdView? = null
-    var adHelper: InterstitialAdManager? = null
+    var adHelper: AdHelper? = null
     fun requestNotificationAccess() {
         // On API 33 and above, the runtime notification permission is requested first. The
         // listener-settings step then waits for the permission result instead of running in the
@@ -189,9 +191,11 @@ class MainActivity : AppCompatActivity() {
             val params = AcknowledgePurchaseParams.newBuilder()
                 .setPurchaseToken(purchase.purchaseToken)
                 .build()
-            // The acknowledge call runs on the IO dispatcher. If billingClient is null, nothing is
-            // acknowledged and the success path below still runs.
-            withContext(Dispatchers.IO) { billingClient?.acknowledgePurchase(params) }
+            // The acknowledge call runs on the IO dispatcher. Premium is granted only when it
+            // succeeds; without a client or on failure nothing follows.
+            val result = withContext(Dispatchers.IO) { billingClient?.acknowledgePurchase(params) } ?: return
+            withContext(Dispatchers.Main) { purchaseUpdateListener.onPurchaseAcknowledged(result) }
+            if (result.responseCode != BillingClient.BillingResponseCode.OK) return
         }
         UiUtils.showToast(this, getString(2131951940))
         // The dialog is dismissed on Main because the caller's dispatcher is not known here.
@@ -335,6 +339,12 @@ class MainActivity : AppCompatActivity() {
         dialog?.window?.setWindowAnimations(2132017443)
     }
 
+    fun navigateToPrimaryTab() {
+        if (navController.currentDestination != null && navController.currentDestination!!.id == 2131296637) {
+            navController.navigate(2131296344, null, null)
+        }
+    }
+
     fun navigateToSecondaryTab() {
         // Navigation happens only from destination 2131296637. Anywhere else the call does
         // nothing.
@@ -407,7 +417,7 @@ class MainActivity : AppCompatActivity() {
             "Malay" -> "ms"
             else -> "en"
         }
-        super.attachBaseContext(NavigationHelper.setLocale(context, languageCode))
+        super.attachBaseContext(NavigationHelper.applyLanguage(context, languageCode))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -578,13 +588,13 @@ class MainActivity : AppCompatActivity() {
         mainBinding.drawerLayout.drawerElevation = 0f
         connectBilling(false)
 
-        // The stored "Locale" value is compared with the configuration's language code. On a
+        // The stored language code is compared with the configuration's language code. On a
         // mismatch, the locale is applied again and the activity restarts.
-        val language = pref.sharedPreferences.getString("Locale", "English")!!
-        Log.d("Language", "Locale: " + language + " : Language: " + pref.getLanguage())
+        val language = Locale(pref.getLanguageCode()).language
+        Log.d("Language", "Locale: " + language + " : Language: " + pref.getLanguageCode())
         if (language != resources.configuration.locales[0].language) {
             Log.d("Language", "Locale Unmatched: $language, ${resources.configuration.locales[0].language}")
-            NavigationHelper.setLocale(this, pref.getLanguage())
+            NavigationHelper.applyLanguage(this, pref.getLanguageCode())
             UiUtils.restartActivity(this)
         }
         setSupportActionBar(mainBinding.toolbar)
@@ -595,7 +605,7 @@ class MainActivity : AppCompatActivity() {
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityHandler(this))
         // Non-premium users who come from splash with this flag see the premium dialog instead of
         // the notification-access flow.
-        if (SplashActivity.shouldShowPremium) {
+        if (SplashActivity.isStarting) {
             if (!pref.isPremium()) showPremiumDialog() else requestNotificationAccess()
         } else {
             requestNotificationAccess()
@@ -607,13 +617,13 @@ class MainActivity : AppCompatActivity() {
         mainBinding.navigationView.itemIconTintList = null
         mainBinding.navigationView.getChildAt(0)?.isVerticalScrollBarEnabled = false
         lifecycleScope.launch { }
-        val adUnitId = AdUnitIds.interstitialAdUnitId
+        val adUnitId = AdUnitIds.mainInterstitialId
         // An interstitial is loaded only for non-premium users, with a non-empty unit id, when no
         // load is in progress and none is cached.
-        if (!pref.isPremium() && adUnitId.length != 0 && !AdUnitIds.isAdLoading && AdUnitIds.interstitialAd == null) {
+        if (!pref.isPremium() && adUnitId.length != 0 && !AdUnitIds.isLoading && AdUnitIds.interstitialAd == null) {
             // The flag is set before load() so that a second onCreate during the load does not
             // start a duplicate request.
-            AdUnitIds.isAdLoading = true
+            AdUnitIds.isLoading = true
             InterstitialAd.load(this, adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback())
         }
         val mainActivityListener = MainActivityHandler(this)
@@ -645,7 +655,7 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         AdUnitIds.interstitialAd = null
-        AdUnitIds.isAdLoading = false
+        AdUnitIds.isLoading = false
         AdUnitIds.adLoadState = 2
         pendingItems.clear()
         adView?.destroy()
@@ -680,7 +690,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (pref.getSelectedFolder() == null) {
+                if (pref.getSavedUri() == null) {
                     return
                 }
                 // Each branch posts a different ResumeTask variant after 1500 ms. The variant
@@ -692,7 +702,7 @@ class MainActivity : AppCompatActivity() {
             return
         }
         // On API 33 and above, only the selected folder is checked.
-        if (pref.getSelectedFolder() == null) {
+        if (pref.getSavedUri() == null) {
             return
         }
         Handler(mainLooper).postDelayed(ResumeTask(this, 0), 1500)
@@ -728,4 +738,16 @@ class MainActivity : AppCompatActivity() {
     }
 
 
+    /**
+     * The language picker of the drawer closed with a choice: it is stored, and a changed language
+     * restarts the screen in it.
+     */
+    override fun onSelected(language: String, code: String) {
+        val changed = code != pref.getLanguageCode()
+        pref.editor.putString("Language", language).putString("LanguageCode", code).putBoolean("show language", false).apply()
+        if (changed) UiUtils.restartActivity(this)
+    }
+
+    override fun onDismiss() {
+    }
 }

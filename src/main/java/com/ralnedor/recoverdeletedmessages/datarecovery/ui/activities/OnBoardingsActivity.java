@@ -32,7 +32,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 
 import databinding.OnBoardingsBinding;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import base.AppActivity;
 
@@ -276,16 +276,9 @@ public final class OnBoardingsActivity extends AppActivity {
                                                 calbeZo2.b(calbeZo2.F = (ViewPager) onBoardingsBinding3.viewPager);
                                                 ViewPager mViewPager = calbeZo2.F;
                                                 IndicatorPageListener indicatorPageListener = new IndicatorPageListener(calbeZo2, 1);
-                                                // The listener list is created on first use and then
-                                                // appended to, so listeners already present stay
-                                                // registered. The indicator's listener is added
-                                                // before the activity's own listener below.
-                                                ArrayList arrayList = mViewPager.p0;
-                                                if (arrayList == null) {
-                                                    arrayList = new ArrayList();
-                                                    mViewPager.p0 = arrayList;
-                                                }
-                                                arrayList.add(indicatorPageListener);
+                                                // The indicator's listener is added before the
+                                                // activity's own listener below.
+                                                mViewPager.addOnPageChangeListener(indicatorPageListener);
                                                 OnBoardingsBinding onBoardingsBinding4 = this.activityOnBoardingsBinding;
                                                 if (onBoardingsBinding4 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("activityOnBoardingsBinding");
@@ -305,12 +298,7 @@ public final class OnBoardingsActivity extends AppActivity {
                                                 }
                                                 IndicatorPageListener indicatorPageListener2 = new IndicatorPageListener(this, 0);
                                                 ViewPager viewPager4 = (ViewPager) onBoardingsBinding6.viewPager;
-                                                ArrayList arrayList2 = viewPager4.p0;
-                                                if (arrayList2 == null) {
-                                                    arrayList2 = new ArrayList();
-                                                    viewPager4.p0 = arrayList2;
-                                                }
-                                                arrayList2.add(indicatorPageListener2);
+                                                viewPager4.addOnPageChangeListener(indicatorPageListener2);
                                                 return;
                                             }
                                         }

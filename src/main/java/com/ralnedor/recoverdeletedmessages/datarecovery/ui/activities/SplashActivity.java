@@ -23,7 +23,7 @@ import app.ads.AdCallbackHandler;
 import app.ads.AdUnitIds;
 import app.ads.InterstitialLoadCallback;
 
-import dialogs.DialogCallback;
+import app.dialog.LanguageCallback;
 import app.dialog2.PreferenceStore;
 import app.mainactivity.ConsentListener;
 import app.mainactivity.SplashRunnable;
@@ -66,7 +66,6 @@ import taskimpl.TaskImpl;
 
 import lazy.LazyValue;
 
-import interstitial.InterstitialAdManager;
 
 import tasks.AppInitializer;
 import tasks.TaskUtils;
@@ -88,7 +87,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * then, for non-premium users only, waits for an interstitial before running nextRunnable.
  */
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends AppActivity implements DialogCallback {
+public final class SplashActivity extends AppActivity implements LanguageCallback {
 
     // Static, so these values outlive any single activity instance. onCreate resets both at the
     // start of each splash run.
@@ -139,7 +138,7 @@ public final class SplashActivity extends AppActivity implements DialogCallback 
         Handler handler = this.handler;
         if (!isPremium) {
             if (isFetch && AdUnitIds.interstitialAd == null && !AdUnitIds.isLoading) {
-                String adUnitId = AdUnitIds.interstitialId;
+                String adUnitId = AdUnitIds.splashInterstitialId;
                 PreferenceStore preferenceStore2 = this.pref;
                 if (preferenceStore2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pref");
@@ -149,25 +148,25 @@ public final class SplashActivity extends AppActivity implements DialogCallback 
                     // isLoading is set before load() is called, so a repeat call during the load
                     // does not start a second request.
                     AdUnitIds.isLoading = true;
-                    InterstitialAdManager.load(this, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback());
+                    z2.a_2.load(this, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback());
                 }
             }
             // Retries up to 16 times before moving on without an ad.
             if (this.count < 16) {
                 try {
                     this.count++;
-                    InterstitialAdManager interstitialAdManager = AdUnitIds.interstitialAd;
+                    z2.a_2 interstitialAdManager = AdUnitIds.interstitialAd;
                     if (interstitialAdManager != null) {
                         // When an ad is shown, this call posts nothing further, so moving on then
                         // rests with AdCallbackHandler.
                         interstitialAdManager.show(this);
-                        InterstitialAdManager interstitialAdManager2 = AdUnitIds.interstitialAd;
+                        z2.a_2 interstitialAdManager2 = AdUnitIds.interstitialAd;
                         if (interstitialAdManager2 != null) {
-                            interstitialAdManager2.setFullScreenContentCallback(new AdCallbackHandler(this, 2));
+                            interstitialAdManager2.b(new AdCallbackHandler(this, 2));
                         }
                     } else {
                         Handler handler2 = this.retryHandler;
-                        handler2.removeCallbacks(new SplashRunnable(this, 2));
+                        handler2.removeCallbacks(this.retryRunnable);
                         handler2.postDelayed(this.retryRunnable, 1000L);
                     }
                     return;
@@ -180,7 +179,7 @@ public final class SplashActivity extends AppActivity implements DialogCallback 
                 Intrinsics.checkNotNull(splashRunnable);
                 handler.postDelayed(splashRunnable, 500L);
                 Handler handler3 = this.retryHandler;
-                handler3.removeCallbacks(new SplashRunnable(this, 3));
+                handler3.removeCallbacks(this.retryRunnable);
                 return;
             }
         }
@@ -472,5 +471,18 @@ public final class SplashActivity extends AppActivity implements DialogCallback 
             dialog.cancel();
         }
         super.onStop();
+    }
+
+    // The language picker closed with a choice: it is stored for the next screens, and the
+    // picker is not shown again.
+    @Override
+    public final void onSelected(String language, String code) {
+        this.pref.editor.putString("Language", language).putString("LanguageCode", code).putBoolean("show language", false).apply();
+    }
+
+    // The picker closed, with or without a choice: the main screen opens.
+    @Override
+    public final void onDismiss() {
+        this.handler.postDelayed(new SplashRunnable(this, 4), 500L);
     }
 }

@@ -1,0 +1,5 @@
+package recovery;
+
+/** Type of MyApplication.recoveryHelper. */
+public final class RecoveryHelper {
+}

@@ -1,0 +1,19 @@
+package storage;
+
+import android.content.Context;
+
+import consent.ConsentManager;
+
+/** Keeps the one ConsentManager of the process. */
+public final class StorageRegistry {
+    public static final StorageRegistry factory = new StorageRegistry();
+
+    private ConsentManager instance;
+
+    public final synchronized ConsentManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new ConsentManager(context.getApplicationContext());
+        }
+        return instance;
+    }
+}

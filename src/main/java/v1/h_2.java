@@ -1,0 +1,5 @@
+package v1;
+
+/** Listener type of MainActivity.purchaseResultListener. */
+public interface h_2 {
+}
