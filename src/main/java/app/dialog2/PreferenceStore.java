@@ -13,12 +13,12 @@ public final class PreferenceStore {
     public final SharedPreferences prefs;
 
     public PreferenceStore(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.f("context", context);
         SharedPreferences sharedPreferences = context.getSharedPreferences("myPref", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.e("getSharedPreferences(...)", sharedPreferences);
         this.prefs = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
+        Intrinsics.e("edit(...)", edit);
         this.editor = edit;
     }
 
