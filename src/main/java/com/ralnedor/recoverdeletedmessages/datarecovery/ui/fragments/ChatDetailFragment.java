@@ -4,7 +4,7 @@ import activity.AppActivity;
 
 import app.ui.fragments.ConversationListAdapter;
 
-import binding.OnBoardingsBinding;
+import databinding.OnBoardingsBinding;
 
 import coroutines.CoroutineBuilders;
 

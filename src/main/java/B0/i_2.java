@@ -1,0 +1,13 @@
+package B0;
+
+import android.view.View;
+
+import layouts.ToolbarLayoutBinding;
+
+/** Binds the layout_toolbar include (see layouts.ToolbarLayoutBinding) under the name this screen uses. */
+public final class i_2 {
+
+    public static ToolbarLayoutBinding m(View view) {
+        return ToolbarLayoutBinding.bind(view);
+    }
+}

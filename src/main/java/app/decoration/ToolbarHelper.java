@@ -1,0 +1,13 @@
+package app.decoration;
+
+import android.view.View;
+
+import layouts.ToolbarLayoutBinding;
+
+/** Binds the layout_toolbar include (see layouts.ToolbarLayoutBinding) under the name this screen uses. */
+public final class ToolbarHelper {
+
+    public static ToolbarLayoutBinding bind(View view) {
+        return ToolbarLayoutBinding.bind(view);
+    }
+}

@@ -1,0 +1,4 @@
+package databinding
+
+/** The list-screen binding under the name this package's screens use. */
+typealias FragmentBinding = app.binding.FragmentBinding

@@ -1,0 +1,4 @@
+package tabs
+
+/** The media tab strip binding under the name AudioFragment uses. */
+typealias CategoryTabsBinding = MediaTabsBinding

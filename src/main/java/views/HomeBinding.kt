@@ -1,0 +1,24 @@
+package views
+
+/**
+ * View binding of fragment_home, filled field by field by HomeFragment. The ad views are also read
+ * under the names the resume-ad coroutine uses.
+ */
+class HomeBinding(@Suppress("UNUSED_PARAMETER") kind: Int) {
+    var nativeAdCard: Any? = null
+    var arrow1: Any? = null
+    var arrow2: Any? = null
+    var arrow3: Any? = null
+    var arrow4: Any? = null
+    var firstCard: Any? = null
+    var headerText: Any? = null
+    var secondCard: Any? = null
+    var thirdCard: Any? = null
+    var contentLayout: Any? = null
+    var fourthCard: Any? = null
+    var snackbarContainer: Any? = null
+
+    val nativeAdLayout: Any? get() = nativeAdCard
+    val nativeContainer: Any? get() = contentLayout
+    val adTextView: Any? get() = headerText
+}

@@ -1,0 +1,13 @@
+package y4;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.LH;
+
+/** Binds the native_ad_card include (see LH.d) under the name this screen uses. */
+public final class e_2 {
+
+    public static LH v(View view) {
+        return LH.d(view);
+    }
+}
