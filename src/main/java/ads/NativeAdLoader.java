@@ -20,6 +20,7 @@ import adclient.AdRequestData;
 import adlog.AdLogger;
 
 import app.ads.NativeAdSize;
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 
 public final class NativeAdLoader {
 
