@@ -9,8 +9,8 @@ import android.util.Log
 import android.view.MenuItem
 import android.widget.TextView
 
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
+import menu.ActionMenuView
+import menu.Toolbar
 
 import app.ads.AdUnitIds
 
@@ -24,7 +24,6 @@ import checks.Guard
 
 import com.android.billingclient.api.ProxyBillingActivity
 import com.google.android.gms.internal.ads.Cv
-import com.google.android.gms.internal.ads.bB
 import com.google.android.gms.internal.ads.if_
 import com.google.android.gms.internal.ads.zf
 import com.google.android.gms.internal.measurement.F3_2
@@ -36,7 +35,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Documen
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.DocumentFragment
 
-import common.AdDialogBuilder
+import app.dialogs.AdDialogBuilder
 import common.AttributeStore
 
 import compat.AppActivity
@@ -480,9 +479,9 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
                         }
 
                         R.id.action_recover -> {
-                            val counter = AdUnitIds.adCounter
+                            val counter = AdUnitIds.clickCount
                             if (counter % 3 != 0) {
-                                AdUnitIds.adCounter = counter + 1
+                                AdUnitIds.clickCount = counter + 1
                             }
                             val activity = fragment.j() as MainActivity
                             val inflater = fragment.k()

@@ -1,0 +1,13 @@
+package compat;
+
+import android.view.Window;
+
+/** Stands in for appcompat's ToolbarActionBar menu-click listener: its action bar and that bar's window callback. */
+public class AppActivity {
+    public Bar actionBar;
+
+    /** The toolbar action bar. */
+    public static class Bar {
+        public Window.Callback windowCallback;
+    }
+}

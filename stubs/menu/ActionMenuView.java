@@ -1,0 +1,18 @@
+package menu;
+
+/**
+ * Stands in for appcompat's ActionMenuView as the copied menu callbacks read its shrunk fields: W item-click
+ * listener, R menu callback, P presenter.
+ */
+public class ActionMenuView {
+    public Object W;
+    public MenuCallback R;
+    public Presenter P;
+
+    /** The action menu presenter. */
+    public static class Presenter {
+        public boolean isOverflowShowing() {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package menu;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stands in for appcompat's Toolbar as the copied menu callbacks read its shrunk fields (the served Toolbar keeps
+ * them private): f0 menu host (y its providers), h0 item-click listener, n0 menu callback, w menu view.
+ */
+public class Toolbar {
+    public MenuHost f0 = new MenuHost();
+    public Object h0;
+    public MenuCallback n0;
+    public ActionMenuView w;
+
+    /** The toolbar's menu host helper. */
+    public static class MenuHost {
+        public final CopyOnWriteArrayList y = new CopyOnWriteArrayList();
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** Stands in for Volley's Runnable delivered after a response. */
+public interface DeliveryCallback {
+}

@@ -1,0 +1,5 @@
+package responses;
+
+/** Stands in for Volley's Response. */
+public class ParsedResponse {
+}

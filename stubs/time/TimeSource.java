@@ -1,0 +1,5 @@
+package time;
+
+/** Stands in for Firebase Crashlytics' CurrentTimeProvider. */
+public interface TimeSource {
+}
