@@ -3,10 +3,17 @@ package app.recovery
 import app.database.callable.DaoActionCallable
 import app.repository.AudioRepository
 import app.room.RoomCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun StateHolder.AudioInsertCoroutine() {
     // Throws ClassCastException unless store is an AudioRepository; the action uses its database.
     val audioDao = (store as AudioRepository).audioDao
 
     RoomCoroutines.execute(audioDao.database, DaoActionCallable(audioDao, 3))
+}
+
+// The launch block Java builds as `new AudioInsertCoroutine(holder, null)`.
+class AudioInsertCoroutine(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = holder.AudioInsertCoroutine()
 }

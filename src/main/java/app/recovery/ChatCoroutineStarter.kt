@@ -1,5 +1,7 @@
 package app.recovery
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,4 +10,10 @@ suspend fun StateRepository.ChatCoroutineStarter(str: String) {
     withContext(Dispatchers.IO) {
         UserChatLookupCoroutine(this@ChatCoroutineStarter, str)
     }
+}
+
+// The launch block Java builds as `new ChatCoroutineStarter(viewModel, name, null)`.
+class ChatCoroutineStarter(private val repository: StateRepository, private val name: String, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = repository.ChatCoroutineStarter(name)
 }

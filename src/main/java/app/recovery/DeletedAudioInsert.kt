@@ -3,6 +3,8 @@ package app.recovery
 import app.database.dao.DaoWriteCallable
 import app.repository.AudioRepository
 import app.room.RoomCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun StateHolder.DeletedAudioInsert(i: Int) {
     // Throws ClassCastException unless store is an AudioRepository; writes go to its database.
@@ -12,4 +14,10 @@ suspend fun StateHolder.DeletedAudioInsert(i: Int) {
         audioDao.database,
         DaoWriteCallable(i, 0, audioDao)
     )
+}
+
+// The launch block Java builds as `new DeletedAudioInsert(holder, id, null)`.
+class DeletedAudioInsert(private val holder: StateHolder, private val id: Int, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = holder.DeletedAudioInsert(id)
 }

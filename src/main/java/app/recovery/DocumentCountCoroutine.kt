@@ -3,6 +3,8 @@ package app.recovery
 import app.database.callable.DaoActionCallable
 import app.repository.DocumentRepository
 import app.room.RoomCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun StateHolder.DocumentCountCoroutine() {
     // Throws ClassCastException unless store is a DocumentRepository; the action uses its
@@ -10,4 +12,9 @@ suspend fun StateHolder.DocumentCountCoroutine() {
     val dao = (store as DocumentRepository).documentDao
 
     RoomCoroutines.execute(dao.database, DaoActionCallable(dao, 5))
+}
+
+// The launch block Java builds as `new DocumentCountCoroutine(holder, null)`.
+class DocumentCountCoroutine(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = holder.DocumentCountCoroutine()
 }

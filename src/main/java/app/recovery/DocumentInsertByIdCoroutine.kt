@@ -3,6 +3,8 @@ package app.recovery
 import app.database.dao.DaoWriteCallable
 import app.repository.DocumentRepository
 import app.room.RoomCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun StateHolder.DocumentInsertByIdCoroutine(i: Int) {
     // Throws ClassCastException unless store is a DocumentRepository; writes go to its database.
@@ -10,4 +12,10 @@ suspend fun StateHolder.DocumentInsertByIdCoroutine(i: Int) {
 
     RoomCoroutines.execute(dao.database, DaoWriteCallable(i, 1, dao))
 
+}
+
+// The launch block Java builds as `new DocumentInsertByIdCoroutine(holder, id, null)`.
+class DocumentInsertByIdCoroutine(private val holder: StateHolder, private val id: Int, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = holder.DocumentInsertByIdCoroutine(id)
 }

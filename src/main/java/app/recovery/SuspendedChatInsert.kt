@@ -3,6 +3,8 @@ package app.recovery
 import app.database.dao.DaoWriteCallable
 import app.repository.VoiceNoteRepository
 import app.room.RoomCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun StateHolder.SuspendedChatInsert(n: Int) {
     // Throws ClassCastException unless store is a VoiceNoteRepository; writes go to its database.
@@ -12,4 +14,10 @@ suspend fun StateHolder.SuspendedChatInsert(n: Int) {
         voiceDao.database,
         DaoWriteCallable(n, 4, voiceDao)
     )
+}
+
+// The launch block Java builds as `new SuspendedChatInsert(holder, id, null)`.
+class SuspendedChatInsert(private val holder: StateHolder, private val id: Int, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = holder.SuspendedChatInsert(id)
 }

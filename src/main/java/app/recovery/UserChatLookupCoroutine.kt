@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.UserChatLookupCoroutine(repository: StateRepository, str: String) {
     val user: Chat? = async { 
-        app.recovery.ChatByKeyCoroutine(str)
+        repository.ChatByKeyCoroutine(str)
     }.await()
     
     // A missing chat logs the name as "null" rather than failing.

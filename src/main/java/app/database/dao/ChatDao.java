@@ -3,10 +3,12 @@ package app.database.dao;
 import app.converter.Converters;
 import app.room.CoroutinesRoom;
 import app.room.RoomDatabase;
-import app.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.statement.DaoStatement;
 
 import android.os.CancellationSignal;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,9 +27,9 @@ public final class ChatDao {
         this.updateAdapter = new DaoStatement(roomDatabase, 15);
     }
 
-    public final Object getChatByName(String name, Continuation continuation) {
+    public final Object getChatByName(String name, Continuation<? super Chat> continuation) {
         // the argument count 1 matches the single placeholder; the name is bound to it as a string
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM chat WHERE name= ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat WHERE name= ?", 1);
         query.bindString(1, name);
         // kind 0 picks the single-row mapping, so this resolves to one Chat or null, and that path
         // releases the query itself

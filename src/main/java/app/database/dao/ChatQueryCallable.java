@@ -1,7 +1,7 @@
 package app.database.dao;
 
 import app.converter.Converters;
-import app.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.util.CursorUtil;
 
 import android.database.Cursor;

@@ -2,7 +2,7 @@ package app.database.dao;
 
 import app.room.RoomDatabase;
 import app.room.SharedSQLiteStatement;
-import app.sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat;
 

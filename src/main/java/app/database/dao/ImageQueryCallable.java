@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import app.room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.util.CursorUtil;
 
 import android.database.Cursor;

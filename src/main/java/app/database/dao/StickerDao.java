@@ -1,8 +1,13 @@
 package app.database.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.room.RoomDatabase;
 import app.statement.DaoInsertionAdapter;
 import app.statement.DaoStatement;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Sticker;
 
 /**
  * the insert adapter and both statements are created once per DAO and all use the database passed
@@ -19,5 +24,37 @@ public final class StickerDao {
         this.insertAdapter = new DaoInsertionAdapter(roomDatabase, 11);
         this.deleteStatement = new DaoStatement(roomDatabase, 24);
         this.updateStatement = new DaoStatement(roomDatabase, 25);
+    }
+
+    // the row imported from this path, or null
+    public final Sticker getByPath(String path) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sticker WHERE path = ?", 1);
+        query.bindString(1, path);
+        return (Sticker) new StickerQueryCallable(this, query, 1).call();
+    }
+
+    // points the row of oldPath at newPath and marks it deleted
+    public final void updatePath(String newPath, String oldPath) {
+        SupportSQLiteStatement statement = this.updateStatement.acquire();
+        statement.bindString(1, newPath);
+        statement.bindString(2, oldPath);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.updateStatement.release(statement);
+        }
+    }
+
+    public final void insertBlocking(Sticker sticker) {
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(sticker);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }

@@ -1,8 +1,13 @@
 package app.database.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.room.RoomDatabase;
 import app.statement.DaoInsertionAdapter;
 import app.statement.DaoStatement;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video;
 
 /**
  * the insert adapter and the three statements are created once per DAO and all use the database
@@ -21,5 +26,37 @@ public final class VideoDao {
         this.deleteStatement = new DaoStatement(roomDatabase, 26);
         this.updateStatement = new DaoStatement(roomDatabase, 27);
         this.clearStatement = new DaoStatement(roomDatabase, 28);
+    }
+
+    // the row imported from this path, or null
+    public final Video getByPath(String path) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM video WHERE path = ?", 1);
+        query.bindString(1, path);
+        return (Video) new VideoQueryCallable(this, query, 0).call();
+    }
+
+    // points the row of oldPath at newPath and marks it deleted
+    public final void updatePath(String newPath, String oldPath) {
+        SupportSQLiteStatement statement = this.updateStatement.acquire();
+        statement.bindString(1, newPath);
+        statement.bindString(2, oldPath);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.updateStatement.release(statement);
+        }
+    }
+
+    public final void insertBlocking(Video video) {
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(video);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }

@@ -11,10 +11,6 @@ import app.database.dao.StickerDao;
 import app.database.dao.VideoDao;
 import app.database.dao.VoiceNoteDao;
 
-/**
- * Each accessor returns the DAO type in its signature, not the one its name suggests; for example,
- * imageDao returns ChatDao.
- */
 public abstract class WhatsAppRecoveryDb extends PurchaseHandlerCoroutine {
    /**
     * Volatile, so a value set while holding lock is seen by other threads.
@@ -22,19 +18,19 @@ public abstract class WhatsAppRecoveryDb extends PurchaseHandlerCoroutine {
    public static volatile WhatsAppRecoveryDb instance;
    public static final Object lock = new Object();
 
-   public abstract ChatDao imageDao();
+   public abstract ImageDao imageDao();
 
-   public abstract ImageDao gifDao();
+   public abstract GifDao gifDao();
 
    public abstract VideoDao videoDao();
 
-   public abstract AudioDao chatDao();
+   public abstract ChatDao chatDao();
 
    public abstract VoiceNoteDao voiceNoteDao();
 
-   public abstract GifDao documentDao();
+   public abstract DocumentDao documentDao();
 
    public abstract StickerDao stickerDao();
 
-   public abstract DocumentDao audioDao();
+   public abstract AudioDao audioDao();
 }

@@ -1,12 +1,13 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.data.db;
 
 import room.AfterAdAction;
-import room.DbConfig;
+import androidx.room.DatabaseConfiguration;
 import room.DbOpenCallback;
 
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqliteconfig.OpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import checks.NullChecks;
 
@@ -38,14 +39,14 @@ import java.util.Set;
  * first read outside the lock sees a fully built DAO.
  */
 public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
-   public volatile ChatDao imageDao;
-   public volatile ImageDao gifDao;
+   public volatile ImageDao imageDao;
+   public volatile GifDao gifDao;
    public volatile VideoDao videoDao;
-   public volatile AudioDao chatDao;
+   public volatile ChatDao chatDao;
    public volatile VoiceNoteDao voiceNoteDao;
-   public volatile GifDao documentDao;
+   public volatile DocumentDao documentDao;
    public volatile StickerDao stickerDao;
-   public volatile DocumentDao audioDao;
+   public volatile AudioDao audioDao;
 
    @Override
    public final AfterAdAction createInvalidationTracker() {
@@ -58,17 +59,17 @@ public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
    }
 
    @Override
-   public final SqlOpenHelper createOpenHelper(DbConfig config) {
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       DbOpenCallback callback = new DbOpenCallback(config, new RecoveryDbOpenDelegate(this), "f0a76a8c491f11390917bc373a820af6", "11fdd445730a3b597bfcbb39dc3b04d9");
       Context context = config.context;
       // The context must be non-null before the helper config is built from it.
       NullChecks.requireArgument("context", context);
-      OpenHelperConfig helperConfig = new OpenHelperConfig(context, config.name, callback, false);
-      return config.openHelperFactory.create(helperConfig);
+      Configuration helperConfig = new Configuration(context, config.name, callback, false, false);
+      return config.sqliteOpenHelperFactory.create(helperConfig);
    }
 
    @Override
-   public final List getAutoMigrations(LinkedHashMap specs) {
+   public final List getAutoMigrations(Map specs) {
       // The steps run from 1 to 15, each going from n to n+1 with no gap. This lets any version
       // from 1 to 14 reach 15.
       ArrayList<IndexedMigration> migrations = new ArrayList();
@@ -115,8 +116,24 @@ public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
 
    }
 
+   // RoomDatabase requires this; it empties the eight tables in one transaction.
    @Override
-   public final AudioDao chatDao() {
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      super.beginTransaction();
+      try {
+         for (String table : new String[]{"chat", "Image", "Video", "Audio", "VoiceNote", "Gif", "Sticker", "Document"}) {
+            db.execSQL("DELETE FROM `" + table + "`");
+         }
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+      }
+   }
+
+   @Override
+   public final ChatDao chatDao() {
       if(this.chatDao != null) {
          return this.chatDao;
       } else {
@@ -124,7 +141,7 @@ public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
             // The re-check under the lock stops two threads that both saw null from each building
             // a DAO. The other accessors follow the same pattern.
             if(this.chatDao == null) {
-               this.chatDao = new AudioDao(this);
+               this.chatDao = new ChatDao(this);
             }
 
             return chatDao;
@@ -134,13 +151,13 @@ public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
    }
 
    @Override
-   public final ChatDao imageDao() {
+   public final ImageDao imageDao() {
       if(this.imageDao != null) {
          return this.imageDao;
       } else {
          synchronized (this){
             if(this.imageDao == null) {
-               this.imageDao = new ChatDao(this);
+               this.imageDao = new ImageDao(this);
             }
 
             return imageDao;
@@ -150,13 +167,13 @@ public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
    }
 
    @Override
-   public final DocumentDao audioDao() {
+   public final AudioDao audioDao() {
       if(this.audioDao != null) {
          return this.audioDao;
       } else {
          synchronized (this){
             if(this.audioDao == null) {
-               this.audioDao = new DocumentDao(this);
+               this.audioDao = new AudioDao(this);
             }
 
             return audioDao;
@@ -166,13 +183,13 @@ public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
    }
 
    @Override
-   public final GifDao documentDao() {
+   public final DocumentDao documentDao() {
       if(documentDao != null) {
          return documentDao;
       } else {
          synchronized (this){
             if(this.documentDao == null) {
-               this.documentDao = new GifDao(this);
+               this.documentDao = new DocumentDao(this);
             }
 
             return documentDao;
@@ -182,14 +199,14 @@ public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
    }
 
    @Override
-   public final ImageDao gifDao() {
+   public final GifDao gifDao() {
       if(gifDao != null) {
          return gifDao;
       }
 
       synchronized (this){
          if(gifDao == null) {
-            gifDao = new ImageDao(this);
+            gifDao = new GifDao(this);
          }
 
          return gifDao;

@@ -1,10 +1,12 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities
 
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * id is declared in the body, so equals, hashCode and copy ignore it.
  */
+@Entity
 data class Audio(
     val name:String,
          val path:String,

@@ -1,10 +1,12 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities
 
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * id lives outside the constructor, so equals, hashCode and copy skip it.
  */
+@Entity
 data class Document(
     val name: String,
     val path:String,

@@ -1,0 +1,62 @@
+package app.database.dao;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.room.RoomDatabase;
+import app.statement.DaoInsertionAdapter;
+import app.statement.DaoStatement;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio;
+
+/**
+ * the insert adapter and the three statements are created once per DAO and all use the database
+ * passed in
+ */
+public final class AudioDao {
+    public final RoomDatabase database;
+    public final DaoInsertionAdapter insertAdapter;
+    public final DaoStatement clearStatement;
+    public final DaoStatement deleteStatement;
+    public final DaoStatement updateStatement;
+
+    public AudioDao(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAdapter = new DaoInsertionAdapter(roomDatabase, 7);
+        this.deleteStatement = new DaoStatement(roomDatabase, 11);
+        this.updateStatement = new DaoStatement(roomDatabase, 12);
+        this.clearStatement = new DaoStatement(roomDatabase, 13);
+    }
+
+    // the row imported from this path, or null
+    public final Audio getByPath(String path) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM audio WHERE path = ?", 1);
+        query.bindString(1, path);
+        return (Audio) new AudioQueryCallable(this, query, 0).call();
+    }
+
+    // points the row of oldPath at newPath and marks it deleted
+    public final void updatePath(String newPath, String oldPath) {
+        SupportSQLiteStatement statement = this.updateStatement.acquire();
+        statement.bindString(1, newPath);
+        statement.bindString(2, oldPath);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.updateStatement.release(statement);
+        }
+    }
+
+    public final void insertBlocking(Audio audio) {
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(audio);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+}

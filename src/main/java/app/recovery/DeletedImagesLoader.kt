@@ -1,0 +1,24 @@
+package app.recovery
+
+import app.coroutines.FragmentStateCollector
+import app.database.dao.ImageQueryCallable
+import app.repository.ImageRepository
+import app.room.RoomCoroutines
+import app.room.RoomSqlQuery
+import kotlinx.coroutines.delay
+
+suspend fun StateHolder.DeletedImagesLoader() {
+    delay(100)
+
+    val dao = (store as ImageRepository).imageDao
+
+    // Only rows flagged isDelete = 1, newest dateTime first (kind 1 is the list query here).
+    val sql = RoomSqlQuery.acquire(0, "SELECT * FROM image WHERE isDelete = 1 ORDER BY dateTime DESC")
+
+    RoomCoroutines.createFlow(
+        dao.database,
+        arrayOf("image"),
+        ImageQueryCallable(dao, sql, 1)
+    )
+        .collect(FragmentStateCollector(this, 12))
+}

@@ -1,0 +1,24 @@
+package app.recovery
+
+import app.coroutines.FragmentStateCollector
+import app.database.dao.StickerQueryCallable
+import app.repository.StickerRepository
+import app.room.RoomCoroutines
+import app.room.RoomSqlQuery
+import kotlinx.coroutines.delay
+
+suspend fun StateHolder.DeletedStickersLoader() {
+    delay(100)
+
+    val dao = (store as StickerRepository).stickerDao
+
+    // Only rows flagged isDelete = 1, newest dateTime first (kind 0 is the list query here).
+    val sql = RoomSqlQuery.acquire(0, "SELECT * FROM sticker WHERE isDelete = 1 ORDER BY dateTime DESC")
+
+    RoomCoroutines.createFlow(
+        dao.database,
+        arrayOf("sticker"),
+        StickerQueryCallable(dao, sql, 0)
+    )
+        .collect(FragmentStateCollector(this, 13))
+}

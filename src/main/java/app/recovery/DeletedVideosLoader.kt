@@ -1,0 +1,24 @@
+package app.recovery
+
+import app.coroutines.FragmentStateCollector
+import app.database.dao.VideoQueryCallable
+import app.repository.VideoRepository
+import app.room.RoomCoroutines
+import app.room.RoomSqlQuery
+import kotlinx.coroutines.delay
+
+suspend fun StateHolder.DeletedVideosLoader() {
+    delay(100)
+
+    val dao = (store as VideoRepository).videoDao
+
+    // Only rows flagged isDelete = 1, newest dateTime first (kind 1 is the list query here).
+    val sql = RoomSqlQuery.acquire(0, "SELECT * FROM video WHERE isDelete = 1 ORDER BY dateTime DESC")
+
+    RoomCoroutines.createFlow(
+        dao.database,
+        arrayOf("video"),
+        VideoQueryCallable(dao, sql, 1)
+    )
+        .collect(FragmentStateCollector(this, 14))
+}

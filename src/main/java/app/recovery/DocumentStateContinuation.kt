@@ -1,0 +1,15 @@
+package app.recovery
+
+import app.database.callable.DaoActionCallable
+import app.repository.StickerRepository
+import app.room.RoomCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The launch block Java builds as `new DocumentStateContinuation(holder, null)`: empties the sticker table.
+class DocumentStateContinuation(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = (holder.store as StickerRepository).stickerDao
+        RoomCoroutines.execute(dao.database, DaoActionCallable(dao, 8))
+    }
+}

@@ -1,0 +1,15 @@
+package app.recovery
+
+import app.database.callable.DaoActionCallable
+import app.repository.GifRepository
+import app.room.RoomCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The launch block Java builds as `new GifCoroutine(holder, null)`: empties the gif table.
+class GifCoroutine(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = (holder.store as GifRepository).gifDao
+        RoomCoroutines.execute(dao.database, DaoActionCallable(dao, 6))
+    }
+}

@@ -1,0 +1,15 @@
+package app.recovery
+
+import app.database.callable.DaoActionCallable
+import app.repository.ImageRepository
+import app.room.RoomCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The launch block Java builds as `new ImageCoroutine(holder, null)`: empties the image table.
+class ImageCoroutine(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = (holder.store as ImageRepository).imageDao
+        RoomCoroutines.execute(dao.database, DaoActionCallable(dao, 7))
+    }
+}

@@ -1,0 +1,16 @@
+package app.recovery
+
+import app.database.dao.DaoWriteCallable
+import app.repository.VideoRepository
+import app.room.RoomCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The launch block Java builds as `new VideoByIdCoroutine(holder, id, null)`: deletes the video row with that id.
+class VideoByIdCoroutine(private val holder: StateHolder, private val id: Int, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = (holder.store as VideoRepository).videoDao
+        RoomCoroutines.execute(dao.database, DaoWriteCallable(id, 3, dao))
+    }
+}

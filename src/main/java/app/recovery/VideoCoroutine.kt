@@ -1,0 +1,15 @@
+package app.recovery
+
+import app.database.callable.DaoActionCallable
+import app.repository.VideoRepository
+import app.room.RoomCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The launch block Java builds as `new VideoCoroutine(holder, null)`: empties the video table.
+class VideoCoroutine(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = (holder.store as VideoRepository).videoDao
+        RoomCoroutines.execute(dao.database, DaoActionCallable(dao, 9))
+    }
+}

@@ -1,0 +1,15 @@
+package app.recovery
+
+import app.database.callable.DaoActionCallable
+import app.repository.VoiceNoteRepository
+import app.room.RoomCoroutines
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The launch block Java builds as `new VoiceCoroutine(holder, null)`: empties the voice-note table.
+class VoiceCoroutine(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = (holder.store as VoiceNoteRepository).voiceNoteDao
+        RoomCoroutines.execute(dao.database, DaoActionCallable(dao, 10))
+    }
+}

@@ -1,0 +1,5 @@
+package app.repository
+
+import app.database.dao.AudioDao
+
+class AudioRepository(val audioDao: AudioDao)

@@ -1,0 +1,5 @@
+package app.repository
+
+import app.database.dao.VideoDao
+
+class VideoRepository(val videoDao: VideoDao)

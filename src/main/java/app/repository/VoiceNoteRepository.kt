@@ -1,0 +1,5 @@
+package app.repository
+
+import app.database.dao.VoiceNoteDao
+
+class VoiceNoteRepository(val voiceNoteDao: VoiceNoteDao)
