@@ -1,5 +1,6 @@
 package app.recovery
 
+import android.media.MediaPlayer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialog2.EmptyHolder
@@ -37,5 +38,34 @@ class StateHolder(val store: Any) : ViewModel() {
                 is VoiceNoteRepository -> DeletedVoiceNotesLoader()
             }
         }
+    }
+
+    // The voice-note list plays a note in place: one player, replaced for each note.
+    private var player: MediaPlayer? = null
+
+    fun setDataSource(path: String) {
+        player?.release()
+        player = MediaPlayer().apply { setDataSource(path) }
+    }
+
+    // listener runs when the note has played to its end
+    fun setAudioListener(listener: () -> Unit) {
+        player?.setOnCompletionListener { listener() }
+    }
+
+    fun playAudio() {
+        player?.apply {
+            prepare()
+            start()
+        }
+    }
+
+    fun pauseLoadingAudio() {
+        player?.let { if (it.isPlaying) it.pause() }
+    }
+
+    override fun onCleared() {
+        player?.release()
+        player = null
     }
 }

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * androidx.room.RoomDatabase under the name the DAOs use.
  */
-public abstract class RoomDatabase extends androidx.room.RoomDatabase {
+public abstract class RoomDatabase extends t_2 {
 
     /**
      * What Room's generated open delegate does once the database is open: keep it and start the
