@@ -5,7 +5,8 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragme
 import kotlinx.coroutines.delay
 
 suspend fun AudioDelayedMessageCoroutine(audioFragment: AudioFragment) {
-    // Waits 250 ms first; cancellation during the delay skips the following call.
+    // Waits 250 ms first; cancellation during the delay skips the following call. Then the
+    // audio opens in the viewer, as without an ad.
     delay(250L)
-    X2.a_2.f(audioFragment).l(R.id.menu_premium_features, null, null)
+    X2.a_2.f(audioFragment).l(2131296312, null, null)
 }

@@ -6,5 +6,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragmen
  * Suspends until itemsFlow completes or this coroutine is cancelled.
  */
 suspend fun chatCollect(fragment: ChatFragment) {
-    fragment.chatViewModel.repository.itemsFlow.collect(FragmentStateCollector(fragment, 1))
+    fragment.chatViewModel.state.collect(FragmentStateCollector(fragment, 1))
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun chatDelayedUpdate(fragment: ChatFragment) {
     // If this coroutine is cancelled during the 250 ms wait, navigateToChat never runs.
     delay(250)
-    fragment.navigateToChat()
+    ChatFragment.navigateToChat(fragment)
 }

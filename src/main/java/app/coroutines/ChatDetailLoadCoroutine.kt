@@ -7,6 +7,6 @@ suspend fun ChatDetailLoadCoroutine(fragment: ChatDetailFragment) {
     androidx.lifecycle.W_2.k(
         fragment.viewLifecycleOwner
     ) {
-        ChatDetailCoroutine(fragment)
+        ChatDetailCoroutine(fragment, null).f(this, null)
     }
 }

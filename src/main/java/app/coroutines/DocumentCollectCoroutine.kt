@@ -4,5 +4,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.DocumentFra
 
 suspend fun documentCollect(fragment: DocumentFragment) {
     // Collection stays suspended here until itemsFlow completes or is cancelled.
-    fragment.documentViewModel.repository.itemsFlow.collect(FragmentStateCollector(fragment, 2))
+    fragment.documentViewModel.state.collect(FragmentStateCollector(fragment, 2))
 }

@@ -52,14 +52,14 @@ class FragmentStateCollector(
                             is EmptyHolder -> {
                                 // Only the progress bar is shown; the list and empty view keep
                                 // whatever visibility the previous state left them with.
-                                UiUtils.setVisible(fragment.binding.progressBar, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, true)
 
                             }
 
                             is DefaultableHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.recyclerview, true)
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, false)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerview, true)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, false)
                                 // The unchecked List<Nothing>? cast lets any element type through
                                 // to the adapter. A mismatch only shows up later, when items are
                                 // read. A null holder value is passed on as null.
@@ -82,11 +82,11 @@ class FragmentStateCollector(
                                 // The ad container is hidden only on this empty-result path. It is
                                 // set through visibility directly instead of UiUtils, and nothing
                                 // in this collector shows it again on a later DefaultableHolder.
-                                fragment.binding.nativeContainer.visibility =
+                                fragment.binding!!.nativeContainer.visibility =
                                     View.GONE
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.recyclerview, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerview, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, true)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
                                     ?.setVisible(false)
@@ -99,14 +99,14 @@ class FragmentStateCollector(
 
                         when (state) {
                             is EmptyHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, true)
 
                             }
 
                             is DefaultableHolder -> {
-                                UiUtils.setVisible(fragment.binding.noDeletedChat, false)
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.homeRecyclerView, true)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedChat, false)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.homeRecyclerView, true)
                                 fragment.adapter?.differ?.submitList(
                                     state.value as List<Nothing>?
                                 )
@@ -118,11 +118,11 @@ class FragmentStateCollector(
                             is SimpleHolder -> {
                                 // This fragment's binding names its ad view adContainer, unlike
                                 // the nativeContainer used by the other fragments.
-                                fragment.binding.adContainer.visibility =
+                                fragment.binding!!.adContainer.visibility =
                                     View.GONE
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedChat, true)
-                                UiUtils.setVisible(fragment.binding.homeRecyclerView, false)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedChat, true)
+                                UiUtils.setVisible(fragment.binding!!.homeRecyclerView, false)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
                                     ?.setVisible(false)
@@ -135,14 +135,14 @@ class FragmentStateCollector(
 
                         when (state) {
                             is EmptyHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, true)
 
                             }
 
                             is DefaultableHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedDocument, false)
-                                UiUtils.setVisible(fragment.binding.recyclerView, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedDocument, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, true)
                                 fragment.adapter?.differ?.submitList(
                                     state.value as List<Nothing>?
                                 )
@@ -152,11 +152,11 @@ class FragmentStateCollector(
                             }
 
                             is SimpleHolder -> {
-                                fragment.binding.nativeContainer.visibility =
+                                fragment.binding!!.nativeContainer.visibility =
                                     View.GONE
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedDocument, true)
-                                UiUtils.setVisible(fragment.binding.recyclerView, false)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedDocument, true)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, false)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
                                     ?.setVisible(false)
@@ -169,14 +169,14 @@ class FragmentStateCollector(
 
                         when (state) {
                             is EmptyHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, true)
 
                             }
 
                             is DefaultableHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, false)
-                                UiUtils.setVisible(fragment.binding.recyclerview, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerview, true)
                                 fragment.adapter?.differ?.submitList(
                                     state.value as List<Nothing>?
                                 )
@@ -186,11 +186,11 @@ class FragmentStateCollector(
                             }
 
                             is SimpleHolder -> {
-                                fragment.binding.nativeContainer.visibility =
+                                fragment.binding!!.nativeContainer.visibility =
                                     View.GONE
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, true)
-                                UiUtils.setVisible(fragment.binding.recyclerview, false)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, true)
+                                UiUtils.setVisible(fragment.binding!!.recyclerview, false)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
                                     ?.setVisible(false)
@@ -203,7 +203,7 @@ class FragmentStateCollector(
 
                         when (state) {
                             is EmptyHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, true)
 
                             }
 
@@ -211,9 +211,9 @@ class FragmentStateCollector(
                                 // Logs whether menu is null here, which tells whether the spinner
                                 // update below can take effect.
                                 Log.d("TAG", "Success ${fragment.menu==null}")
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, false)
-                                UiUtils.setVisible(fragment.binding.recyclerview, true)
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerview, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
                                 fragment.adapter?.differ?.submitList(
                                     state.value as List<Nothing>?
                                 )
@@ -224,11 +224,11 @@ class FragmentStateCollector(
                             }
 
                             is SimpleHolder -> {
-                                fragment.binding.nativeContainer.visibility =
+                                fragment.binding!!.nativeContainer.visibility =
                                     View.GONE
-                                UiUtils.setVisible(fragment.binding.recyclerview, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, true)
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerview, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
                                 Log.d("TAG", "Error")
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
@@ -243,14 +243,14 @@ class FragmentStateCollector(
 
                         when (state) {
                             is EmptyHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, true)
 
                             }
 
                             is DefaultableHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.recyclerview, true)
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, false)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerview, true)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, false)
                                 fragment.adapter?.differ?.submitList(
                                     state.value as List<Nothing>?
                                 )
@@ -260,11 +260,11 @@ class FragmentStateCollector(
                             }
 
                             is SimpleHolder -> {
-                                fragment.binding.nativeContainer.visibility =
+                                fragment.binding!!.nativeContainer.visibility =
                                     View.GONE
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.recyclerview, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerview, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, true)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
                                     ?.setVisible(false)
@@ -277,14 +277,14 @@ class FragmentStateCollector(
 
                         when (state) {
                             is EmptyHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, true)
 
                             }
 
                             is DefaultableHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, false)
-                                UiUtils.setVisible(fragment.binding.recyclerview, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerview, true)
                                 fragment.adapter?.differ?.submitList(
                                     state.value as List<Nothing>?
                                 )
@@ -295,11 +295,11 @@ class FragmentStateCollector(
                             }
 
                             is SimpleHolder -> {
-                                fragment.binding.nativeContainer.visibility =
+                                fragment.binding!!.nativeContainer.visibility =
                                     View.GONE
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, true)
-                                UiUtils.setVisible(fragment.binding.recyclerview, false)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, true)
+                                UiUtils.setVisible(fragment.binding!!.recyclerview, false)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
                                     ?.setVisible(false)
@@ -313,15 +313,15 @@ class FragmentStateCollector(
 
                         when (state) {
                             is EmptyHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, true)
 
                             }
 
                             is DefaultableHolder -> {
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, false)
-                                UiUtils.setVisible(fragment.binding.recyclerView, true)
-                                fragment.adapter?.differ?.submitList(
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, true)
+                                fragment.audioAdapter?.differ?.submitList(
                                     state.value as List<Nothing>?
                                 )
                                 delay(100)
@@ -330,11 +330,11 @@ class FragmentStateCollector(
                             }
 
                             is SimpleHolder -> {
-                                fragment.binding.nativeContainer.visibility =
+                                fragment.binding!!.nativeContainer.visibility =
                                     View.GONE
-                                UiUtils.setVisible(fragment.binding.progressBar, false)
-                                UiUtils.setVisible(fragment.binding.recyclerView, false)
-                                UiUtils.setVisible(fragment.binding.noDeletedMedia, true)
+                                UiUtils.setVisible(fragment.binding!!.progressBar, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, false)
+                                UiUtils.setVisible(fragment.binding!!.noDeletedMedia, true)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
                                     ?.setVisible(false)
@@ -365,4 +365,10 @@ class FragmentStateCollector(
     }
 
 
+
+    // Java continuations (ResumableCoroutine, BlockContinuationA-G) re-enter the collector here.
+    suspend fun handleState(value: Any?): Any? {
+        emit(value)
+        return Unit
+    }
 }

@@ -4,5 +4,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.GifFragment
 
 suspend fun gifCollect(fragment: GifFragment) {
     // Suspends until itemsFlow completes or this coroutine is cancelled.
-    fragment.gifViewModel.repository.itemsFlow.collect(FragmentStateCollector(fragment, 3))
+    fragment.gifViewModel.state.collect(FragmentStateCollector(fragment, 3))
 }

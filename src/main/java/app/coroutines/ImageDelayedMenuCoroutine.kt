@@ -5,13 +5,14 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ImageFragment
 
 /**
- * After a short delay, navigates on from the image pager destination if it is still current.
+ * After a short delay, opens the image in the viewer if the image list is still current, as
+ * without an ad.
  */
 internal suspend fun ImageFragment.ImageDelayedMenuCoroutine() {
     kotlinx.coroutines.delay(250)
     // Rechecked after the delay so a duplicate or late call does not navigate away from a
     // different screen.
-    if (findNavController().currentDestination?.id == R.id.imagePagerFragment) {
-        findNavController().navigate(R.id.imageDetailFragment, null, null)
+    if (findNavController().currentDestination?.id == 2131296650) {
+        findNavController().navigate(2131296359, null, null)
     }
 }

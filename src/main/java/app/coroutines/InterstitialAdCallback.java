@@ -24,12 +24,12 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             case 0:
                 AdUnitIds.interstitialAd = null;
                 HomeFragment homeFragment = this.fragment;
-                R5.x_2.m(androidx.lifecycle.W_2.g(homeFragment.o()), null, new HomeDelayedRefreshCoroutine(homeFragment, null), 3);
+                R5.x_2.m(androidx.lifecycle.W_2.g(homeFragment.o()), null, (scope, c) -> HomeDelayedRefreshCoroutineKt.HomeDelayedRefreshCoroutine(homeFragment, c), 3);
                 return;
             default:
                 AdUnitIds.interstitialAd = null;
                 HomeFragment homeFragment2 = this.fragment;
-                R5.x_2.m(androidx.lifecycle.W_2.g(homeFragment2.o()), null, new HomeDelayedUpdateCoroutine(homeFragment2, null), 3);
+                R5.x_2.m(androidx.lifecycle.W_2.g(homeFragment2.o()), null, (scope, c) -> HomeDelayedUpdateCoroutineKt.HomeDelayedUpdateCoroutine(homeFragment2, c), 3);
                 return;
         }
     }

@@ -70,8 +70,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 J5.i_2.f("this$0", fragment);
                 MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
                 if (mediaPlayer2 != null) {
-                    // Steps back by hideDelay milliseconds. Example with a step of 5000: 7000 →
-                    // 2000, and the bar shows 2 seconds.
+                    // Steps back by hideDelay milliseconds (10 s): 12000 → 2000, and the bar shows
+                    // 2 seconds.
                     int currentPosition = mediaPlayer2.getCurrentPosition() - fragment.hideDelay;
                     if (currentPosition >= 0) {
                         MediaViewBinding binding = fragment.binding;
@@ -90,11 +90,11 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 MediaViewFragment fragment = this.fragment;
                 J5.i_2.f("this$0", fragment);
                 MediaPlayer mediaPlayer3 = fragment.mediaPlayer;
-                // Skipping forward works only while playing. A paused player ignores this button.
-                if (mediaPlayer3 == null || !mediaPlayer3.isPlaying()) {
+                // Like the backward button, this works while playing or paused.
+                if (mediaPlayer3 == null) {
                     return;
                 }
-                // Example with a step of 5000: 13000 → 18000, and the bar shows 18. Past the end
+                // Steps by initialDelay (10 s): 13000 → 23000, and the bar shows 23. Past the end
                 // the player seeks to the duration and the bar is not updated.
                 int currentPosition2 = mediaPlayer3.getCurrentPosition() + fragment.initialDelay;
                 if (currentPosition2 <= mediaPlayer3.getDuration()) {
@@ -133,22 +133,24 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bArr, 0, bArr.length);
                         FileOutputStream fileOutputStream = new FileOutputStream(file2);
                         decodeByteArray.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-                        fileOutputStream.write(bArr);
                         fileOutputStream.close();
                     } catch (IOException e) {
                         Log.d("Exception", "Exception in photoCallback", e);
                     }
-                    Uri shareUri = FileProvider.d(context.getApplicationContext(), file2);
+                    Uri shareUri = ShareHelper.uriFor(context.getApplicationContext(), file2);
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.SUBJECT", context.getString(2131951657));
                     intent.putExtra("android.intent.extra.TEXT", "Did you know that you can recover the deleted chat and media with this app.\nTry it now!  \n\nhttps://play.google.com/store/apps/details?id=com.ralnedor.recoverdeletedmessages.datarecovery");
                     intent.putExtra("android.intent.extra.STREAM", shareUri);
+                    // Passes read access on to the app picked in the chooser.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent createChooser = Intent.createChooser(intent, "Share File");
                     List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(createChooser, 65536);
                     J5.i_2.e("queryIntentActivities(...)", queryIntentActivities);
-                    // Every app that may handle the share needs read and write access to the file
+                    // The apps that resolve the chooser get read and write access here; the flag
+                    // above reaches the app finally picked.
                     for (ResolveInfo resolveInfo : queryIntentActivities) {
                         String str = resolveInfo.activityInfo.packageName;
                         J5.i_2.e("packageName", str);
@@ -206,14 +208,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         Bitmap decodeByteArray2 = BitmapFactory.decodeByteArray(bArr2, 0, bArr2.length);
                         FileOutputStream fileOutputStream2 = new FileOutputStream(file6);
                         decodeByteArray2.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream2);
-                        fileOutputStream2.write(bArr2);
                         fileOutputStream2.close();
                     } catch (IOException e3) {
                         Log.d("Exception", "Exception in photoCallback", e3);
                     }
-                    uri = FileProvider.d(context2.getApplicationContext(), file6);
+                    uri = ShareHelper.uriFor(context2.getApplicationContext(), file6);
                 } else {
-                    uri = FileProvider.d(context2, new File(absolutePath2));
+                    uri = ShareHelper.uriFor(context2, new File(absolutePath2));
                 }
                 J5.i_2.e("getUriForFile(...)", uri);
                 Intent intent2 = new Intent("android.intent.action.SEND");

@@ -7,5 +7,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragme
  */
 internal suspend fun VideoFragment.VideoCollectCoroutine() {
     // Does not return while the flow is active, so launch it separately.
-    videoViewModel.repository.items.collect(MediaCollector(this, 6))
+    videoViewModel.state.collect(MediaCollector(this, 6))
 }

@@ -5,10 +5,10 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragment
 
 /**
- * Navigates to the video player after a short delay.
+ * Opens the video in the viewer after a short delay, as without an ad.
  */
 internal suspend fun VideoFragment.VideoDelayedCoroutine() {
     // Runs 250 ms later, and cancelling first means no navigation happens.
     kotlinx.coroutines.delay(250)
-    findNavController().navigate(R.id.videoPlayerFragment, null, null)
+    findNavController().navigate(2131296373, null, null)
 }

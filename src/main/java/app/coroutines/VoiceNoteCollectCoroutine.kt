@@ -5,5 +5,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFr
 suspend fun VoiceNoteCollectCoroutine(fragment: VoiceNoteFragment) {
     val vm = fragment.voiceNoteViewModel
     // collect suspends for the flow's whole lifetime, so nothing after it runs.
-    vm.stateFlow.collect(FragmentStateCollector(fragment, 7))
+    vm.state.collect(FragmentStateCollector(fragment, 7))
 }

@@ -5,7 +5,8 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFr
 import kotlinx.coroutines.delay
 
 suspend fun VoiceNoteDelayedMessageCoroutine(fragment: VoiceNoteFragment) {
-    // Same 250 ms wait as the audio variant; cancellation skips the call.
+    // Same 250 ms wait as the audio variant; cancellation skips the call. Then the voice note
+    // opens in the viewer, as without an ad.
     delay(250L)
-    X2.a_2.f(fragment).l(R.id.itemView, null, null)
+    X2.a_2.f(fragment).l(2131296384, null, null)
 }

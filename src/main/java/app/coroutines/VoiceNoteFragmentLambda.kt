@@ -13,10 +13,10 @@ internal class VoiceNoteFragmentLambda(private val fragment: VoiceNoteFragment) 
     override fun invoke(index: Int) {
         // Fails when the fragment is detached or hosted by another activity.
         val activity = fragment.activity as MainActivity
-        // Needs dialog set beforehand, and the voice note view model takes the ninth slot,
-        // labelled "Voice".
+        // Needs dialog set beforehand, and the voice note view model takes the eighth slot
+        // (voiceMedia), labelled "Voice".
         AdDialogBuilder(activity, fragment.layoutInflater).show(
-            index, fragment.dialog!!, "Voice", null, null, null, null, null, fragment.voiceNoteViewModel
+            index, fragment.dialog!!, "Voice", null, null, null, null, fragment.voiceNoteViewModel, null
         )
     }
 }

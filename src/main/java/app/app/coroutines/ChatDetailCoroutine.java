@@ -41,9 +41,9 @@ public final class ChatDetailCoroutine extends C5.f_2 implements I5.p_2 {
         R5.u_2 scope = (R5.u_2) this.coroutineScope;
         ChatDetailFragment chatDetailFragment = this.fragment;
         // launches both child coroutines in this scope
-        R5.x_2.m(scope, null, new ChatDetailFirstFlowCoroutine(chatDetailFragment, null), 3);
+        R5.x_2.m(scope, null, (s, c) -> ChatDetailFirstFlowCoroutineKt.ChatDetailFirstFlowCoroutine(chatDetailFragment, c), 3);
         // This runs right after the first launch. m then returns unit with no further work.
-        R5.x_2.m(scope, null, new ChatDetailSecondFlowCoroutine(chatDetailFragment, null), 3);
+        R5.x_2.m(scope, null, (s, c) -> ChatDetailSecondFlowCoroutineKt.ChatDetailSecondFlowCoroutine(chatDetailFragment, c), 3);
         return x5.k.a;
     }
 }

@@ -12,7 +12,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragment;
+
+import app.recovery.ChatUpdateCoroutineKt;
+import app.recovery.StateHolder;
 
 public final class SwipeDeleteCallback extends B0.I_2 {
 
@@ -106,5 +110,20 @@ public final class SwipeDeleteCallback extends B0.I_2 {
         }
         // This is called after the background and icon, so whatever it draws lands on top of them.
         super.f(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    }
+
+    // A swiped row's chat is deleted by name (ChatUpdateCoroutine); the list then loses the row.
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Chat chat = (Chat) chatFragment.getAdapter().differ.items.get(viewHolder.getBindingAdapterPosition());
+        StateHolder chatViewModel = chatFragment.getChatViewModel();
+        R5.x_2.m(androidx.lifecycle.W_2.i(chatViewModel), null,
+                (scope, c) -> ChatUpdateCoroutineKt.ChatUpdateCoroutine(chatViewModel, chat, c), 3);
+    }
+
+    // Rows are not dragged (drag directions 0).
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 }

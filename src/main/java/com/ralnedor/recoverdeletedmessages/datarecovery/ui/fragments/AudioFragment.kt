@@ -24,6 +24,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivi
 import coroutines.CoroutineBuilders
 import app.coroutines.AudioFragmentClickListener
 import app.coroutines.AudioFragmentLambda
+import app.coroutines.AudioItemLambda
 import app.coroutines.AudioLoadCoroutine
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.TabClickListener
@@ -49,11 +50,13 @@ class AudioFragment : BaseFragment() {
     var menu: Menu? = null
     var dialog: Dialog? = null
     var itemAdapter: StateHolder? = null
+    // the view model injected into itemAdapter
+    val audioViewModel: StateHolder get() = itemAdapter!!
     val localeLazy = lazy(LazyInitializer(this, 5))
 
     companion object {
         // This lives on the class, so it outlives any view and is not cleared in onDestroyView.
-        var selectedAudio: Audio? = null
+        @JvmField var selectedAudio: Audio? = null
     }
 
     override fun onAttach(context: Context) {
@@ -176,11 +179,11 @@ class AudioFragment : BaseFragment() {
                 binding!!.recyclerView.adapter = adapter
                 binding!!.recyclerView.addItemDecoration(DividerDecoration(act))
 
-                CoroutineBuilders.launch(W_2.g(viewLifecycleOwner), null, AudioLoadCoroutine(this, null), 3)
+                CoroutineBuilders.launch(W_2.g(viewLifecycleOwner), null, { AudioLoadCoroutine(this@AudioFragment) }, 3)
 
                 adapter?.onDeleteListener = ContinuationWrapper(act, 2, this)
-                adapter?.onPathListener = AudioFragmentLambda(this, 0)
-                adapter?.onIdListener = AudioFragmentLambda(this, 1)
+                adapter?.onPathListener = AudioItemLambda(this)
+                adapter?.onIdListener = AudioFragmentLambda(this)
             }
         }
 

@@ -39,9 +39,9 @@ import layouts.ToolbarLayoutBinding;
 
 import listeners.ActionListener;
 
-import app.coroutines.ChatDetailLoadCoroutine;
+import app.coroutines.ChatDetailLoadCoroutineKt;
 
-import app.recovery.ChatCoroutineStarter;
+import app.recovery.ChatCoroutineStarterKt;
 import viewmodels.ChatDetailViewModel;
 
 import views.ViewLookup;
@@ -192,12 +192,12 @@ public final class ChatDetailFragment extends BaseFragment {
             }
             // This load is scoped to the view's lifecycle, while the next one is scoped to the
             // view model and can outlive this view.
-            CoroutineBuilders.launch(W_2.g(getViewLifecycleOwner()), null, new ChatDetailLoadCoroutine(this, null), 3);
+            CoroutineBuilders.launch(W_2.g(getViewLifecycleOwner()), null, (scope, c) -> ChatDetailLoadCoroutineKt.ChatDetailLoadCoroutine(this, c), 3);
             ChatDetailViewModel viewModel = this.chatDetailViewModel;
             // String.valueOf turns a null name into the four-character text "null", so without a
             // "name" argument the view model receives that literal string rather than null.
             String userId = String.valueOf(contactName);
-            CoroutineBuilders.launch(W_2.i(viewModel), null, new ChatCoroutineStarter(viewModel, userId, null), 3);
+            CoroutineBuilders.launch(W_2.i(viewModel), null, (scope, c) -> ChatCoroutineStarterKt.ChatCoroutineStarter(viewModel, userId, c), 3);
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
             // The listener captures the name as it was when the view was created, so each refresh
             // uses that same value.

@@ -26,7 +26,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import compat.CompatParams
 import coroutines.CoroutineBuilders
-import app.coroutines.ChatLifecycleCoroutine
+import app.coroutines.chatLifecycle
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.SwipeDeleteCallback
 import host.MenuHostActivity
@@ -54,10 +54,13 @@ class ChatFragment : BaseFragment() {
      */
     var chat: Chat? = null
     var itemAdapter: StateHolder? = null
+    // the view model injected into itemAdapter
+    val chatViewModel: StateHolder get() = itemAdapter!!
 
 
 
     companion object {
+        @JvmStatic
         fun navigateToChat(fragment: ChatFragment) {
             val bundle: Bundle = Bundle()
             bundle.putString("name", fragment.chat?.name)
@@ -199,7 +202,7 @@ class ChatFragment : BaseFragment() {
             }
 
             // Loading starts only after the adapter and swipe helper are in place.
-            CoroutineBuilders.launch(W_2.g(viewLifecycleOwner), null, ChatLifecycleCoroutine(this, null), 3)
+            CoroutineBuilders.launch(W_2.g(viewLifecycleOwner), null, { chatLifecycle(this@ChatFragment) }, 3)
             adapter?.onChatClickListener = ContinuationWrapper(this, 3, act)
         }
 

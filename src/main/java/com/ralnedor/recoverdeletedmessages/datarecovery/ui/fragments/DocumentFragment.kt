@@ -17,6 +17,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
+import app.functions.ShareHelper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -26,7 +27,7 @@ import com.google.android.gms.internal.ads.Ju
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 
 import app.coroutines.DocumentFragmentClickListener
-import app.coroutines.DocumentLifecycleCoroutine
+import app.coroutines.documentLifecycle
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.TabClickListener
 import app.databinding.FragmentBinding
@@ -58,11 +59,20 @@ class DocumentFragment : Fragment() {
     var menu: Menu? = null
     var dialog: Dialog? = null
     var stateHolder: StateHolder? = null
+    // the view model injected into stateHolder
+    val documentViewModel: StateHolder get() = stateHolder!!
     val preferences: PreferenceStore by lazy(PreferenceStoreFactory(this, 6))
+
+    companion object {
+        // The form ContinuationWrapper 4 calls for a tapped document.
+        @JvmStatic
+        fun openOrShareFile(fragment: DocumentFragment, file: File, host: FragmentActivity, open: Boolean) =
+            fragment.openOrShareFile(file, host, open)
+    }
 
     // Opens the file in a viewer when open is true, otherwise shares it
     fun openOrShareFile(file: File, host: FragmentActivity, open: Boolean) {
-        val uri = FileProvider.d(host, file)
+        val uri = ShareHelper.uriFor(host, file)
         Log.d("File", file.absolutePath + " uri = " + uri)
         val intent: Intent
         if (open) {
@@ -82,18 +92,22 @@ class DocumentFragment : Fragment() {
             "application/vnd.ms-powerpoint"
         } else if (Ju.u(file, "toString(...)", ".xls") || Ju.u(file, "toString(...)", ".xlsx")) {
             "application/vnd.ms-excel"
-        } else if (Ju.u(file, "toString(...)", ".zip") || Ju.u(file, "toString(...)", ".rar")) {
-            "application/x-wav"
+        } else if (Ju.u(file, "toString(...)", ".zip")) {
+            "application/zip"
+        } else if (Ju.u(file, "toString(...)", ".rar")) {
+            "application/vnd.rar"
         } else if (Ju.u(file, "toString(...)", ".rtf")) {
             "application/rtf"
-        } else if (Ju.u(file, "toString(...)", ".wav") || Ju.u(file, "toString(...)", ".mp3")) {
+        } else if (Ju.u(file, "toString(...)", ".wav")) {
             "audio/x-wav"
+        } else if (Ju.u(file, "toString(...)", ".mp3")) {
+            "audio/mpeg"
         } else if (Ju.u(file, "toString(...)", ".gif")) {
             "image/gif"
-        } else if (Ju.u(file, "toString(...)", ".jpg") || Ju.u(file, "toString(...)", ".jpeg")
-            || Ju.u(file, "toString(...)", ".png")
-        ) {
+        } else if (Ju.u(file, "toString(...)", ".jpg") || Ju.u(file, "toString(...)", ".jpeg")) {
             "image/jpeg"
+        } else if (Ju.u(file, "toString(...)", ".png")) {
+            "image/png"
         } else if (Ju.u(file, "toString(...)", ".txt")) {
             "text/plain"
         } else if (Ju.u(file, "toString(...)", ".3gp") || Ju.u(file, "toString(...)", ".mpg")
@@ -272,7 +286,7 @@ class DocumentFragment : Fragment() {
             binding!!.recyclerView.addItemDecoration(ItemSpacingDecoration(ctx))
             // Tied to the view lifecycle, so the load is cancelled when the view is destroyed,
             // before the binding is cleared.
-            viewLifecycleOwner.lifecycleScope.launch { DocumentLifecycleCoroutine(this@DocumentFragment).invoke() }
+            viewLifecycleOwner.lifecycleScope.launch { documentLifecycle(this@DocumentFragment) }
             adapter?.onSaveListener = ContinuationWrapper(this, 4, ctx)
 
             adapter?.context = ListenerAdapter(this, 1)

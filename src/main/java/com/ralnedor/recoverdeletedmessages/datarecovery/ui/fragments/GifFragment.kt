@@ -48,6 +48,8 @@ class GifFragment : Fragment() {
     var menu: Menu? = null
     var dialog: Dialog? = null
     var stateHolder: StateHolder? = null
+    // the view model injected into stateHolder
+    val gifViewModel: StateHolder get() = stateHolder!!
     val preferences: PreferenceStore by lazy(PreferenceStoreFactory(this, 7))
 
 
@@ -194,7 +196,7 @@ class GifFragment : Fragment() {
             }
 
             // Cancelled with the view lifecycle, before onDestroyView clears the binding.
-            viewLifecycleOwner.lifecycleScope.launch { GifFragmentCoroutine(this@GifFragment).invoke() }
+            viewLifecycleOwner.lifecycleScope.launch { GifFragmentCoroutine() }
             adapter?.onSaveListener = LambdaAdapter(this, 4)
         }
 

@@ -15,6 +15,7 @@ import app.coroutines.HomeResumeAdCoroutine
 import app.coroutines.HomeRestoreContinuation
 import app.coroutines.HomeSyncContinuation
 import app.dialog2.PreferenceStore
+import ads.NativeAdLoader
 import views.HomeBinding
 import android.Manifest
 import android.animation.ObjectAnimator
@@ -75,6 +76,11 @@ class HomeFragment : q_2() {
     val prefs: PreferenceStore
         get() = prefsLazy.value as PreferenceStore
 
+    // componentLazy builds the NativeAdLoader (HomeComponentFactory 0).
+    @Suppress("UNCHECKED_CAST")
+    val lazyStorageHelper: Lazy<NativeAdLoader>
+        get() = componentLazy as Lazy<NativeAdLoader>
+
 
     /**
      * Declared as Nothing so it can sit on the right of ?: in view lookups. The message holds the
@@ -113,9 +119,8 @@ class HomeFragment : q_2() {
                 if (prefs.savedUri == null) {
                     x_2.m(W_2.g(this), null, HomeSyncContinuation(this, null), 3)
                 }
-            }
-        } else {
-            // This branch works only below API 33. If f_2.e is true it shows a toast and asks
+            } else {
+            // A denial of code 1, only below API 33: if f_2.e is true it shows a toast and asks
             // again with code 1. Otherwise it falls back to the snackbar with a settings action.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 if (f_2.e(M(), Manifest.permission.WRITE_EXTERNAL_STORAGE))
@@ -132,6 +137,7 @@ class HomeFragment : q_2() {
                     showPermissionSnackbar()
                 }
             }
+            }
         }
     }
 
@@ -142,7 +148,7 @@ class HomeFragment : q_2() {
         Log.d("Home", "onResume")
 
 
-        x_2.m(W_2.g(o()), null, HomeResumeAdCoroutine(this, null), 3)
+        x_2.m(W_2.g(o()), null, { HomeResumeAdCoroutine() }, 3)
     }
 
     override fun y(
@@ -302,6 +308,12 @@ class HomeFragment : q_2() {
         }
     }
 
+    // After the interstitial of card 2 closes, the storage flow goes on as it does without an ad.
+    fun update() = requestStoragePermissions()
+
+    // After the interstitial of card 1 closes, the chat screen opens as it does without an ad.
+    fun refresh() = navigateAfterPermissionB()
+
     /**
      * This navigates only while home_fragment is the current destination, so a second call after
      * the destination has changed does nothing.
@@ -353,8 +365,8 @@ class HomeFragment : q_2() {
             }
         }
 
-        // Permissions are checked again here. The coroutine runs only on API 29–32 with no saved
-        // URI.
+        // Permissions are checked again here. The coroutine runs only on API 30–32 with no saved
+        // URI, as in requestStoragePermissions.
         if (requestCode == 99) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 val context = N()
@@ -366,7 +378,7 @@ class HomeFragment : q_2() {
                     showPermissionSnackbar()
                 } else {
                     if (prefs.savedUri == null) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             x_2.m(W_2.g(this), null, HomeRestoreContinuation(this, null), 3)
                         }
                     }

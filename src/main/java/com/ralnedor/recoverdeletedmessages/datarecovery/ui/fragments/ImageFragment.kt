@@ -59,15 +59,18 @@ class ImageFragment : q_2() {
 
     companion object {
         /**
-         * This is shared by every instance and cleared in A() when any instance's view goes away.
+         * This is shared by every instance; the viewer reads it and clears it when its view goes
+         * away.
          */
-        var currentImage: Image? = null
+        @JvmField var currentImage: Image? = null
     }
 
     var menu: Menu? = null
     var dialog: Dialog? = null
 
     var previewHolder: StateHolder? = null
+    // the view model injected into previewHolder
+    val imageViewModel: StateHolder get() = previewHolder!!
 
     /**
      * The dialog is dismissed and references are dropped, so nothing keeps the old view or
@@ -76,7 +79,6 @@ class ImageFragment : q_2() {
     override fun A() {
         super.A()
         adapter = null
-        currentImage = null
         dialog?.dismiss()
         binding = null
 
@@ -154,15 +156,15 @@ class ImageFragment : q_2() {
                 UiUtils.isHidden(stickers, activity)
                 UiUtils.isHidden(gifs, activity)
 
-                // Photos gets its own listener. Tabs 0–5 of TabClickListener map to videos through
-                // gifs in this order.
-                photos.setOnClickListener(ImageClickListener(photos, activity, 3))
-                videos.setOnClickListener(TabClickListener(this, 0))
-                audios.setOnClickListener(TabClickListener(this, 1))
-                voice.setOnClickListener(TabClickListener(this, 2))
-                docs.setOnClickListener(TabClickListener(this, 3))
-                stickers.setOnClickListener(TabClickListener(this, 4))
-                gifs.setOnClickListener(TabClickListener(this, 5))
+                // Photos, the own tab, only re-selects itself. Indexes 0–5 of ImageClickListener
+                // navigate to videos through gifs in this order.
+                photos.setOnClickListener(TabClickListener(photos, activity, 3))
+                videos.setOnClickListener(ImageClickListener(this, 0))
+                audios.setOnClickListener(ImageClickListener(this, 1))
+                voice.setOnClickListener(ImageClickListener(this, 2))
+                docs.setOnClickListener(ImageClickListener(this, 3))
+                stickers.setOnClickListener(ImageClickListener(this, 4))
+                gifs.setOnClickListener(ImageClickListener(this, 5))
 
                 val scrollView = (activity.mainBinding.mediaTabs as MediaTabsBinding).scrollView as HorizontalScrollView
                 // For right-to-left languages the strip starts scrolled to the right edge, where
@@ -178,7 +180,7 @@ class ImageFragment : q_2() {
 
                 // The adapter is attached before the loading coroutine is launched.
                 binding!!.recyclerView.adapter = adapter
-                x_2.m(W_2.g(o()), null, ImageLifecycleCoroutine(this, null), 3)
+                x_2.m(W_2.g(o()), null, { ImageLifecycleCoroutine() }, 3)
                 adapter?.onSaveListener = C0.f_2(activity, 5, this)
             }
         }

@@ -33,6 +33,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import app.functions.ShareHelper;
 
 import app.coroutines.MediaActionClickListener;
 import app.coroutines.MediaCompletionListener;
@@ -267,7 +268,7 @@ public final class MediaViewFragment extends AppFragment {
             }
 
             String videoPath = VideoFragment.currentVideo.getPath();
-            Uri uriToFile = FileProvider.d(requireContext(), new File(videoPath));
+            Uri uriToFile = ShareHelper.uriFor(requireContext(), new File(videoPath));
 
             // The video container replaces the photo view. The video goes through a content URI
             // built from the file path.
@@ -418,7 +419,7 @@ public final class MediaViewFragment extends AppFragment {
         UiUtils.setVisible(binding.photoView, false);
         UiUtils.setVisible(binding.audioContainer, true);
 
-        Uri uriToFile = FileProvider.d(requireContext(), new File(audioPath));
+        Uri uriToFile = ShareHelper.uriFor(requireContext(), new File(audioPath));
         try {
             MediaPlayer player = new MediaPlayer();
             player.setDataSource(requireContext(), uriToFile);

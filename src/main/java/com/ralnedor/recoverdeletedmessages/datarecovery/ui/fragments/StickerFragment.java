@@ -39,7 +39,7 @@ import views.ViewLookup;
 import app.ui.fragments.MediaListAdapter;
 
 import app.coroutines.StickerClickListener;
-import app.coroutines.StickerLifecycleCoroutine;
+import app.coroutines.StickerLifecycleCoroutineKt;
 import app.coroutines.StickerFragmentCoroutine;
 import app.coroutines.TabClickListener;
 
@@ -60,6 +60,11 @@ import includes.IncludedViewBinding;
 public final class StickerFragment extends BaseFragment
 {
     public StateHolder mediaLoader;
+
+    // the view model injected into mediaLoader
+    public StateHolder getStickerViewModel() {
+        return mediaLoader;
+    }
     public Dialog dialog;
     public MediaListAdapter adapter;
     public final LazyValue languageProvider = new LazyValue(
@@ -75,6 +80,9 @@ public final class StickerFragment extends BaseFragment
         // binding, adapter or dialog must only run while the view exists.
         this.menu = null;
         this.adapter = null;
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
         this.dialog = null;
         this.binding = null;
     }
@@ -144,7 +152,7 @@ public final class StickerFragment extends BaseFragment
 
                 binding.recyclerView.setAdapter(adapter);
 
-                CoroutineBuilders.launch(W_2.g(getViewLifecycleOwner()), null, new StickerLifecycleCoroutine(this, null), 3);
+                CoroutineBuilders.launch(W_2.g(getViewLifecycleOwner()), null, (scope, c) -> StickerLifecycleCoroutineKt.StickerLifecycleCoroutine(this, c), 3);
 
                 MediaListAdapter mediaListAdapter = adapter;
                 if (mediaListAdapter != null) mediaListAdapter.onSaveListener = new LambdaAdapter(this, 5);

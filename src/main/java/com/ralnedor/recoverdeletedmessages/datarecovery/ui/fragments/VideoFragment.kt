@@ -29,6 +29,7 @@ import org.koin.android.ext.android.get
 import app.dialog2.PreferenceStore
 import app.coroutines.FragmentMenuProvider
 import app.recovery.StateHolder
+import app.coroutines.VideoLifecycleCoroutine
 import utils.deselectTab
 import utils.selectTab
 import views.ViewBinders
@@ -40,7 +41,7 @@ class VideoFragment : q_2() {
         /**
          * Companion state is shared by every instance and outlives any single fragment's views.
          */
-        var currentVideo: Video? = null
+        @JvmField var currentVideo: Video? = null
     }
 
     var binding: FragmentBinding? = null
@@ -49,6 +50,8 @@ class VideoFragment : q_2() {
     val languageLazy = h_2 { get<PreferenceStore>() }
     lateinit var dialog: Dialog
     var mediaAdapter: StateHolder? = null
+    // the view model injected into mediaAdapter
+    val videoViewModel: StateHolder get() = mediaAdapter!!
 
     // Inflates the layout and checks that every required child view is present.
     override fun y(inflater: LayoutInflater, group: ViewGroup?): View {
@@ -119,6 +122,7 @@ class VideoFragment : q_2() {
             // Created before the binding check, so adapter is set even when the tabs are left
             // unwired.
             adapter = MediaListAdapter(this, 3)
+            dialog = Dialog(this)
 
             if (isBindingReady()) {
                 val photos = mainBinding.tabs.photosTitle
@@ -196,36 +200,14 @@ class VideoFragment : q_2() {
 
                 with(this@VideoFragment.o().lifecycleScope) {
                     launch {
-                        // collectLatest cancels a block that is still running when a newer state
-                        // arrives. Each state hides both overlay groups, keeps the holder and
-                        // replaces the list.
-                        StateHolder.videoFlow.collectLatest {
-                            binding!!.loadingLayoutGroup.isVisible = false
-                            binding!!.disabilityLayoutGroup.isVisible = false
-
-                            mediaAdapter = it
-                            adapter?.submitList(it.videos)
-                        }
+                        // The video view model's states reach the list through MediaCollector 6,
+                        // as in the other media lists.
+                        VideoLifecycleCoroutine()
                     }
                 }
 
-                adapter?.onSaveListener = { file, txt ->
-                    try {
-                        // A null file or null isFile does nothing. A file that is not a regular
-                        // file shows disabilityLayoutGroup instead.
-                        file?.isFile?.let { isFile ->
-                            if (isFile) {
-                                updateMediaCoroutine(file, null)
-                            } else {
-                                binding!!.disabilityLayoutGroup.isVisible = true
-                            }
-                        }
-                    } catch (e: Exception) {
-                        // Exceptions are logged and not rethrown, so they do not propagate out of
-                        // the listener.
-                        Log.e("signatureShareTAG", "updateVideo: ${e.message}")
-                    }
-                }
+                // A tapped row's Video opens in the viewer (every third tap after an ad).
+                adapter?.onSaveListener = C0.f_2(this, 6, this@VideoFragment)
             }
         }
 
@@ -242,8 +224,7 @@ class VideoFragment : q_2() {
     }
 
     override fun z() {
-        // The lateinit dialog is never assigned in this class. Reading it unassigned would throw,
-        // hence the isInitialized guard.
+        // The dialog is assigned in J only when the activity is a MainActivity.
         if (::dialog.isInitialized) {
             if (dialog.isShowing) {
                 dialog.cancel()

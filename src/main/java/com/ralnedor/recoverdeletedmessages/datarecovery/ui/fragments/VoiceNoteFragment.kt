@@ -27,6 +27,8 @@ import kotlinx.coroutines.launch
 import layouts.IncludeBinder
 import app.coroutines.FragmentMenuProvider
 import app.recovery.StateHolder
+import app.coroutines.VoiceNoteFragmentLambda
+import app.coroutines.VoiceNoteLoadCoroutine
 import utils.deselectTab
 import utils.selectTab
 import views.ItemSpacingDecoration
@@ -38,7 +40,7 @@ class VoiceNoteFragment : q_2() {
         /**
          * Companion state is shared by all instances and outlives any one fragment's views.
          */
-        var currentVoiceNote: VoiceNote? = null
+        @JvmField var currentVoiceNote: VoiceNote? = null
     }
 
     var binding: FragmentBinding? = null
@@ -47,6 +49,8 @@ class VoiceNoteFragment : q_2() {
     var audioAdapter: AudioListAdapter? = null
     lateinit var dialog: Dialog
     var playbackHelper: StateHolder? = null
+    // the view model injected into playbackHelper
+    val voiceNoteViewModel: StateHolder get() = playbackHelper!!
 
 
     // Inflates the layout and checks that every required child view is present.
@@ -187,43 +191,14 @@ class VoiceNoteFragment : q_2() {
 
                 with(this@VoiceNoteFragment.o().lifecycleScope) {
                     launch {
-
-                        // playbackHelper is assigned only here. The path and id listeners have
-                        // nothing to act on until the first state arrives.
-                        StateHolder.voiceNoteFlow
-                            .collectLatest {
-                                // collectLatest drops an unfinished block when a newer state
-                                // arrives. Each state hides both overlays and replaces the list.
-                                binding!!.loadingLayoutGroup.isVisible = false
-                                binding!!.disabilityLayoutGroup.isVisible = false
-
-                                playbackHelper = it
-
-                                audioAdapter?.submitList(it.voiceNotes)
-                            }
+                        // The voice-note view model's states reach the list through
+                        // FragmentStateCollector 7, as in the other media lists.
+                        VoiceNoteLoadCoroutine(this@VoiceNoteFragment)
                     }
                 }
 
-                audioAdapter?.onDeleteListener = {
-                    file, txt ->
-                    try {
-                        // A null file or null isFile does nothing. A file that is not a regular
-                        // file shows disabilityLayoutGroup.
-                        file?.isFile?.let { isFile ->
-                            if (isFile) {
-                                updateMediaCoroutine(
-                                    file = file,
-                                    mediaProperties = null
-                                )
-                            } else {
-                                binding!!.disabilityLayoutGroup.isVisible = true
-                            }
-                        }
-                    } catch (e: Exception) {
-                        // Exceptions are logged and not rethrown.
-                        Log.e("signatureShareTAG", "updateVideo: ${e.message}")
-                    }
-                }
+                // A tapped row's VoiceNote opens in the viewer (every third tap after an ad).
+                audioAdapter?.onDeleteListener = C0.f_2(this, 7, this@VoiceNoteFragment)
 
                 audioAdapter?.onPathListener = { path ->
                     Log.e("signatureShareTAG", "onPathListener: $path")
@@ -256,13 +231,8 @@ class VoiceNoteFragment : q_2() {
                     }
                 }
 
-                audioAdapter?.onIdListener = { mediaId ->
-                    playbackHelper!!.getMedia()?.let {
-                        (this@VoiceNoteFragment.h() as MainActivity).saveMediaCoroutine(it, mediaId) { txt ->
-                            Log.e("checkNewTextTAG", "getClickId: $txt")
-                        }
-                    }
-                }
+                // As on the audio rows, the id opens the delete dialog for that voice note.
+                audioAdapter?.onIdListener = VoiceNoteFragmentLambda(this@VoiceNoteFragment)
             }
         }
 

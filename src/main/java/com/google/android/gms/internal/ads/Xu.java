@@ -1,0 +1,39 @@
+package com.google.android.gms.internal.ads;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.MediaViewFragment;
+
+import java.math.BigDecimal;
+
+import util.DateUtils;
+
+/**
+ * The app's own runnable under this merged name. Kind 21 (the only kind passed): while the media
+ * viewer plays audio, moves its seek bar and current time along once a second.
+ */
+public final class Xu implements Runnable {
+    public final MediaViewFragment fragment;
+    public final int kind;
+    public final Handler handler;
+
+    public Xu(MediaViewFragment fragment, int kind, Handler handler) {
+        this.fragment = fragment;
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        MediaPlayer player = fragment.mediaPlayer;
+        // Stops once the player is released (onPause) or the view is gone.
+        if (player == null || fragment.binding == null) {
+            return;
+        }
+        int seconds = player.getCurrentPosition() / 1000;
+        fragment.binding.seekBar.setProgress(seconds);
+        fragment.binding.currentTime.setText(DateUtils.formatDuration(BigDecimal.valueOf(seconds)));
+        handler.postDelayed(this, 1000);
+    }
+}

@@ -1,0 +1,31 @@
+package listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailFragment;
+
+import app.recovery.ChatCoroutineStarterKt;
+import viewmodels.ChatDetailViewModel;
+
+/** Kind 11: pulling the chat detail down loads the contact's messages again. */
+public final class ActionListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final ChatDetailFragment fragment;
+    public final int kind;
+    public final String name;
+
+    public ActionListener(ChatDetailFragment fragment, int kind, String name) {
+        this.fragment = fragment;
+        this.kind = kind;
+        this.name = name;
+    }
+
+    @Override
+    public void onRefresh() {
+        ChatDetailViewModel viewModel = fragment.chatDetailViewModel;
+        String userId = String.valueOf(name);
+        R5.x_2.m(androidx.lifecycle.W_2.i(viewModel), null,
+                (scope, c) -> ChatCoroutineStarterKt.ChatCoroutineStarter(viewModel, userId, c), 3);
+        // The progress bar (primaryFlow) shows the reload; the pull indicator goes away at once.
+        ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import android.app.Activity
+import android.widget.TextView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TabStyleTest {
+    @Test
+    fun onlyTheShownListsTabStaysSelected() {
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val photos = TextView(activity)
+        val videos = TextView(activity)
+        UiUtils.selectTab(videos, activity)
+        UiUtils.selectTab(photos, activity)
+        UiUtils.deselectTab(videos, activity)
+        assertTrue(photos.isSelected && photos.alpha == 1f)
+        assertFalse(videos.isSelected || videos.alpha == 1f)
+    }
+}
