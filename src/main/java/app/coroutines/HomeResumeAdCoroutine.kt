@@ -18,7 +18,7 @@ internal suspend fun HomeFragment.HomeResumeAdCoroutine() {
     // Short pause after onResume before the binding and ad container are touched.
     kotlinx.coroutines.delay(100)
 
-    if (!prefs.isAdFree() && activity != null) {
+    if (!prefs.isPremium && activity != null) {
         // The visibility check means a repeated resume does not reload an ad whose container is
         // already shown.
         if (AdUnitIds.homeNativeId.isNotEmpty() && (binding!!.nativeContainer as ConstraintLayout).visibility != View.VISIBLE) {

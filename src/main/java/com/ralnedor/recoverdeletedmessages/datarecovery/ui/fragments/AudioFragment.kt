@@ -136,7 +136,7 @@ class AudioFragment : BaseFragment() {
             val mainActivity = act as MainActivity
             if (mainActivity.isBindingReady()) {
 
-                val innerBinding = mainActivity.getMainBinding().categoryTabs as CategoryTabsBinding
+                val innerBinding = mainActivity.mainBinding.categoryTabs as CategoryTabsBinding
                 val title1 = innerBinding.photosTitle
                 val title2 = innerBinding.videosTitle
                 val title3 = innerBinding.audiosTitle
@@ -164,7 +164,7 @@ class AudioFragment : BaseFragment() {
                 title7.setOnClickListener(AudioFragmentClickListener(this, 5))
 
                 // right-to-left languages start the tab strip at its right end
-                val scrollView = (mainActivity.getMainBinding().categoryTabs as CategoryTabsBinding).scrollView
+                val scrollView = (mainActivity.mainBinding.categoryTabs as CategoryTabsBinding).scrollView
                 scrollView.fullScroll(
                     when ((localeLazy.value as PreferenceStore).getLanguageCode()) {
                         "ar", "fa", "iw" -> View.FOCUS_RIGHT

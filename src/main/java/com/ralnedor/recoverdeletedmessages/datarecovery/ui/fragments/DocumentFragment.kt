@@ -248,7 +248,7 @@ class DocumentFragment : Fragment() {
 
         // When the host's tab binding isn't ready, the list gets no adapter, decoration or loading
         // coroutine; only the menu provider below is added.
-        if (host.isBindingReady) {
+        if (host.isBindingReady()) {
             val photosTitle  = host.mainBinding.tabsBinding.photosTitle
             val videosTitle = host.mainBinding.tabsBinding.videosTitle
             val audiosTitle = host.mainBinding.tabsBinding.audiosTitle
@@ -277,7 +277,7 @@ class DocumentFragment : Fragment() {
             gifsTitle.setOnClickListener(DocumentFragmentClickListener(this, 5))
             val horizontalScrollView = host.mainBinding.tabsBinding.scrollView
             // Right-to-left languages scroll the tab strip to its left end
-            when (preferences.languageCode()) {
+            when (preferences.languageCode) {
                 "ar", "fa", "iw" -> horizontalScrollView.fullScroll(View.FOCUS_LEFT)
                 else -> horizontalScrollView.fullScroll(View.FOCUS_RIGHT)
             }

@@ -155,7 +155,7 @@ class GifFragment : Fragment() {
 
         // Dialog and adapter are created only in this branch. If the binding isn't ready they stay
         // null, and the null-safe calls in teardown skip them.
-        if (host.isBindingReady) {
+        if (host.isBindingReady()) {
             val photosTitle  = host.mainBinding.tabsBinding.photosTitle
             val videosTitle = host.mainBinding.tabsBinding.videosTitle
             val audiosTitle = host.mainBinding.tabsBinding.audiosTitle
@@ -190,7 +190,7 @@ class GifFragment : Fragment() {
             binding!!.recyclerView.adapter = adapter
             val horizontalScrollView = host.mainBinding.tabsBinding.scrollView
             // Right-to-left languages scroll the tab strip to its left end
-            when (preferences.languageCode()) {
+            when (preferences.languageCode) {
                 "ar", "fa", "iw" -> horizontalScrollView.fullScroll(View.FOCUS_LEFT)
                 else -> horizontalScrollView.fullScroll(View.FOCUS_RIGHT)
             }

@@ -137,7 +137,7 @@ class ImageFragment : q_2() {
 
             // Until the activity's binding is ready, the adapter is created but never attached,
             // and no loading coroutine starts.
-            if (activity.isBindingReady) {
+            if (activity.isBindingReady()) {
 
                 val photos = (activity.mainBinding.mediaTabs as MediaTabsBinding).photosTitle as TextView
                 val videos = (activity.mainBinding.mediaTabs as MediaTabsBinding).videosTitle as TextView

@@ -25,7 +25,6 @@ import k4.a0_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import layouts.IncludeBinder
-import org.koin.android.ext.android.get
 import app.dialog2.PreferenceStore
 import app.coroutines.FragmentMenuProvider
 import app.recovery.StateHolder
@@ -47,7 +46,8 @@ class VideoFragment : q_2() {
     var binding: FragmentBinding? = null
     var adapter: MediaListAdapter? = null
     var menu: Menu? = null
-    val languageLazy = h_2 { get<PreferenceStore>() }
+    // No Koin module is ever started; the store is built from the context as in the other lists.
+    val languageLazy = h_2 { PreferenceStore(N()) }
     lateinit var dialog: Dialog
     var mediaAdapter: StateHolder? = null
     // the view model injected into mediaAdapter
