@@ -34,7 +34,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Context context = fragment.N();
                 ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
                 // This secure setting lists the enabled notification listeners. It is null when
-                // none are enabled, and then control falls through to a6.k.e.
+                // none are enabled, and then control falls through to the access prompt.
                 String string = Settings.Secure.getString(contentResolver, "enabled_notification_listeners");
                 if (string != null) {
                     Context context2 = fragment.N();
@@ -69,7 +69,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                a6.k.e(fragment.N());
+                app.listeners.NotificationAccessPromptKt.showNotificationAccessPrompt(fragment.N());
                 return;
             }
             case 1: {
