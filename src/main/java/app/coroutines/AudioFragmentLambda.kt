@@ -1,6 +1,7 @@
 package app.coroutines
 
 import app.dialogs.AdDialogBuilder
+import callbacks.Callback
 import app.utils.handleMediaItem
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment
@@ -9,8 +10,9 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragme
  * Shows AudioFragment's dialog for the given index.
  */
 internal class AudioFragmentLambda(private val fragment: AudioFragment) :
-    ((Int) -> Unit) {
-    override fun invoke(index: Int) {
+    Callback {
+    override fun invoke(p1: Any?): Any? {
+        val index = p1 as Int
         // Fails if the fragment has no activity or it is not MainActivity.
         val activity = fragment.activity as MainActivity
         // dialog must already be set, and argument order matters: the audio view model goes in the
@@ -18,6 +20,7 @@ internal class AudioFragmentLambda(private val fragment: AudioFragment) :
         AdDialogBuilder(activity, fragment.layoutInflater).show(
             index, fragment.dialog!!, "Audio", null, null, null, fragment.audioViewModel, null, null
         )
+        return Unit
     }
 }
 
@@ -25,9 +28,11 @@ internal class AudioFragmentLambda(private val fragment: AudioFragment) :
  * Passes an item of AudioFragment to the activity as audio.
  */
 internal class AudioItemLambda(private val fragment: AudioFragment) :
-    ((String) -> Unit) {
-    override fun invoke(item: String) {
+    Callback {
+    override fun invoke(p1: Any?): Any? {
+        val item = p1 as String
         // Audio items are handed over with "audio" as their kind.
         handleMediaItem(fragment.activity as MainActivity, item, "audio")
+        return Unit
     }
 }

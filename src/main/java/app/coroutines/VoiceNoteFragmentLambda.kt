@@ -1,6 +1,7 @@
 package app.coroutines
 
 import app.dialogs.AdDialogBuilder
+import callbacks.Callback
 import app.utils.handleMediaItem
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment
@@ -9,8 +10,9 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFr
  * Shows VoiceNoteFragment's dialog for the given index.
  */
 internal class VoiceNoteFragmentLambda(private val fragment: VoiceNoteFragment) :
-    ((Int) -> Unit) {
-    override fun invoke(index: Int) {
+    Callback {
+    override fun invoke(p1: Any?): Any? {
+        val index = p1 as Int
         // Fails when the fragment is detached or hosted by another activity.
         val activity = fragment.activity as MainActivity
         // Needs dialog set beforehand, and the voice note view model takes the eighth slot
@@ -18,6 +20,7 @@ internal class VoiceNoteFragmentLambda(private val fragment: VoiceNoteFragment) 
         AdDialogBuilder(activity, fragment.layoutInflater).show(
             index, fragment.dialog!!, "Voice", null, null, null, null, fragment.voiceNoteViewModel, null
         )
+        return Unit
     }
 }
 
@@ -25,9 +28,11 @@ internal class VoiceNoteFragmentLambda(private val fragment: VoiceNoteFragment) 
  * Passes an item of VoiceNoteFragment to the activity as audio.
  */
 internal class VoiceNoteItemLambda(private val fragment: VoiceNoteFragment) :
-    ((String) -> Unit) {
-    override fun invoke(item: String) {
+    Callback {
+    override fun invoke(p1: Any?): Any? {
+        val item = p1 as String
         // Voice notes are passed as "audio", the same kind as audio items.
         handleMediaItem(fragment.activity as MainActivity, item, "audio")
+        return Unit
     }
 }

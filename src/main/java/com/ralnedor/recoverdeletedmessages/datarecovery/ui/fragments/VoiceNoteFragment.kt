@@ -200,7 +200,8 @@ class VoiceNoteFragment : q_2() {
                 // A tapped row's VoiceNote opens in the viewer (every third tap after an ad).
                 audioAdapter?.onDeleteListener = C0.f_2(this, 7, this@VoiceNoteFragment)
 
-                audioAdapter?.onPathListener = { path ->
+                audioAdapter?.onPathListener = callbacks.Callback { p1 ->
+                    val path = p1 as String
                     Log.e("signatureShareTAG", "onPathListener: $path")
                     Log.e("signatureShareTAG", "dialog isInitialized: ${::dialog.isInitialized}")
 
@@ -229,6 +230,7 @@ class VoiceNoteFragment : q_2() {
                             }
                         }
                     }
+                    Unit
                 }
 
                 // As on the audio rows, the id opens the delete dialog for that voice note.
