@@ -25,7 +25,7 @@ public final class ListenerAdapter implements ItemActionListener {
     @Override
     public void onAction(View view, Document document) {
         ActionPopupMenu popup = new ActionPopupMenu(view.getContext(), view);
-        popup.inflate(com.ralnedor.recoverdeletedmessages.datarecovery.R.menu.document_menu);
+        popup.inflate(com.ralnedor.recoverdeletedmessages.datarecovery.R.menu.document_actions);
         popup.clickListener = new DocumentMenuListener(fragment, document);
         popup.show();
     }
