@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.W_2
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import bindings.FragmentBinding
@@ -179,7 +180,7 @@ class AudioFragment : BaseFragment() {
                 binding!!.recyclerView.adapter = adapter
                 binding!!.recyclerView.addItemDecoration(DividerDecoration(act))
 
-                CoroutineBuilders.launch(W_2.g(viewLifecycleOwner), null, { AudioLoadCoroutine(this@AudioFragment) }, 3)
+                W_2.g(viewLifecycleOwner).launch { AudioLoadCoroutine(this@AudioFragment) }
 
                 adapter?.onDeleteListener = ContinuationWrapper(act, 2, this)
                 adapter?.onPathListener = AudioItemLambda(this)

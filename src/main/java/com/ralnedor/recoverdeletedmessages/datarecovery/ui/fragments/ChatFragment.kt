@@ -16,6 +16,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.W_2
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import bindings.FragmentBinding
@@ -202,7 +203,7 @@ class ChatFragment : BaseFragment() {
             }
 
             // Loading starts only after the adapter and swipe helper are in place.
-            CoroutineBuilders.launch(W_2.g(viewLifecycleOwner), null, { chatLifecycle(this@ChatFragment) }, 3)
+            W_2.g(viewLifecycleOwner).launch { chatLifecycle(this@ChatFragment) }
             adapter?.onChatClickListener = ContinuationWrapper(this, 3, act)
         }
 

@@ -43,6 +43,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.W_2
+import kotlinx.coroutines.launch
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -148,7 +149,7 @@ class HomeFragment : q_2() {
         Log.d("Home", "onResume")
 
 
-        x_2.m(W_2.g(o()), null, { HomeResumeAdCoroutine() }, 3)
+        W_2.g(o()).launch { HomeResumeAdCoroutine() }
     }
 
     override fun y(

@@ -27,6 +27,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.W_2
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image
@@ -180,7 +181,7 @@ class ImageFragment : q_2() {
 
                 // The adapter is attached before the loading coroutine is launched.
                 binding!!.recyclerView.adapter = adapter
-                x_2.m(W_2.g(o()), null, { ImageLifecycleCoroutine() }, 3)
+                W_2.g(o()).launch { ImageLifecycleCoroutine() }
                 adapter?.onSaveListener = C0.f_2(activity, 5, this)
             }
         }
