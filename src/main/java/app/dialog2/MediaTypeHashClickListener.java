@@ -103,9 +103,8 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
                 break;
         }
         // This is tried for every type, unmatched ones included. A null navigator skips it, and
-        // the destination change is dispatched only when the pop succeeds.
+        // a pop that succeeds dispatches the destination change itself.
         if (this.navigator != null && this.navigator.popBackStack(2131296715, true, false)) {
-            this.navigator.dispatchDestinationChanged();
         }
         // The dialog closes last, after any launch and navigation.
         dialog.dismiss();

@@ -58,8 +58,8 @@ import app.dialogs.AdDialogBuilder;
 import drawer.NavigationCallback;
 import helpers.NavigationHelper;
 import kotlinsupport.Intrinsics;
-import nav.NavController;
-import nav.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import permissions.PermissionUtils;
 import review.ReviewInfo;
 import review.ReviewResultReceiver;
@@ -235,7 +235,7 @@ public final class MainActivityHandler
                 throw null;
             }
             NavDestination destination = navController.getCurrentDestination();
-            if (destination != null && destination.id == R.id.splashScreenFragment) {
+            if (destination != null && destination.getId() == R.id.splashScreenFragment) {
                 NavController navController2 = mainActivity.navController;
                 if (navController2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -255,7 +255,7 @@ public final class MainActivityHandler
                 throw null;
             }
             NavDestination destination = navController3.getCurrentDestination();
-            if (destination != null && destination.id == R.id.splashScreenFragment) {
+            if (destination != null && destination.getId() == R.id.splashScreenFragment) {
                 NavController navController4 = mainActivity.navController;
                 if (navController4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -275,7 +275,7 @@ public final class MainActivityHandler
                 throw null;
             }
             NavDestination destination = navController5.getCurrentDestination();
-            if (destination != null && destination.id == R.id.splashScreenFragment) {
+            if (destination != null && destination.getId() == R.id.splashScreenFragment) {
                 NavController navController6 = mainActivity.navController;
                 if (navController6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -295,7 +295,7 @@ public final class MainActivityHandler
                 throw null;
             }
             NavDestination destination = navController7.getCurrentDestination();
-            if (destination != null && destination.id == R.id.splashScreenFragment) {
+            if (destination != null && destination.getId() == R.id.splashScreenFragment) {
                 NavController navController8 = mainActivity.navController;
                 if (navController8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -315,7 +315,7 @@ public final class MainActivityHandler
                 throw null;
             }
             NavDestination destination = navController9.getCurrentDestination();
-            if (destination != null && destination.id == R.id.splashScreenFragment) {
+            if (destination != null && destination.getId() == R.id.splashScreenFragment) {
                 NavController navController10 = mainActivity.navController;
                 if (navController10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -380,7 +380,7 @@ public final class MainActivityHandler
             if (count % 3 != 0) {
                 AdUnitIds.clickCount = count + 1;
             }
-            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).closeDrawers();
             NavigationHelper.open(mainActivity);
 
         } else if (itemId == R.id.nav_guide) {
@@ -392,7 +392,7 @@ public final class MainActivityHandler
                     mainActivity,
                     android.R.style.Theme_Light_NoTitleBar_Fullscreen
             );
-            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).closeDrawers();
             AdLanguageDialog adLanguageDialog = new AdLanguageDialog(mainActivity, mainActivity);
             AdView adView = new AdView(mainActivity);
             mainActivity.adView = adView;
@@ -404,7 +404,7 @@ public final class MainActivityHandler
             if (count % 3 != 0) {
                 AdUnitIds.clickCount = count + 1;
             }
-            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).closeDrawers();
             Dialog dialog = new Dialog(
                     mainActivity,
                     android.R.style.Theme_Translucent_NoTitleBar
@@ -517,7 +517,7 @@ public final class MainActivityHandler
                 AdUnitIds.clickCount = count + 1;
             }
             mainActivity.exitDialog = new Dialog(mainActivity);
-            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).closeDrawers();
             LayoutInflater layoutInflater2 = mainActivity.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater2);
             AdDialogBuilder adDialogBuilder2 = new AdDialogBuilder(mainActivity, layoutInflater2);
@@ -591,7 +591,7 @@ public final class MainActivityHandler
             if (count % 3 != 0) {
                 AdUnitIds.clickCount = count + 1;
             }
-            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).closeDrawers();
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.share_the_app));
@@ -607,7 +607,7 @@ public final class MainActivityHandler
             if (count % 3 != 0) {
                 AdUnitIds.clickCount = count + 1;
             }
-            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).c();
+            ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).closeDrawers();
             try {
                 Uri uri = Uri.parse("market://search?q=pub:Sample Studio");
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", uri));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
-import activityresult.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlinsupport.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // ── Case 1: request POST_NOTIFICATIONS permission ──────────────
             case 1: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                PermissionLauncher permissionLauncher = activity.permissionLauncher;
+                ActivityResultLauncher permissionLauncher = activity.permissionLauncher;
                 if (permissionLauncher != null) {
                     permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }

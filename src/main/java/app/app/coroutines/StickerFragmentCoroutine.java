@@ -31,11 +31,11 @@ public final class StickerFragmentCoroutine extends C5.f_2 implements I5.p_2 {
     public final Object m(Object obj) {
         a6.k.m(obj);
         StickerFragment stickerFragment = this.fragment;
-        e.k menuHost = stickerFragment.h();
+        androidx.fragment.app.FragmentActivity menuHost = stickerFragment.h();
         if (menuHost != null) {
             // The menu provider is registered only when h() returns non-null. Otherwise the
             // coroutine finishes without doing anything.
-            menuHost.h(new FragmentMenuProvider(6, stickerFragment), stickerFragment.o());
+            menuHost.addMenuProvider(new FragmentMenuProvider(6, stickerFragment), stickerFragment.o());
         }
         return x5.k.a;
     }

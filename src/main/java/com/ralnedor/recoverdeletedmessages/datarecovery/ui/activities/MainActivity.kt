@@ -90,7 +90,7 @@ import receivers.ShowNowReceiver
 import utils.UiUtils
 import v1.h_2
 
-class MainActivity : AppCompatActivity(), LanguageCallback {
+class MainActivity : base.AppActivity(), LanguageCallback {
     companion object {
         @JvmField
         val pendingItems = ArrayList<Any>()

@@ -171,7 +171,7 @@ public final class ChatDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view) {
-        AppActivity activity = getActivity();
+        AppActivity activity = (AppActivity) getActivity();
         // Without an activity nothing is set up: the handler stays null, the adapter is not
         // attached and no loading starts.
         if (activity != null) {
@@ -208,7 +208,7 @@ public final class ChatDetailFragment extends BaseFragment {
     @Override
     public void onResume() {
         this.called = true;
-        AppActivity activityV = getActivity();
+        AppActivity activityV = (AppActivity) getActivity();
         // The drawer stays locked only while this screen is resumed and is unlocked again in
         // onPause. The cast assumes the host is always MainActivity, and any other host throws
         // ClassCastException.
@@ -220,7 +220,7 @@ public final class ChatDetailFragment extends BaseFragment {
     @Override
     public void onPause() {
         this.called = true;
-        AppActivity activityV = getActivity();
+        AppActivity activityV = (AppActivity) getActivity();
         if (activityV != null) {
             ((MainActivity) activityV).setDrawerLocked(false);
         }

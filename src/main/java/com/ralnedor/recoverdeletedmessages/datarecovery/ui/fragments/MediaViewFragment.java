@@ -233,7 +233,7 @@ public final class MediaViewFragment extends AppFragment {
     public void onViewCreated(View view) {
 
 
-        AppActivity activity = getActivity();
+        AppActivity activity = (AppActivity) getActivity();
 
         if (activity != null) {
             loadingDialog = new Dialog(activity);
@@ -455,7 +455,7 @@ public final class MediaViewFragment extends AppFragment {
             binding.seekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
 
         } catch (IOException e) {
-            AppActivity activity = getActivity();
+            AppActivity activity = (AppActivity) getActivity();
             if (activity != null) {
                 // Only IOException produces this toast. Any other exception from the player
                 // propagates.
@@ -469,7 +469,7 @@ public final class MediaViewFragment extends AppFragment {
     @Override
     public void onResume() {
 
-        AppActivity activity = getActivity();
+        AppActivity activity = (AppActivity) getActivity();
         if (activity != null) {
             // The host activity must be a MainActivity, or this cast throws. The drawer stays
             // locked while media is shown and is unlocked in onPause.
@@ -517,7 +517,7 @@ public final class MediaViewFragment extends AppFragment {
             binding.playPauseButton.setImageResource(2131165438);
         }
 
-        AppActivity activity = getActivity();
+        AppActivity activity = (AppActivity) getActivity();
         if (activity != null) {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.setDrawerLocked(false);

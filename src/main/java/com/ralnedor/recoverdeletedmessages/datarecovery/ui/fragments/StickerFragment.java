@@ -90,7 +90,7 @@ public final class StickerFragment extends BaseFragment
     @Override
     public final void onResume() {
         called = true;
-        AppActivity activity = getActivity();
+        AppActivity activity = (AppActivity) getActivity();
         // Paired with onPause, which unlocks the drawer again, so the lock lasts only while this
         // screen is in front.
         if (activity != null) ((MainActivity) activity).setDrawerLocked(true);
@@ -98,14 +98,14 @@ public final class StickerFragment extends BaseFragment
 
     @Override
     public final void onPause() {
-        AppActivity activity = getActivity();
+        AppActivity activity = (AppActivity) getActivity();
         if (activity != null) ((MainActivity) activity).setDrawerLocked(false);
         called = true;
     }
 
     @Override
     public final void onViewCreated(View view) {
-        AppActivity activity = getActivity();
+        AppActivity activity = (AppActivity) getActivity();
         if (activity != null) {
             MainActivity mainActivity = (MainActivity) activity;
             dialog = new Dialog(activity);

@@ -1,0 +1,5 @@
+package activity;
+
+/** AppCompatActivity (j.g_2) under another name. */
+public class AppActivity extends j.g_2 {
+}

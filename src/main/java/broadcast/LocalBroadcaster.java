@@ -1,0 +1,11 @@
+package broadcast;
+
+import android.content.Context;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+/** LocalBroadcastManager.getInstance under another name. */
+public final class LocalBroadcaster {
+    public static LocalBroadcastManager getInstance(Context context) {
+        return LocalBroadcastManager.getInstance(context);
+    }
+}

@@ -1,0 +1,7 @@
+package drawer;
+
+import com.google.android.material.navigation.NavigationView;
+
+/** NavigationView.OnNavigationItemSelectedListener under another name. */
+public interface NavigationCallback extends NavigationView.OnNavigationItemSelectedListener {
+}

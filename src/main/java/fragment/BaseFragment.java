@@ -1,0 +1,5 @@
+package fragment;
+
+/** Fragment (base.BaseFragment) under another name. */
+public class BaseFragment extends base.BaseFragment {
+}

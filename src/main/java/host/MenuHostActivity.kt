@@ -1,0 +1,4 @@
+package host
+
+/** androidx.fragment.app.FragmentActivity (a MenuHost) under another name. */
+typealias MenuHostActivity = androidx.fragment.app.FragmentActivity

@@ -1,0 +1,4 @@
+package navgraph
+
+/** androidx.navigation.NavDestination under another name. */
+typealias Destination = androidx.navigation.NavDestination

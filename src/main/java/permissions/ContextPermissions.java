@@ -1,0 +1,11 @@
+package permissions;
+
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+/** ContextCompat.checkSelfPermission under another name. */
+public final class ContextPermissions {
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}
