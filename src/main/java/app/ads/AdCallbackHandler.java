@@ -23,11 +23,11 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragme
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment;
 
 
-import app.coroutines.ImageDelayedMenuCoroutine;
-import app.coroutines.VideoDelayedCoroutine;
-import app.coroutines.AudioDelayedMessageCoroutine;
-import app.coroutines.VoiceNoteDelayedMessageCoroutine;
-import app.coroutines.ChatDelayedUpdateCoroutine;
+import app.coroutines.ImageDelayedMenuCoroutineKt;
+import app.coroutines.VideoDelayedCoroutineKt;
+import app.coroutines.AudioDelayedMessageCoroutineKt;
+import app.coroutines.VoiceNoteDelayedMessageCoroutineKt;
+import app.coroutines.ChatDelayedUpdateCoroutineKt;
 
 /**
  * One callback class serves every full-screen ad. kind picks the branch and fixes the type that
@@ -151,29 +151,29 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
             case 3:
                 AdUnitIds.interstitialAd = null;
                 AudioFragment audioFragment = (AudioFragment) obj;
-                x_2.m(W_2.g(audioFragment.o()), null, new AudioDelayedMessageCoroutine(audioFragment, null), 3);
+                x_2.m(W_2.g(audioFragment.getViewLifecycleOwner()), null, (scope, c) -> AudioDelayedMessageCoroutineKt.AudioDelayedMessageCoroutine(audioFragment, c), 3);
                 return;
             case 4:
                 AdUnitIds.interstitialAd = null;
                 ChatFragment chatFragment = (ChatFragment) obj;
-                x_2.m(W_2.g(chatFragment.o()), null, new ChatDelayedUpdateCoroutine(chatFragment, null), 3);
+                x_2.m(W_2.g(chatFragment.getViewLifecycleOwner()), null, (scope, c) -> ChatDelayedUpdateCoroutineKt.chatDelayedUpdate(chatFragment, c), 3);
                 return;
             case 5:
                 AdUnitIds.interstitialAd = null;
                 ImageFragment imageFragment = (ImageFragment) obj;
-                x_2.m(W_2.g(imageFragment.o()), null, new ImageDelayedMenuCoroutine(imageFragment, null), 3);
+                x_2.m(W_2.g(imageFragment.getViewLifecycleOwner()), null, (scope, c) -> ImageDelayedMenuCoroutineKt.ImageDelayedMenuCoroutine(imageFragment, c), 3);
                 return;
             case 6:
                 AdUnitIds.interstitialAd = null;
                 VideoFragment videoFragment = (VideoFragment) obj;
-                x_2.m(W_2.g(videoFragment.o()), null, new VideoDelayedCoroutine(videoFragment, null), 3);
+                x_2.m(W_2.g(videoFragment.getViewLifecycleOwner()), null, (scope, c) -> VideoDelayedCoroutineKt.VideoDelayedCoroutine(videoFragment, c), 3);
                 return;
             // This branch also covers kind 7. Any other kind lands here too and then needs a
             // VoiceNoteFragment target.
             default:
                 AdUnitIds.interstitialAd = null;
                 VoiceNoteFragment voiceNoteFragment = (VoiceNoteFragment) obj;
-                x_2.m(W_2.g(voiceNoteFragment.o()), null, new VoiceNoteDelayedMessageCoroutine(voiceNoteFragment, null), 3);
+                x_2.m(W_2.g(voiceNoteFragment.getViewLifecycleOwner()), null, (scope, c) -> VoiceNoteDelayedMessageCoroutineKt.VoiceNoteDelayedMessageCoroutine(voiceNoteFragment, c), 3);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.dialog2;
 import android.content.Context;
 import android.view.View;
 
-import app.builders.AdDialogBuilder;
+import app.dialogs.AdDialogBuilder;
 import app.utils.DateUtils;
 
 /**

@@ -8,7 +8,7 @@ import checks.Intrinsics;
 /**
  * Wraps the private "myPref" preferences file. The editor is created once per instance.
  */
-public final class PreferenceStore {
+public final class PreferenceStore implements AutoStartHelper {
     public final SharedPreferences.Editor editor;
     public final SharedPreferences prefs;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Button;
 import android.widget.RatingBar;
 
-import app.builders.AdDialogBuilder;
+import app.dialogs.AdDialogBuilder;
 
 import com.google.android.gms.internal.ads.yG;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.activity.AppActivity;
-import app.builders.AdDialogBuilder;
+import app.dialogs.AdDialogBuilder;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 

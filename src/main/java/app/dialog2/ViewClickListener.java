@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import app.builders.AdDialogBuilder;
+import app.dialogs.AdDialogBuilder;
 
 import com.google.android.gms.internal.ads.yG;
 

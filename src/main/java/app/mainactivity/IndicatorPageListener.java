@@ -11,7 +11,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.OnBoarding
 import java.util.ArrayList;
 
 import pager.PageSelectionListener;
-import uiutil.UiUtils;
+import utils.UiUtils;
 
 /**
  * Kind 0 controls the on-boarding skip button. Any other kind updates an CalbeZo for the

@@ -87,7 +87,7 @@ public final class MainActivityHandler
 
 
     public void onPurchaseAcknowledged(BillingResult result) {
-        if (result.getResponseCode() == 0) {
+        if (result.responseCode == 0) {
             MainActivity activity = this.activity;
             PreferenceStore preferenceStore = activity.pref;
             if (preferenceStore != null) {
@@ -144,7 +144,7 @@ public final class MainActivityHandler
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter("this$0", mainActivity);
         Intrinsics.checkNotNullParameter("billingResult", billingResult);
-        int responseCode = billingResult.getResponseCode();
+        int responseCode = billingResult.responseCode;
         if (responseCode == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -164,7 +164,7 @@ public final class MainActivityHandler
             String string2 = mainActivity.getString(R.string.error_in_purchase);
             Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
             UiUtils.showToast(mainActivity, string2);
-            MainActivity.logBillingError(billingResult.getResponseCode());
+            MainActivity.logBillingError(billingResult.responseCode);
         } else {
             String string3 = mainActivity.getString(R.string.you_have_already_purchased);
             Intrinsics.checkNotNullExpressionValue("getString(...)", string3);

@@ -14,13 +14,13 @@ import ads.NativeAdLoader;
 import concurrency.CoroutineBuilders;
 import functions.Provider;
 import storage.StorageRegistry;
-import uiutil.UiUtils;
+import utils.UiUtils;
 
 /**
  * One Provider serves several MainActivity needs, chosen by kind. Kinds 0 to 2 return a new
  * object; the other kinds perform an action and return x5.k.a.
  */
-public final class MainActivityLambda extends J5.j_2 implements Provider {
+public final class MainActivityLambda extends app.internal.Lambda implements app.functions.Provider {
     public final int kind;
     public final MainActivity activity;
 

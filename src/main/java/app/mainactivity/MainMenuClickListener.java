@@ -2,7 +2,11 @@ package app.mainactivity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
+
+import com.google.android.ump.UserMessagingPlatform;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
@@ -13,7 +17,7 @@ import kotlinsupport.Intrinsics;
  * Snackbar action for the notification permission: either opens the app's
  * settings page or asks for POST_NOTIFICATIONS again.
  */
-public final class MainMenuClickListener implements View.OnClickListener {
+public final class MainMenuClickListener implements View.OnClickListener, PopupMenu.OnMenuItemClickListener {
 
     public final int          option;
     public final MainActivity activity;
@@ -21,6 +25,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public MainMenuClickListener(MainActivity activity, int option) {
         this.option   = option;
         this.activity = activity;
+    }
+
+    // Privacy popup of the options menu: any item opens the consent privacy options form.
+    public MainMenuClickListener(MainActivity activity) {
+        this(activity, 2);
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, formError -> { });
+        return true;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivi
 import billing.BillingResults;
 import billing.LogEntries;
 import billing.PlayBillingConnection;
-import builders.AdDialogBuilder;
+import app.dialogs.AdDialogBuilder;
 import callbacks.Resumable;
 import common.BillingTask;
 import common.PurchaseInfo;

@@ -10,7 +10,7 @@ class PurchaseHandlerCoroutine(
     private val activity: MainActivity,
     private val purchase: Purchase,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
             activity.acknowledgePurchase(purchase)

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /** After the interstitial of the first drawer tab item closed: open that tab. */
 class ChatStateContinuation(private val activity: MainActivity, completion: Continuation<*>?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.navigateToPrimaryTab()
     }
@@ -14,7 +14,7 @@ class ChatStateContinuation(private val activity: MainActivity, completion: Cont
 
 /** After the interstitial of the second drawer tab item closed: open that tab. */
 class InterstitialClosedCoroutine(private val activity: MainActivity, completion: Continuation<*>?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.navigateToSecondaryTab()
     }
@@ -22,7 +22,7 @@ class InterstitialClosedCoroutine(private val activity: MainActivity, completion
 
 /** After the interstitial of the third drawer tab item closed: open that tab. */
 class InterstitialClosedDefaultCoroutine(private val activity: MainActivity, completion: Continuation<*>?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.navigateToTertiaryTab()
     }

@@ -2,7 +2,7 @@ package com.ralnedor.recoverdeletedmessages.datarecovery;
 
 import modules.AppModule;
 
-import channels.NotificationChannels;
+import channels.ChannelFactory;
 
 import common.InjectorMap;
 
@@ -30,7 +30,7 @@ import component.AppComponent;
 
 import inject.InjectorHost;
 
-import compat.ApiCompat;
+import platform.ChannelPreparation;
 
 import java.util.Collections;
 import java.util.Map;
@@ -44,8 +44,8 @@ public final class MyApplication extends Application implements InjectorHost {
       super.onCreate();
       // Notification channels exist only from API 26, so older devices skip this block.
       if (Build.VERSION.SDK_INT >= 26) {
-         ApiCompat.prepareChannels();
-         NotificationChannel channel = NotificationChannels.createDefaultChannel();
+         ChannelPreparation.prepare();
+         NotificationChannel channel = ChannelFactory.createChannel();
          NotificationManager manager = this.getSystemService(NotificationManager.class);
          // getSystemService can return null, and then no channel is created.
          if (manager != null) {

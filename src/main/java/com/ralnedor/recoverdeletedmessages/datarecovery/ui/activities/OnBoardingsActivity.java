@@ -2,7 +2,7 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities;
 
 import runtime.Intrinsics;
 
-import util.UiUtils;
+import utils.UiUtils;
 
 import locale.NavigationHelper;
 
