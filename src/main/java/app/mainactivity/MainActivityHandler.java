@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -30,7 +29,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.LH;
 import com.google.android.gms.internal.ads.yG;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
@@ -61,14 +59,10 @@ import kotlinsupport.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import permissions.PermissionUtils;
-import review.ReviewInfo;
-import review.ReviewResultReceiver;
-import review.ReviewTaskResult;
+import com.google.android.play.core.review.ReviewInfo;
 import reviewflow.AdHelper;
-import taskutil.TaskHelper;
 import tasks.Task;
 import tasks.TaskCompleteListener;
-import tasks.TaskCompletionSource;
 import utils.UiUtils;
 import views.ViewFinder;
 
@@ -183,27 +177,8 @@ public final class MainActivityHandler
             AdHelper adHelper = mainActivity.adHelper;
             Task flowTask = null;
             if (adHelper != null) {
-                ReviewTaskResult reviewTaskResult = (ReviewTaskResult) reviewInfo;
-                if (reviewTaskResult.isNoOp) {
-                    flowTask = TaskHelper.completed(null);
-                } else {
-                    Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", reviewTaskResult.confirmationIntent);
-                    intent.putExtra(
-                            "window_flags",
-                            mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility()
-                    );
-                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                    intent.putExtra(
-                            "result_receiver",
-                            new ReviewResultReceiver(
-                                    (Handler) adHelper.handler,
-                                    taskCompletionSource
-                            )
-                    );
-                    mainActivity.startActivity(intent);
-                    flowTask = taskCompletionSource.task;
-                }
+                // The review flow of the play review library (a no-op review info completes at once).
+                flowTask = new Task(adHelper.launchReviewFlow(mainActivity, reviewInfo));
             }
             if (flowTask != null) {
                 flowTask.addOnCompleteListener(new CompleteListener(23));

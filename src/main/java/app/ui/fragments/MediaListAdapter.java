@@ -8,16 +8,16 @@ import callbacks.Callback;
 
 import checks.Intrinsics;
 
-import bitmap.CenterCrop;
-import bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transformation.MultiTransformation;
-import transformation.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -141,7 +141,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 // Glide.with needs a non-null Context, and only the AppActivity constructor
                 // supplies one.
                 RequestManager requestManager = Glide.with((Context) this.context);
-                RequestBuilder load = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).v(gif.getPath());
+                RequestBuilder load = requestManager.load(gif.getPath());
                 yG binding = gifViewHolder.binding;
 
                 // Glide clears any earlier request on this image view, so a recycled row does not
@@ -160,7 +160,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 byte[] icon = image.getIcon();
                 Bitmap image2 = BitmapFactory.decodeByteArray(icon, 0, icon.length);
                 RequestManager requestManager2 = Glide.with((Context) this.context);
-                RequestBuilder loadBitmap = new RequestBuilder(requestManager2.glide, requestManager2, Drawable.class, requestManager2.context).v(image2);
+                RequestBuilder loadBitmap = requestManager2.load(image2);
                 // AUTOMATIC leaves the choice of what to keep on disk to Glide.
                 RequestOptions requestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 BaseRequestOptions apply = loadBitmap.apply(requestOptions);
@@ -170,7 +170,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 Transformation[] transformations = {new CenterCrop(), new FitCenter()};
                 MultiTransformation multiTransformation = new MultiTransformation(transformations);
 
-                ((RequestBuilder) apply.transform(multiTransformation, true)).into((ImageView) imageViewHolder.binding.y);
+                ((RequestBuilder) apply.transform(multiTransformation)).into((ImageView) imageViewHolder.binding.y);
 
                 ((CardView) imageViewHolder.binding.x).setOnClickListener(new ViewClickListener(this, 3, image));
                 break;
@@ -180,7 +180,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 Sticker sticker = (Sticker) differ.items.get(i);
 
                 RequestManager requestManager3 = Glide.with((Context) this.context);
-                RequestBuilder load2 = new RequestBuilder(requestManager3.glide, requestManager3, Drawable.class, requestManager3.context).v(sticker.getPath());
+                RequestBuilder load2 = requestManager3.load(sticker.getPath());
                 LH binding2 = stickerViewHolder.binding;
 
                 load2.into((ImageView) binding2.x);
@@ -192,7 +192,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 Video video = (Video) differ.items.get(i);
 
                 RequestManager requestManager4 = Glide.with((Context) this.context);
-                RequestBuilder load3 = new RequestBuilder(requestManager4.glide, requestManager4, Drawable.class, requestManager4.context).v(video.getPath());
+                RequestBuilder load3 = requestManager4.load(video.getPath());
                 uH binding3 = videoViewHolder.binding;
 
                 load3.into((ImageView) binding3.y);

@@ -78,7 +78,7 @@ class MessagingService : FirebaseMessagingService() {
                 builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title)
                 builder.contentText = NotificationBuilder.limitCharSequenceLength(body)
                 // small icon resource of the app
-                builder.notification.icon = 2131689475
+                builder.setSmallIcon(2131689475)
 
                 val bigPictureStyle = PictureStyle(0)
                 bigPictureStyle.picture = largeIcon?.let {
@@ -133,7 +133,7 @@ class MessagingService : FirebaseMessagingService() {
                 builder.contentTitle = NotificationBuilder.limitCharSequenceLength(data.getOrDefault("title", null) as CharSequence?)
                 builder.contentText = NotificationBuilder.limitCharSequenceLength(data.getOrDefault("body", null) as CharSequence?)
                 // small icon resource of the app
-                builder.notification.icon = 2131689475
+                builder.setSmallIcon(2131689475)
                 builder.setLargeIcon(largeIcon)
                 // Only data-branch notifications dismiss themselves when tapped.
                 builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
