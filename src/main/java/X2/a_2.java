@@ -8,4 +8,9 @@ public final class a_2 {
     public static p0.A_2 f(Fragment fragment) {
         return new p0.A_2(NavHostFragment.findNavController(fragment));
     }
+
+    /** Kotlin's SetsKt.build: the filled builder as a read-only set. */
+    public static java.util.Set b(z5.h_2 builder) {
+        return java.util.Collections.unmodifiableSet(builder);
+    }
 }

@@ -3,6 +3,8 @@ package app.navigation;
 import checks.Intrinsics;
 
 import android.os.Bundle;
+
+import androidx.navigation.FloatingWindow;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -11,7 +13,6 @@ import com.google.android.material.navigation.NavigationView;
 import java.lang.ref.WeakReference;
 
 import p0.A_2;
-import p0.d_2;
 import p0.k;
 import p0.w_2;
 
@@ -37,8 +38,8 @@ public final class NavigationMenuSyncListener implements k {
         NavigationView navigationView = this.viewRef.get();
         if (navigationView == null) {
             // The view is gone, so stop listening for destination changes.
-            this.navController.p.remove(this);
-        } else if (!(destination instanceof d_2)) {
+            this.navController.controller.removeOnDestinationChangedListener(this);
+        } else if (!(destination.destination instanceof FloatingWindow)) {
             Menu menu = navigationView.getMenu();
             Intrinsics.e("view.menu", menu);
             // Every item's checked state is rewritten on each change, so checks left from earlier
