@@ -472,7 +472,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
                     Log.d("groups", item.itemId.toString())
                     when (item.itemId) {
                         R.id.action_share -> {
-                            val activity = fragment.h()
+                            val activity = fragment.activity
                             if (activity != null) {
                                 DocumentFragment.openOrShareFile(fragment, File(document.path), activity, false)
                             }
@@ -483,8 +483,8 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
                             if (counter % 3 != 0) {
                                 AdUnitIds.clickCount = counter + 1
                             }
-                            val activity = fragment.j() as MainActivity
-                            val inflater = fragment.k()
+                            val activity = fragment.requireActivity() as MainActivity
+                            val inflater = fragment.layoutInflater
                             val builder = AdDialogBuilder(activity, inflater)
                             val dialog = fragment.dialog!!
                             val id = document.id
