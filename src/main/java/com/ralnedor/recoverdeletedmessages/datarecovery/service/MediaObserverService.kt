@@ -17,8 +17,10 @@ import app.media.recovery.MediaFileLookup
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -31,6 +33,8 @@ class MediaObserverService : Service() {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1) +
         CoroutineExceptionHandler { _, e -> Log.e("MediaObserverService", "media file not handled", e) })
     private val observers = ArrayList<FileObserver>()
+    /** The import waiting for each file to be quiet, so that no copy is taken while it is written. */
+    private val pending = HashMap<String, Job>()
 
     override fun onCreate() {
         super.onCreate()
@@ -61,16 +65,29 @@ class MediaObserverService : Service() {
     }
 
     private fun watch(folder: File) {
+        val mask = FileObserver.CREATE or FileObserver.MODIFY or FileObserver.CLOSE_WRITE or
+            FileObserver.MOVED_TO or FileObserver.DELETE or FileObserver.MOVED_FROM
         @Suppress("DEPRECATION")
-        val observer = object : FileObserver(folder.path, CREATE or MOVED_TO or DELETE or MOVED_FROM) {
+        val observer = object : FileObserver(folder.path, mask) {
             override fun onEvent(event: Int, path: String?) {
                 if (path == null) return
                 val file = File(folder, path)
                 when (event and ALL_EVENTS) {
-                    CREATE, MOVED_TO ->
-                        if (file.isDirectory) watch(file)
-                        else scope.launch { MediaFileImporter(file, this@MediaObserverService).importFile() }
-                    DELETE, MOVED_FROM -> scope.launch(block = MediaFileLookup(file, this@MediaObserverService))
+                    CREATE, MODIFY, CLOSE_WRITE, MOVED_TO ->
+                        if (file.isDirectory) {
+                            if (event and (CREATE or MOVED_TO) != 0) watch(file)
+                        } else synchronized(pending) {
+                            pending.remove(file.path)?.cancel()
+                            pending[file.path] = scope.launch {
+                                delay(QUIET_MILLIS)
+                                synchronized(pending) { pending.remove(file.path) }
+                                MediaFileImporter(file, this@MediaObserverService).importFile()
+                            }
+                        }
+                    DELETE, MOVED_FROM -> {
+                        synchronized(pending) { pending.remove(file.path)?.cancel() }
+                        scope.launch(block = MediaFileLookup(file, this@MediaObserverService))
+                    }
                 }
             }
         }
@@ -79,6 +96,7 @@ class MediaObserverService : Service() {
     }
 
     companion object {
+        private const val QUIET_MILLIS = 1000L
         private val FOLDERS = arrayOf(
             "WhatsApp Images", "WhatsApp Documents", "WhatsApp Animated Gifs", "WhatsApp Audio",
             "WhatsApp Video", "WhatsApp Stickers", "WhatsApp Voice Notes"
