@@ -33,7 +33,7 @@ open class q_2 : Fragment() {
     open fun z() {}
     open fun A() {}
     open fun w(context: Context) {}
-    open fun E(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {}
+    open fun E(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {}
     open fun v(requestCode: Int, resultCode: Int, data: Intent?) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

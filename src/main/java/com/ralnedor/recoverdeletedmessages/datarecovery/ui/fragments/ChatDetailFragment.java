@@ -28,7 +28,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.play_billing.E_2;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
 import fragment.BaseFragment;
@@ -186,9 +185,9 @@ public final class ChatDetailFragment extends BaseFragment {
             if (arguments != null) {
                 contactName = arguments.getString("name");
             }
-            E_2 actionBar = activity.getTitleBar();
+            androidx.appcompat.app.ActionBar actionBar = activity.getTitleBar();
             if (actionBar != null) {
-                actionBar.M(contactName);
+                actionBar.setTitle(contactName);
             }
             // This load is scoped to the view's lifecycle, while the next one is scoped to the
             // view model and can outlive this view.

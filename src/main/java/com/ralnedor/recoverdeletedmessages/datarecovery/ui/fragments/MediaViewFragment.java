@@ -44,7 +44,6 @@ import app.recovery.StateHolder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.internal.ads.Xu;
 import com.google.android.gms.internal.measurement.g1;
-import com.google.android.gms.internal.play_billing.E_2;
 import com.gordonwong.materialsheetfab.DimOverlayFrameLayout;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.videoplayer.UniversalMediaController;
@@ -246,9 +245,9 @@ public final class MediaViewFragment extends AppFragment {
         if (ImageFragment.currentImage != null) {
             mediaIcon = ImageFragment.currentImage.getIcon();
 
-            E_2 actionBar = requireActivity().getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = ((AppActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.M(ImageFragment.currentImage.getName());
+                actionBar.setTitle(ImageFragment.currentImage.getName());
             }
 
             Bitmap bitmap = BitmapFactory.decodeByteArray(mediaIcon, 0, mediaIcon.length);
@@ -262,9 +261,9 @@ public final class MediaViewFragment extends AppFragment {
 
             mediaFile = new File(mediaPath);
         } else if (VideoFragment.currentVideo != null) {
-            E_2 actionBar = requireActivity().getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = ((AppActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.M(VideoFragment.currentVideo.getName());
+                actionBar.setTitle(VideoFragment.currentVideo.getName());
             }
 
             String videoPath = VideoFragment.currentVideo.getPath();
@@ -287,9 +286,9 @@ public final class MediaViewFragment extends AppFragment {
             String mediaPath = VideoFragment.currentVideo.getPath();
             mediaFile = new File(mediaPath);
         } else if (AudioFragment.selectedAudio != null) {
-            E_2 actionBar = requireActivity().getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = ((AppActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.M(AudioFragment.selectedAudio.getName());
+                actionBar.setTitle(AudioFragment.selectedAudio.getName());
             }
 
             String audioPath = AudioFragment.selectedAudio.getPath();
@@ -305,9 +304,9 @@ public final class MediaViewFragment extends AppFragment {
             UiUtils.setVisible(binding.fabSheetItemRepost, false);
             UiUtils.setVisible(binding.fabSheetItemDelete, false);
         } else if (VoiceNoteFragment.currentVoiceNote != null) {
-            E_2 actionBar = requireActivity().getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = ((AppActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.M(VoiceNoteFragment.currentVoiceNote.getName());
+                actionBar.setTitle(VoiceNoteFragment.currentVoiceNote.getName());
             }
 
             String voiceNotePath = VoiceNoteFragment.currentVoiceNote.getPath();
