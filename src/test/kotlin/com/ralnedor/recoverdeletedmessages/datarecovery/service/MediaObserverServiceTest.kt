@@ -43,24 +43,43 @@ class MediaObserverServiceTest {
         }
     }
 
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** Starts the service over a media folder of the given name, as the messenger lays it out. */
+    private fun watchedFolder(name: String): File {
+        Robolectric.setupContentProvider(MediaFolderProvider::class.java, "com.android.externalstorage.documents")
+        val folder = File(MediaFileUtils.scopedMediaDir, name).apply { mkdirs() }
+        Robolectric.buildService(MediaObserverService::class.java).create()
+        return folder
+    }
+
+    /** The messenger writes a file elsewhere and moves it in when it is complete. */
+    private fun receive(folder: File, name: String, content: String) =
+        File(folder, name).also { assertTrue(File(context.cacheDir, name).apply { writeText(content) }.renameTo(it)) }
+
+    private fun <T> io(block: () -> T) = runBlocking(Dispatchers.IO) { block() }
+
     @Test
     fun receivedFileIsCopiedAndItsCopyIsListedDeletedOnceTheOriginalGoes() {
-        val context = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(MediaFolderProvider::class.java, "com.android.externalstorage.documents")
-        val folder = File(MediaFileUtils.scopedMediaDir, "WhatsApp Documents").apply { mkdirs() }
-        val service = Robolectric.buildService(MediaObserverService::class.java).create().get()
         val dao = UiUtils.getDatabase(context).documentDao()
-
-        // The messenger writes the file elsewhere and moves it in when it is complete.
-        val original = File(folder, "report.pdf")
-        assertTrue(File(context.cacheDir, "report.pdf").apply { writeText("quarterly figures") }.renameTo(original))
+        val original = receive(watchedFolder("WhatsApp Documents"), "report.pdf", "quarterly figures")
         val copy = File(MediaFileUtils.ensureRecoveryDir(context), "report.pdf")
-        waitUntil { runBlocking(Dispatchers.IO) { dao.getByPath(original.absolutePath) } != null }
+        waitUntil { io { dao.getByPath(original.absolutePath) } != null }
         assertEquals("quarterly figures", copy.readText())
-        assertFalse(runBlocking(Dispatchers.IO) { dao.getByPath(original.absolutePath) }!!.isDelete)
+        assertFalse(io { dao.getByPath(original.absolutePath) }!!.isDelete)
 
         assertTrue(original.delete())
-        waitUntil { runBlocking(Dispatchers.IO) { dao.getByPath(copy.absolutePath) }?.isDelete == true }
-        service.onDestroy()
+        waitUntil { io { dao.getByPath(copy.absolutePath) }?.isDelete == true }
+    }
+
+    @Test
+    fun receivedImageIsKeptInItsRowAndListedDeletedOnceTheOriginalGoes() {
+        val dao = UiUtils.getDatabase(context).imageDao()
+        val original = receive(watchedFolder("WhatsApp Images"), "photo.jpg", "pixels")
+        waitUntil { io { dao.getByPath(original.absolutePath) } != null }
+        assertEquals("pixels", String(io { dao.getByPath(original.absolutePath) }!!.icon))
+
+        assertTrue(original.delete())
+        waitUntil { io { dao.getByPath(original.absolutePath) }?.isDelete == true }
     }
 }
