@@ -1,10 +1,9 @@
 package recycler;
 
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 
-/** RecyclerView.ViewHolder under another name. */
-public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+/** RecyclerView.ViewHolder (B0.A0_2) under another name. */
+public abstract class BaseViewHolder extends B0.A0_2 {
     public BaseViewHolder(View itemView) {
         super(itemView);
     }
