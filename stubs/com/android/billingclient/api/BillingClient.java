@@ -2,6 +2,7 @@
 // listed and no purchase is ever reported. Only a test's own call to reportPurchaseForTest reports one.
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,9 +36,25 @@ public class BillingClient extends PlayBillingConnection {
         listener.onProductDetailsResponse(BillingResults.DISCONNECTED, Collections.emptyList());
     }
 
+    /** Not connected: answered "service disconnected" through the purchases listener too, as the library does. */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> purchasesUpdatedListener.onPurchasesUpdated(BillingResults.DISCONNECTED, null));
+        return BillingResults.DISCONNECTED;
+    }
+
+    /** Not connected: answered at once, with no purchases, as the library does. */
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+        listener.onQueryPurchasesResponse(BillingResults.DISCONNECTED, Collections.emptyList());
+    }
+
     /** For tests only: reports the purchase to the app's purchases listener, as a completed purchase flow would. */
     public void reportPurchaseForTest(Purchase purchase) {
         purchasesUpdatedListener.onPurchasesUpdated(BillingResults.OK, Collections.singletonList(purchase));
+    }
+
+    public static final class ProductType {
+        public static final String SUBS = "subs";
     }
 
     public static final class BillingResponseCode {

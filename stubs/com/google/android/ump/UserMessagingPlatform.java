@@ -1,5 +1,5 @@
-// Stand-in for Google's consent SDK (UMP) UserMessagingPlatform: one ConsentInformation for the app; no consent form is
-// ever required, so loading the form if required answers at once with no error.
+// Stand-in for Google's consent SDK (UMP) UserMessagingPlatform: one ConsentInformation for the app; no consent or
+// privacy-options form is ever required, so asking for either answers at once with no error.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -13,6 +13,10 @@ public class UserMessagingPlatform {
     }
 
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
+    }
+
+    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(null);
     }
 }
