@@ -14,6 +14,11 @@ public class LogEntries {
         this.result = result;
     }
 
+    @Override
+    public String toString() {
+        return "billing log entry: reason " + reason + ", type " + type + ", response code " + result.responseCode;
+    }
+
     public static LogEntries create(int reason, int type, BillingResult result) {
         return new LogEntries(reason, type, result);
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.Future;
 import R0.b_2;
 
 public class PlayBillingConnection {
-    /** The billing logger; the stand-in sends no logs, so none is set. */
+    /** The billing logger (the app's merged AdDialogBuilder, which writes entries to the log). */
     public Object logger;
     public boolean acknowledgeSupported;
 

@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
 
 import java.util.Collections;
+
+import app.dialogs.AdDialogBuilder;
 
 import billing.BillingResults;
 import billing.PlayBillingConnection;
@@ -15,12 +18,13 @@ import billing.PlayBillingConnection;
 public class BillingClient extends PlayBillingConnection {
     private final PurchasesUpdatedListener purchasesUpdatedListener;
 
-    private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
+    private BillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
+        this.logger = new AdDialogBuilder(context, LayoutInflater.from(context));
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        return new Builder(context);
     }
 
     /** The answer comes later on the main thread, as the library's does. */
@@ -72,7 +76,12 @@ public class BillingClient extends PlayBillingConnection {
     }
 
     public static class Builder {
+        private final Context context;
         private PurchasesUpdatedListener listener;
+
+        private Builder(Context context) {
+            this.context = context;
+        }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;
@@ -84,7 +93,7 @@ public class BillingClient extends PlayBillingConnection {
         }
 
         public BillingClient build() {
-            return new BillingClient(listener);
+            return new BillingClient(context, listener);
         }
     }
 }
