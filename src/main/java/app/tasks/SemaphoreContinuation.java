@@ -53,7 +53,7 @@ public final class SemaphoreContinuation implements e_2, q0_2 {
     @Override // R5.e_2
     public final m_2 i(Object obj, l_2 onCancellation) {
         SemaphoreImpl semaphoreImpl = this.owner;
-        k unit = (k) obj;
+        Object unit = obj;
         SemaphoreResumeHandler semaphoreResumeHandler = new SemaphoreResumeHandler(semaphoreImpl, this, 1);
         m_2 token = this.delegate.i(unit, semaphoreResumeHandler);
         if (token != null) {
