@@ -1,0 +1,30 @@
+package com.calbezo
+
+import adapters.OnBoardingPagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CalbeZoTest {
+    @Test
+    fun indicatorsFollowThePagerAndMoveIt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val pager = ViewPager(activity)
+        val adapter = OnBoardingPagerAdapter(activity.supportFragmentManager)
+        repeat(3) { adapter.addFragment(Fragment()) }
+        pager.adapter = adapter
+        val indicator = CalbeZo(activity, null)
+
+        indicator.b(pager)
+        assertEquals(3, indicator.E.size)
+
+        indicator.setSelectedPosition(2)
+        assertEquals(2, pager.currentItem)
+    }
+}
