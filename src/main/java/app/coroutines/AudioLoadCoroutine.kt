@@ -9,6 +9,6 @@ suspend fun AudioLoadCoroutine(audioFragment: AudioFragment) {
     androidx.lifecycle.W_2.k(
         audioFragment.viewLifecycleOwner
     ) {
-        AudioCollectCoroutine(audioFragment)
+        audioFragment.AudioCollectCoroutine()
     }
 }

@@ -2,7 +2,7 @@ package app.coroutines
 
 import android.util.Log
 import android.view.View
-import app.ui.UiUtils
+import utils.UiUtils
 import app.dialog2.DefaultableHolder
 import app.dialog2.EmptyHolder
 import app.dialog2.NullableHolder
@@ -41,7 +41,7 @@ class FragmentStateCollector(
                 // A null value or a non-holder value throws here. Holder subtypes other than
                 // EmptyHolder, DefaultableHolder and SimpleHolder match no branch below and are
                 // ignored without any view change.
-                val state = value as NullableHolder<*>
+                val state = value as NullableHolder
                 // Index 7 reaches the else branch because the outer check already limits this
                 // block to 0..7.
                 when (stateIndex) {
@@ -357,7 +357,7 @@ class FragmentStateCollector(
                 } else {
                     // The list instance is wrapped as is, so later changes to it by the emitter
                     // would be visible through the holder.
-                    holder.state.value = DefaultableHolder(states)
+                    holder.state.value = DefaultableHolder(states, 0)
                 }
 
             }

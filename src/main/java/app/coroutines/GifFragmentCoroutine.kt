@@ -8,5 +8,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.GifFragment
  */
 internal suspend fun GifFragment.GifFragmentCoroutine() {
     // Must run while the view exists, because viewLifecycleOwner throws otherwise.
-    viewLifecycleOwner.k { GifCollectCoroutine() }
+    viewLifecycleOwner.k { gifCollect(this@GifFragmentCoroutine) }
 }

@@ -55,11 +55,11 @@ class LambdaAdapter(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?)
             }
             4 -> {
                 val result = p1 as String
-                val counter = AdUnitIds.counter
+                val counter = AdUnitIds.clickCount
                 // The counter advances only while it is not a multiple of 3. For example, 4
                 // becomes 5, then 6, and then it stays at 6.
                 if (counter % 3 != 0) {
-                    AdUnitIds.counter = counter + 1
+                    AdUnitIds.clickCount = counter + 1
                 }
                 val fragment = instance as GifFragment
                 val activity = fragment.context as MainActivity
@@ -70,9 +70,9 @@ class LambdaAdapter(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?)
             }
             5 -> {
                 val result = p1 as String
-                val counter = AdUnitIds.counter
+                val counter = AdUnitIds.clickCount
                 if (counter % 3 != 0) {
-                    AdUnitIds.counter = counter + 1
+                    AdUnitIds.clickCount = counter + 1
                 }
                 val fragment = instance as StickerFragment
                 val activity = fragment.activity as MainActivity

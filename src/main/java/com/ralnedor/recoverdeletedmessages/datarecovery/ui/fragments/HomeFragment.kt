@@ -246,14 +246,14 @@ class HomeFragment : q_2() {
         }
         if (AdUnitIds.interstitialAd == null) {
             val adActivity = h()
-            val adUnitId = AdUnitIds.adUnitId
+            val adUnitId = AdUnitIds.mainInterstitialId
             // Load the interstitial only once, for non-premium users with a configured unit id
             if (adActivity != null && !prefs.isPremium && adUnitId.isNotEmpty() &&
-                !AdUnitIds.isInterstitialLoading && AdUnitIds.interstitialAd == null
+                !AdUnitIds.isLoading && AdUnitIds.interstitialAd == null
             ) {
                 // The flag is set before the request is sent, so another pass through here while
                 // the load is pending doesn't start a second load.
-                AdUnitIds.isInterstitialLoading = true
+                AdUnitIds.isLoading = true
                 z2.a_2.a(adActivity, adUnitId, AdRequest(AdRequest.Builder()), InterstitialLoadCallback())
             }
         }

@@ -11,7 +11,7 @@ import app.coroutines.TabClickListener
 import app.dialog2.PreferenceStore
 import app.recovery.StateHolder
 import tabs.MediaTabsBinding
-import util.UiUtils
+import utils.UiUtils
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent

@@ -7,7 +7,7 @@ import sheetfab.SheetFab;
 
 import util.DateUtils;
 
-import ui.UiUtils;
+import utils.UiUtils;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -8,7 +8,7 @@ import tabs.MediaTabsBinding;
 
 import app.util.CoroutineBuilders;
 
-import app.ui.UiUtils;
+import utils.UiUtils;
 
 import android.app.Dialog;
 import android.content.Context;

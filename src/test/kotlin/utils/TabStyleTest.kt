@@ -1,4 +1,4 @@
-package app.ui
+package utils
 
 import android.app.Activity
 import android.widget.TextView
