@@ -15,20 +15,19 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShareHelperTest {
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val file = File(activity.filesDir, "clip.mp4").apply { writeText("x") }
-
+    // One test: FileProvider keeps its path roots in a static cache, and each Robolectric test
+    // gets a new data directory.
     @Test
-    fun sharesTheFileAsItsKindWithReadAccess() {
+    fun sharesAndOpensTheFileAsItsKindWithReadAccess() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val file = File(activity.filesDir, "clip.mp4").apply { writeText("x") }
+
         ShareHelper.shareFile(activity, file.path, "video")
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("video/*", send.type)
         assertEquals("content", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
         assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-    }
 
-    @Test
-    fun opensTheFileInAViewerOfItsKind() {
         DateUtils.openFile(activity, file.path, "image")
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
