@@ -197,9 +197,8 @@ class AudioFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        // Setting calledSuper satisfies the framework check that would otherwise throw because
-        // super was not called.
-        calledSuper = true
+        // The framework throws unless super is called.
+        super.onDestroyView()
         menu = null
         adapter = null
         // The dialog belongs to the activity window. It is dismissed here so it does not outlive
@@ -210,13 +209,13 @@ class AudioFragment : BaseFragment() {
 
     override fun onResume() {
         // The drawer stays locked only while this fragment is resumed. onPause unlocks it.
-        calledSuper = true
+        super.onResume()
         (activity as MainActivity).setDrawerLocked(true)
     }
 
     override fun onPause() {
         (activity as MainActivity).setDrawerLocked(false)
-        calledSuper = true
+        super.onPause()
     }
 
     override fun onStop() {
@@ -224,6 +223,6 @@ class AudioFragment : BaseFragment() {
         if (dialog != null && dialog!!.isShowing) {
             dialog!!.cancel()
         }
-        calledSuper = true
+        super.onStop()
     }
 }

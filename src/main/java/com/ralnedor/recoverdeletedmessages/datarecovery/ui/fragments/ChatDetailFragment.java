@@ -179,7 +179,7 @@ public final class ChatDetailFragment extends BaseFragment {
             this.handler = new Handler(Looper.getMainLooper());
             RecyclerView recyclerView = (RecyclerView) binding.conversationRecycler;
             recyclerView.setAdapter(this.adapter);
-            BaseBundle arguments = this.arguments;
+            BaseBundle arguments = getArguments();
             String contactName = null;
             // With no arguments, or no "name" entry, the title below is set to null.
             if (arguments != null) {
@@ -206,7 +206,7 @@ public final class ChatDetailFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        this.called = true;
+        super.onResume();
         AppActivity activityV = (AppActivity) getActivity();
         // The drawer stays locked only while this screen is resumed and is unlocked again in
         // onPause. The cast assumes the host is always MainActivity, and any other host throws
@@ -218,7 +218,7 @@ public final class ChatDetailFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        this.called = true;
+        super.onPause();
         AppActivity activityV = (AppActivity) getActivity();
         if (activityV != null) {
             ((MainActivity) activityV).setDrawerLocked(false);
@@ -227,7 +227,7 @@ public final class ChatDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         Handler handler = this.handler;
         if (handler != null) {
             // A null token removes every pending callback and message, whatever token it was

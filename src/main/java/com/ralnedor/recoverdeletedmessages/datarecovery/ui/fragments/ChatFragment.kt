@@ -214,7 +214,7 @@ class ChatFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        calledSuper = true
+        super.onDestroyView()
         // Clearing chat means a later navigateToChat call passes a null name.
         chat = null
         adapter = null
@@ -223,13 +223,13 @@ class ChatFragment : BaseFragment() {
     }
 
     override fun onResume() {
-        calledSuper = true
+        super.onResume()
         (activity as MainActivity).setDrawerLocked(true)
     }
 
     override fun onPause() {
         (activity as MainActivity).setDrawerLocked(false)
-        calledSuper = true
+        super.onPause()
     }
 
     override fun onStop() {
@@ -237,6 +237,6 @@ class ChatFragment : BaseFragment() {
         if (dialog != null && dialog!!.isShowing) {
             dialog!!.cancel()
         }
-        calledSuper = true
+        super.onStop()
     }
 }

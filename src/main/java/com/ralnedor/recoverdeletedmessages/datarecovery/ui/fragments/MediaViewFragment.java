@@ -337,8 +337,8 @@ public final class MediaViewFragment extends AppFragment {
         binding.forwardButton.setOnClickListener(new MediaActionClickListener(this, 2));
 
         // Clear the fragment arguments
-        if (mArguments != null) {
-            mArguments.clear();
+        if (getArguments() != null) {
+            getArguments().clear();
         }
         Fab fab = binding.fab;
         this.fab = fab;
@@ -486,10 +486,9 @@ public final class MediaViewFragment extends AppFragment {
             playAudio(audio);
         }
 
-        // Setting mCalled stands in for calling super, since the fragment manager throws if it is
-        // still false when the callback returns. Every overridden lifecycle method here keeps that
-        // rule.
-        mCalled = true;
+        // The fragment manager throws unless super is called; every overridden lifecycle method
+        // here does.
+        super.onResume();
     }
 
 
@@ -522,7 +521,7 @@ public final class MediaViewFragment extends AppFragment {
             mainActivity.setDrawerLocked(false);
         }
 
-        mCalled = true;
+        super.onPause();
 
     }
 
@@ -533,12 +532,12 @@ public final class MediaViewFragment extends AppFragment {
             loadingDialog.cancel();
         }
 
-        mCalled = true;
+        super.onStop();
     }
 
     @Override
     public void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         ImageFragment.currentImage = null;
         VideoFragment.currentVideo = null;
         AudioFragment.selectedAudio = null;

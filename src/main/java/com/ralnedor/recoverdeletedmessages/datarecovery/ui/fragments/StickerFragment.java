@@ -75,7 +75,7 @@ public final class StickerFragment extends BaseFragment
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // These references belong to the current view, so they are dropped here; code that reads
         // binding, adapter or dialog must only run while the view exists.
         this.menu = null;
@@ -89,7 +89,7 @@ public final class StickerFragment extends BaseFragment
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         AppActivity activity = (AppActivity) getActivity();
         // Paired with onPause, which unlocks the drawer again, so the lock lasts only while this
         // screen is in front.
@@ -100,7 +100,7 @@ public final class StickerFragment extends BaseFragment
     public final void onPause() {
         AppActivity activity = (AppActivity) getActivity();
         if (activity != null) ((MainActivity) activity).setDrawerLocked(false);
-        called = true;
+        super.onPause();
     }
 
     @Override
@@ -245,6 +245,6 @@ public final class StickerFragment extends BaseFragment
         // The dialog is null if the activity was absent when the view was created, or once the
         // view has been destroyed.
         if (dialog != null && dialog.isShowing()) dialog.cancel();
-        called = true;
+        super.onStop();
     }
 }
