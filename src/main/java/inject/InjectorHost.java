@@ -1,5 +1,6 @@
 package inject;
 
-/** Marks the object that holds the fragment injectors (the application). */
+/** The object that holds the fragment injectors (the application); inject runs the fragment's own. */
 public interface InjectorHost {
+    void inject(Object fragment);
 }

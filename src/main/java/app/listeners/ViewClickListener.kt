@@ -75,7 +75,7 @@ class ViewClickListener(
                 // Every actionType outside 0 to 7 lands here.
                 val dialog = target as Dialog
                 val activity = payload as Context
-                AppOpenAdManager.LockscreenImage = false
+                AppOpenAdManager.showOnResume = false
                 dialog.dismiss()
                 val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
                 // The "package/class" string goes in twice: as a plain extra and inside the

@@ -6,7 +6,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-/** Shrunk static holder; g = NavDestination.hierarchy (the destination, then its parents), wrapped. */
+/**
+ * Shrunk static holder; g = NavDestination.hierarchy (the destination, then its parents), wrapped;
+ * h = AndroidSupportInjection.inject: the application (InjectorHost) runs the fragment's injector.
+ */
 public final class d_2 {
     private d_2() {
     }
@@ -18,5 +21,9 @@ public final class d_2 {
             hierarchy.add(new p0.w_2(it.next()));
         }
         return hierarchy;
+    }
+
+    public static void h(Object fragment) {
+        ((inject.InjectorHost) ((androidx.fragment.app.Fragment) fragment).requireActivity().getApplication()).inject(fragment);
     }
 }

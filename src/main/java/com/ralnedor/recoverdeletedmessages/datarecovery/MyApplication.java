@@ -75,4 +75,9 @@ public final class MyApplication extends Application implements InjectorHost {
       Map otherInjectors = Collections.emptyMap();
       this.viewModelFactory = new InjectorMap(fragmentInjectors, otherInjectors);
    }
+
+   @Override
+   public final void inject(Object fragment) {
+      ((inject.FragmentInjector) viewModelFactory.injectorsByClass.get(fragment.getClass())).inject(fragment);
+   }
 }

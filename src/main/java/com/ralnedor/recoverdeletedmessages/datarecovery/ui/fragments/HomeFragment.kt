@@ -4,7 +4,7 @@ import F.f_2
 import G.e_2
 import R5.x_2
 import app.ads.AdUnitIds
-import ads.AppOpenManager
+import app.ads.AppOpenAdManager
 import app.ads.InterstitialLoadCallback
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.HomeBackupContinuation
@@ -400,7 +400,7 @@ class HomeFragment : q_2() {
 
     @SuppressLint("NewApi")
     fun openWhatsAppMediaTree() {
-        AppOpenManager.enableAppResume = false
+        AppOpenAdManager.showOnResume = false
 
         val basePath = Environment.getExternalStorageDirectory().absolutePath
         val fullPath = "$basePath/Android/media/com.whatsapp/WhatsApp/Media"

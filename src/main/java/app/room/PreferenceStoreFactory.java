@@ -1,0 +1,23 @@
+package app.room;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialog2.PreferenceStore;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The lazy initializer of a screen's PreferenceStore, built from the fragment's context when first
+ * read. kind only told the merged lambdas apart; every kind builds the same store.
+ */
+public class PreferenceStoreFactory implements Function0<PreferenceStore> {
+    public final Fragment fragment;
+
+    public PreferenceStoreFactory(Fragment fragment, int kind) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public PreferenceStore invoke() {
+        return new PreferenceStore(fragment.requireContext());
+    }
+}
