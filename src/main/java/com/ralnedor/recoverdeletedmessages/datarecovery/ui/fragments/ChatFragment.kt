@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -17,6 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.W_2
 import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import bindings.FragmentBinding
@@ -25,20 +25,14 @@ import app.room.ContinuationWrapper
 import com.bumptech.glide.d_2
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
-import compat.CompatParams
 import coroutines.CoroutineBuilders
 import app.coroutines.chatLifecycle
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.SwipeDeleteCallback
 import host.MenuHostActivity
-import java.util.ArrayList
 import navgraph.Destination
 import navigation.NavControllers
 import recyclerview.DividerDecoration
-import recyclerview.GestureListener
-import recyclerview.RecoverAnimation
-import recyclerview.SwipeItemTouchHelper
-import recyclerview.TouchCallbackDefaults
 import app.recovery.StateHolder
 import views.ViewLookup
 
@@ -138,69 +132,9 @@ class ChatFragment : BaseFragment() {
             binding!!.recyclerView.addItemDecoration(DividerDecoration(act))
 
             val itemCallBack = SwipeDeleteCallback(act, this)
-            val touchHelper = SwipeItemTouchHelper(itemCallBack)
+            val touchHelper = ItemTouchHelper(itemCallBack)
             // attach the swipe helper to the chat list, detaching it from a previous list first
-            val attachedList = touchHelper.recyclerView
-            val chatList = binding!!.recyclerView
-            if (attachedList != chatList) {
-                val itemTouchListener = touchHelper.itemTouchListener
-                if (attachedList != null) {
-                    attachedList.removeItemDecoration(touchHelper)
-                    val previousList = touchHelper.recyclerView
-                    previousList.mOnItemTouchListeners.remove(itemTouchListener)
-                    if (previousList.mInterceptingOnItemTouchListener == itemTouchListener) {
-                        previousList.mInterceptingOnItemTouchListener = null
-                    }
-                    val attachListeners = touchHelper.recyclerView.mOnChildAttachStateListeners
-                    if (attachListeners != null) {
-                        attachListeners.remove(touchHelper)
-                    }
-                    val recoverAnimations = touchHelper.recoverAnimations
-                    for (i in recoverAnimations.size - 1 downTo 0) {
-                        val viewHolder = (recoverAnimations[0] as RecoverAnimation).viewHolder
-                        TouchCallbackDefaults.clearView(viewHolder)
-                    }
-                    // The list is cleared after every pending animation's view has been reset.
-                    recoverAnimations.clear()
-                    touchHelper.overdrawChild = null
-                    val velocityTracker = touchHelper.velocityTracker
-                    if (velocityTracker != null) {
-                        // A velocity tracker must be recycled before its reference is dropped.
-                        velocityTracker.recycle()
-                        touchHelper.velocityTracker = null
-                    }
-                    val gestureListener = touchHelper.gestureListener
-                    if (gestureListener != null) {
-                        gestureListener.active = false
-                        touchHelper.gestureListener = null
-                    }
-                    if (touchHelper.gestureDetector != null) {
-                        touchHelper.gestureDetector = null
-                    }
-                }
-                touchHelper.recyclerView = chatList
-                if (chatList != null) {
-                    val resources = chatList.resources
-                    // Both velocities come from dimension resources, so they scale with screen
-                    // density.
-                    touchHelper.swipeEscapeVelocity = resources.getDimension(2131099808)
-                    touchHelper.maxSwipeVelocity = resources.getDimension(2131099807)
-                    // The touch slop is the minimum movement before a drag counts as a swipe.
-                    touchHelper.slop = ViewConfiguration.get(touchHelper.recyclerView.context).scaledTouchSlop
-                    touchHelper.recyclerView.addItemDecoration(touchHelper)
-                    touchHelper.recyclerView.mOnItemTouchListeners.add(itemTouchListener)
-                    val currentList = touchHelper.recyclerView
-                    // This listener list is created lazily, so it can still be null here.
-                    if (currentList.mOnChildAttachStateListeners == null) {
-                        currentList.mOnChildAttachStateListeners = ArrayList()
-                    }
-                    currentList.mOnChildAttachStateListeners.add(touchHelper)
-                    // The detector is created only after the list is set, because it needs the
-                    // list's context.
-                    touchHelper.gestureListener = GestureListener(touchHelper)
-                    touchHelper.gestureDetector = CompatParams(touchHelper.recyclerView.context, touchHelper.gestureListener)
-                }
-            }
+            touchHelper.attachToRecyclerView(binding!!.recyclerView)
 
             // Loading starts only after the adapter and swipe helper are in place.
             W_2.g(viewLifecycleOwner).launch { chatLifecycle(this@ChatFragment) }
