@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import app.databinding.MediaViewBinding;
-import app.dialog2.AdDialogBuilder;
+import app.dialogs.AdDialogBuilder;
 import app.functions.ShareHelper;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.MediaViewFragment;
 

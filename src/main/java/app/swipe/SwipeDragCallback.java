@@ -3,13 +3,8 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.b0_2;
-
-import app.dismiss.SwipeDismissListener;
-import app.listeners.SnackbarHost;
-import app.snackbar.SnackbarTimeoutManager;
-
 import com.google.android.gms.internal.play_billing.E_2;
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 /**
@@ -35,7 +30,7 @@ public final class SwipeDragCallback extends E_2 {
         int i = this.activePointerId;
         // While one pointer holds the view, all other pointers are refused until E resets the id
         // to -1.
-        return (i == -1 || i == pointerId) && this.behavior.v(view);
+        return (i == -1 || i == pointerId) && this.behavior.canSwipeDismissView(view);
     }
 
     // Remembers the capturing pointer and start position and keeps the parent from intercepting touches.
@@ -45,36 +40,27 @@ public final class SwipeDragCallback extends E_2 {
         this.startLeft = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
-            // behavior.z is set only for the length of this call and is cleared right after it.
-            this.behavior.z = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            this.behavior.z = false;
         }
     }
 
-    // Pauses the snackbar timeout while dragging or settling and restores it when idle.
+    // Tells the behavior's listener of the drag state (a snackbar's listener pauses its timeout
+    // while dragging or settling and restores it when idle).
     @Override
     public final void C(int state) {
-        SwipeDismissListener listener = this.behavior.x;
+        SwipeDismissBehavior.OnDismissListener listener = this.behavior.getListener();
         if (listener != null) {
-            // The listener's owner must be a SnackbarHost or this cast throws.
-            SnackbarHost snackbar = (SnackbarHost) listener.owner;
-            // A state other than 0, 1 or 2 leaves the timeout as it is.
-            if (state == 0) {
-                SnackbarTimeoutManager.getInstance().restoreTimeout(snackbar.managerCallback);
-            } else if (state == 1 || state == 2) {
-                SnackbarTimeoutManager.getInstance().pauseTimeout(snackbar.managerCallback);
-            }
+            listener.onDragStateChanged(state);
         }
     }
 
     // Fades the view out as it is dragged away from its start position.
     @Override
     public final void D(View child, int left, int top) {
-        // Example: width 400, C 0.1, D 0.6 gives 40 and 240. At a distance of 140 the alpha is 1 -
+        // Example: width 400, alpha start 0.1 and end 0.6 give 40 and 240. At a distance of 140 the alpha is 1 -
         // 100/200 = 0.5.
-        float startAlphaSwipeDistance = child.getWidth() * this.behavior.C;
-        float endAlphaSwipeDistance = child.getWidth() * this.behavior.D;
+        float startAlphaSwipeDistance = child.getWidth() * SwipeDismissAccess.alphaStartSwipeDistance(this.behavior);
+        float endAlphaSwipeDistance = child.getWidth() * SwipeDismissAccess.alphaEndSwipeDistance(this.behavior);
         float distance = Math.abs(left - this.startLeft);
         if (distance <= startAlphaSwipeDistance) {
             child.setAlpha(1.0f);
@@ -100,7 +86,7 @@ public final class SwipeDragCallback extends E_2 {
         // view.
         if (xvel != 0) {
             boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-            int swipeDirection = this.behavior.A;
+            int swipeDirection = SwipeDismissAccess.swipeDirection(this.behavior);
             if (swipeDirection == 2) {
                 shouldDismiss = true;
             } else if (swipeDirection == 0) {
@@ -109,9 +95,9 @@ public final class SwipeDragCallback extends E_2 {
                 shouldDismiss = isRtl ? xvel > 0 : xvel < 0;
             }
         } else {
-            // Example: width 400 and B 0.5 give a threshold of 200 px from the start edge.
+            // Example: width 400 and a dismiss threshold of 0.5 give a threshold of 200 px from the start edge.
             int distancePeeked = Math.abs(view.getLeft() - this.startLeft);
-            int thresholdDistance = Math.round(view.getWidth() * this.behavior.B);
+            int thresholdDistance = Math.round(view.getWidth() * SwipeDismissAccess.dragDismissThreshold(this.behavior));
             shouldDismiss = distancePeeked >= thresholdDistance;
         }
         if (shouldDismiss) {
@@ -125,14 +111,14 @@ public final class SwipeDragCallback extends E_2 {
         } else {
             targetLeft = this.startLeft;
         }
-        // When behavior.w.q returns true, the outcome is passed to a b0_2 posted on the next
-        // animation frame. Otherwise a dismiss is reported at once, and a kept view gets no
-        // callback.
-        if (this.behavior.w.q(targetLeft, view.getTop())) {
-            b0_2 continuation = new b0_2(this.behavior, view, shouldDismiss);
+        // When the drag helper starts settling, the outcome is passed to the behavior's settle
+        // runnable posted on the next animation frame. Otherwise a dismiss is reported at once, and
+        // a kept view gets no callback.
+        if (SwipeDismissAccess.settleCapturedViewAt(this.behavior, targetLeft, view.getTop())) {
+            Runnable continuation = SwipeDismissAccess.settleRunnable(this.behavior, view, shouldDismiss);
             view.postOnAnimation(continuation);
         } else if (shouldDismiss) {
-            SwipeDismissListener listener = this.behavior.x;
+            SwipeDismissBehavior.OnDismissListener listener = this.behavior.getListener();
             if (listener != null) {
                 listener.onDismiss(view);
             }
@@ -151,7 +137,7 @@ public final class SwipeDragCallback extends E_2 {
         int min;
         int max;
         boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        int swipeDirection = this.behavior.A;
+        int swipeDirection = SwipeDismissAccess.swipeDirection(this.behavior);
         // Direction 0 allows travel only toward the end side, 1 only toward the start side, and
         // anything else both ways. The view always stays within one width of startLeft.
         if (swipeDirection == 0) {

@@ -67,10 +67,10 @@ public final class ChatDetailStateObserver implements U5.c_2 {
                     UiUtils.setVisible(recyclerview, true);
                     ConversationListAdapter conversationListAdapter = chatDetailFragment.adapter;
                     conversationListAdapter.getClass();
-                    // The list is replaced before a.b() is called, so that call always sees the
-                    // new data.
+                    // The list is replaced before the change is announced, so the redraw always
+                    // sees the new data.
                     conversationListAdapter.conversations = data;
-                    conversationListAdapter.a.b();
+                    conversationListAdapter.notifyDataSetChanged();
                     OnBoardingsBinding binding4 = chatDetailFragment.binding;
                     J5.i_2.c(binding4);
                     TextView noDeletedChat = (TextView) binding4.noDeletedChat;
