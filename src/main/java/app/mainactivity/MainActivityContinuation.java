@@ -26,6 +26,6 @@ public final class MainActivityContinuation extends ContinuationFrame {
         // Flags the frame as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
         // Passes this frame back, so the call resumes where it suspended instead of starting over.
-        return MainActivity.acknowledgePurchase(this.activity, null, this);
+        return this.activity.acknowledgePurchase(null, this);
     }
 }

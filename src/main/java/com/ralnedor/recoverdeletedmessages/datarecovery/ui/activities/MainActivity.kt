@@ -122,13 +122,13 @@ class MainActivity : base.AppActivity(), LanguageCallback {
 
     }
 
-    val purchaseUpdateListener = MainActivityHandler(this)
+    @JvmField val purchaseUpdateListener = MainActivityHandler(this)
     lateinit var navController: NavController
-    var exitDialog: Dialog? = null
+    @JvmField var exitDialog: Dialog? = null
     lateinit var pref: PreferenceStore
     var mainHandler: Handler? = null
-    var adView: AdView? = null
-    var adHelper: AdHelper? = null
+    @JvmField var adView: AdView? = null
+    @JvmField var adHelper: AdHelper? = null
     fun requestNotificationAccess() {
         // On API 33 and above, the runtime notification permission is requested first. The
         // listener-settings step then waits for the permission result instead of running in the
@@ -156,7 +156,7 @@ class MainActivity : base.AppActivity(), LanguageCallback {
             }
         }
     }
-    var permissionLauncher: ActivityResultLauncher<String>? = null
+    @JvmField var permissionLauncher: ActivityResultLauncher<String>? = null
 
     @JvmField
     val loadingDialog = lazy(MainActivityLambda(this, 2))
@@ -167,7 +167,7 @@ class MainActivity : base.AppActivity(), LanguageCallback {
     @JvmField
     val consentInfoLazy = lazy(MainActivityLambda(this, 1))
 
-    var billingClient: BillingClient? = null
+    @JvmField var billingClient: BillingClient? = null
 
     var purchaseResultListener: h_2? = null
 

@@ -47,7 +47,7 @@ class ChatFragment : BaseFragment() {
     /**
      * This is read by navigateToChat. A null chat sends a null "name" argument.
      */
-    var chat: Chat? = null
+    @JvmField var chat: Chat? = null
     var itemAdapter: StateHolder? = null
     // the view model injected into itemAdapter
     val chatViewModel: StateHolder get() = itemAdapter!!
