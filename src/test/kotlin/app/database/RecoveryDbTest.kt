@@ -1,9 +1,23 @@
 package app.database
 
-import app.database.callable.DaoActionCallable
-import app.database.dao.DaoWriteCallable
+import app.recovery.AudioInsertCoroutine
+import app.recovery.DeletedAudioInsert
+import app.recovery.DocumentCountCoroutine
+import app.recovery.DocumentInsertCoroutine
+import app.recovery.DocumentStateContinuation
+import app.recovery.GifCoroutine
+import app.recovery.ImageCoroutine
+import app.recovery.StateHolder
+import app.recovery.VideoCoroutine
+import app.recovery.VoiceCoroutine
+import app.repository.AudioRepository
 import app.repository.ChatRepository
-import app.room.RoomCoroutines
+import app.repository.DocumentRepository
+import app.repository.GifRepository
+import app.repository.ImageRepository
+import app.repository.StickerRepository
+import app.repository.VideoRepository
+import app.repository.VoiceNoteRepository
 import app.util.UiUtils
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.WhatsAppRecoveryDb
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio
@@ -15,6 +29,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Sticker
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -68,7 +83,7 @@ class RecoveryDbTest {
         assertEquals(imported.id, recovered.id)
         assertTrue(recovered.isDelete)
 
-        runBlocking { RoomCoroutines.execute(dao.database, DaoWriteCallable(recovered.id, 0, dao)) }
+        runBlocking { StateHolder(AudioRepository(dao)).DeletedAudioInsert(recovered.id) }
         assertNull(io { dao.getByPath("/recovered/a.opus") })
     }
 
@@ -84,14 +99,18 @@ class RecoveryDbTest {
             db.voiceNoteDao().insertBlocking(VoiceNote("n", "/n", 1, false))
         }
         runBlocking { ChatRepository(db.chatDao()).saveChat(Chat("Ann", arrayListOf(), 1, "hi", byteArrayOf(1), 7)) }
-        val actions = listOf(
-            "audio" to DaoActionCallable(db.audioDao(), 3), "chat" to DaoActionCallable(db.chatDao(), 4),
-            "document" to DaoActionCallable(db.documentDao(), 5), "gif" to DaoActionCallable(db.gifDao(), 6),
-            "image" to DaoActionCallable(db.imageDao(), 7), "sticker" to DaoActionCallable(db.stickerDao(), 8),
-            "video" to DaoActionCallable(db.videoDao(), 9), "voicenote" to DaoActionCallable(db.voiceNoteDao(), 10),
+        val actions: List<Pair<String, suspend CoroutineScope.() -> Unit>> = listOf(
+            "audio" to { StateHolder(AudioRepository(db.audioDao())).AudioInsertCoroutine() },
+            "chat" to { StateHolder(ChatRepository(db.chatDao())).DocumentInsertCoroutine() },
+            "document" to { StateHolder(DocumentRepository(db.documentDao())).DocumentCountCoroutine() },
+            "gif" to { GifCoroutine(StateHolder(GifRepository(db.gifDao())), null).invoke(this) },
+            "image" to { ImageCoroutine(StateHolder(ImageRepository(db.imageDao())), null).invoke(this) },
+            "sticker" to { DocumentStateContinuation(StateHolder(StickerRepository(db.stickerDao())), null).invoke(this) },
+            "video" to { VideoCoroutine(StateHolder(VideoRepository(db.videoDao())), null).invoke(this) },
+            "voicenote" to { VoiceCoroutine(StateHolder(VoiceNoteRepository(db.voiceNoteDao())), null).invoke(this) },
         )
         actions.forEachIndexed { i, (table, action) ->
-            runBlocking { RoomCoroutines.execute(db, action) }
+            runBlocking { action() }
             assertEquals(table, 0, io { count(table) })
             actions.drop(i + 1).forEach { (other, _) -> assertEquals(other, 1, io { count(other) }) }
         }
