@@ -161,7 +161,7 @@ class HomeFragment : q_2() {
 
         // View References
 
-            val adCard = a0_2.c(root, 2131296410) ?: this.missingView(root, 2131296410)
+            val adCard = a0_2.c<View>(root, 2131296410) ?: this.missingView(root, 2131296410)
             // These views are never stored, but they are still looked up so a layout missing any
             // of them fails here.
             a0_2.c(adCard, 2131296393) as TextView? ?: this.missingView(adCard, 2131296393)

@@ -95,7 +95,7 @@ class ImageFragment : q_2() {
 
             a0_2.c(root, 2131296394) as ConstraintLayout? ?: this.missingView(root, 2131296394)
             val flCardView = a0_2.c(root, 2131296405) as FrameLayout? ?: this.missingView(root, 2131296405)
-            val adView = a0_2.c(root, 2131296410) ?: this.missingView(root, 2131296410)
+            val adView = a0_2.c<View>(root, 2131296410) ?: this.missingView(root, 2131296410)
             e_2.v(adView)
             a0_2.c(root, 2131296641) as ImageView? ?: this.missingView(root, 2131296641)
             a0_2.c(root, 2131296680) as TextView? ?: this.missingView(root, 2131296680)
@@ -103,7 +103,7 @@ class ImageFragment : q_2() {
             val listLayout = a0_2.c(root, 2131296789) as ConstraintLayout? ?: this.missingView(root, 2131296789)
             val progressIndicator = a0_2.c(root, 2131296852) as ProgressBar? ?: this.missingView(root, 2131296852)
             val recyclerView = a0_2.c(root, 2131296863) as RecyclerView? ?: this.missingView(root, 2131296863)
-            val includedView = a0_2.c(root, 2131296915) ?: this.missingView(root, 2131296915)
+            val includedView = a0_2.c<View>(root, 2131296915) ?: this.missingView(root, 2131296915)
             i_2.m(includedView)
             a0_2.c(root, 2131297005) as TextView? ?: this.missingView(root, 2131297005)
             // The layout root must be a ConstraintLayout, or this cast throws.
