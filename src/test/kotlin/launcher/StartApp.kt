@@ -7,8 +7,12 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationView
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,8 +29,9 @@ import java.time.Duration
  * The start command (README): starts the app the way the launcher does, under Robolectric, and does the
  * host's part: starts each activity the app asks for, lets the main looper run on a real clock, and taps
  * the views named in -Dtap (id names, default the language choice's OK) as a user would. It prints each
- * screen that comes up and saves its picture under target/screens/. A first start, then a later start.
- * Run: mvn -o -q test -Dtest=StartApp
+ * screen that comes up and saves its picture under target/screens/. A first start, then a later start;
+ * with -Ddrawer, then a click on each drawer item of the main screen.
+ * Run: mvn -o -q test -Dtest=StartApp [-Ddrawer]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,35 +45,65 @@ class StartApp {
     fun start() {
         run("first start")
         run("later start")
+        if (System.getProperty("drawer") != null) walkDrawer()
     }
+
+    private lateinit var activity: Activity
+    private var last = ""
+    private var tapped: Dialog? = null
 
     private fun run(label: String) {
         println("== $label")
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity = open(intent)
-        var last = ""
-        var dialog: Dialog? = null
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            shadowOf(activity).nextStartedActivity?.let { next ->
-                if (next.component?.packageName == app.packageName) activity = open(next)
-                else println("intent leaving the app: $next")
-            }
-            val latest = ShadowDialog.getLatestDialog()
-            val showing = latest?.takeIf { it.isShowing }
-            val screen = activity.javaClass.simpleName + (destination(activity)?.let { " / $it" } ?: "") +
-                (showing?.let { " + dialog ${it.javaClass.simpleName}: ${firstText(it.window!!.decorView)}" } ?: "")
-            if (screen != last) {
-                last = screen
-                println("screen: $screen")
-                save(showing?.window?.decorView ?: activity.window.decorView, screen)
-            }
-            if (showing != null && showing !== dialog) {
-                dialog = showing
-                tap(showing.window!!.decorView)
-            }
+        if (this::activity.isInitialized) activity.finish()
+        ShadowDialog.reset()
+        last = ""
+        activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        show(true)
+        repeat(60) { step(true) }
+    }
+
+    /** Lets the main looper run half a second, starts the activity the app asked for, shows what is up. */
+    private fun step(tapDialogs: Boolean) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(activity).nextStartedActivity?.let { next ->
+            if (next.component?.packageName == app.packageName) activity = open(next)
+            else println("intent leaving the app: $next")
         }
-        activity.finish()
+        show(tapDialogs)
+    }
+
+    private fun show(tapDialogs: Boolean) {
+        val showing = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val screen = activity.javaClass.simpleName + (destination(activity)?.let { " / $it" } ?: "") +
+            (showing?.let { " + dialog ${it.javaClass.simpleName}: ${firstText(it.window!!.decorView)}" } ?: "")
+        if (screen != last) {
+            last = screen
+            println("screen: $screen")
+            save(showing?.window?.decorView ?: activity.window.decorView, screen)
+        }
+        if (tapDialogs && showing != null && showing !== tapped) {
+            tapped = showing
+            tap(showing.window!!.decorView)
+        }
+    }
+
+    /** -Ddrawer: on the main screen, opens the drawer and clicks each of its items in turn, as a user would. */
+    private fun walkDrawer() {
+        println("== drawer")
+        val navView = activity.findViewById<NavigationView>(R.id.nav_view)
+        val drawer = navView.parent as DrawerLayout
+        val menu = navView.menu
+        for (i in 0 until menu.size()) {
+            val item = menu.getItem(i)
+            drawer.openDrawer(GravityCompat.START)
+            step(false)
+            println("drawer item: ${item.title}")
+            menu.performIdentifierAction(item.itemId, 0)
+            repeat(4) { step(false) }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
+            navHost(activity)?.navController?.popBackStack(R.id.home_fragment, false)
+            step(false)
+        }
     }
 
     private fun open(intent: android.content.Intent): Activity {
@@ -77,10 +112,11 @@ class StartApp {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    private fun navHost(activity: Activity) = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+        ?.filterIsInstance<NavHostFragment>()?.firstOrNull()
+
     private fun destination(activity: Activity): String? {
-        val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments ?: return null
-        val host = fragments.filterIsInstance<NavHostFragment>().firstOrNull() ?: return null
-        val dest = host.navController.currentDestination ?: return null
+        val dest = navHost(activity)?.navController?.currentDestination ?: return null
         return dest.label?.toString() ?: app.resources.getResourceEntryName(dest.id)
     }
 

@@ -2,10 +2,11 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities
 
 import android.os.Looper
 import android.view.View
+import app.ads.AdUnitIds
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,24 @@ import java.time.Duration
 class SplashActivityTest {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("myPref", 0)
 
+    @Before
+    fun noAdYet() {
+        AdUnitIds.interstitialAd = null
+        AdUnitIds.isLoading = false
+        AdUnitIds.splashInterstitialId = ""
+    }
+
+    @Test
+    fun splashTakesTheRemoteConfigDefaultsAsksConsentAndMovesOnAfterItsAd() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertEquals("placeholder-splash-interstitial", AdUnitIds.splashInterstitialId)
+        assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.adTop).visibility)
+        // the stand-in interstitial was shown and closed, so the next step came long before the 16 s no-ad wait
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     @Test
     fun firstStartAsksTheLanguageAndItsOkOpensTheMainScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -27,12 +46,17 @@ class SplashActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
 
+        dialog.findViewById<View>(R.id.rb_fr).performClick()
         dialog.findViewById<View>(R.id.btn_ok).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-        assertNotNull(prefs.getString("Language", null))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("French", prefs.getString("Language", null))
         assertFalse(prefs.getBoolean("show language", true))
+        // the main screen comes up in the chosen language
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals("fr", main.resources.configuration.locales[0].language)
     }
 
     @Test
