@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import android.view.View
 import android.widget.Button
 import android.widget.MediaController
@@ -24,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -41,12 +45,14 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaViewFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var activity: MainActivity
+    private lateinit var screen: ActivityController<MainActivity>
+    private val activity get() = screen.get()
 
     @Before
     fun reset() {
@@ -79,7 +85,7 @@ class MediaViewFragmentTest {
 
     /** MainActivity on the list [list], whose item click (ContinuationWrapper [kind]) opens [row] in the viewer. */
     private fun viewer(list: Int, kind: Int, row: Any?): MediaViewFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity.navController.navigate(list); idle()
         ContinuationWrapper(activity, kind, shownFragment()).g(row!!); idle()
         return shownFragment() as MediaViewFragment
@@ -127,10 +133,7 @@ class MediaViewFragmentTest {
 
     @Test
     fun audioPlaysPausesSeeksAndSkipsTenSecondsAndOffersOnlySharing() {
-        receivedAndDeleted("WhatsApp Audio", "song.mp3", byteArrayOf(1))
-        val copy = File(MediaFileUtils.ensureRecoveryDir(app), "song.mp3")
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, ShareHelper.uriFor(app, copy)), ShadowMediaPlayer.MediaInfo(60_000, 0))
-        val fragment = viewer(R.id.audioFragment, 2, io { db.audioDao().getByPath(copy.absolutePath) })
+        val fragment = audioViewer()
         val b = fragment.binding
         val player = fragment.mediaPlayer!!
         assertTrue(player.isPlaying)
@@ -155,7 +158,53 @@ class MediaViewFragmentTest {
         b.fabSheetItemShare.performClick()
         val send = chosen()
         assertEquals("audio/*", send.type)
-        assertEquals(ShareHelper.uriFor(app, copy), send.getParcelableExtra(Intent.EXTRA_STREAM))
+        assertEquals(ShareHelper.uriFor(app, File(MediaFileUtils.ensureRecoveryDir(app), "song.mp3")), send.getParcelableExtra(Intent.EXTRA_STREAM))
+    }
+
+    private fun audioViewer(error: IOException? = null): MediaViewFragment {
+        receivedAndDeleted("WhatsApp Audio", "song.mp3", byteArrayOf(1))
+        val copy = File(MediaFileUtils.ensureRecoveryDir(app), "song.mp3")
+        val source = DataSource.toDataSource(app, ShareHelper.uriFor(app, copy))
+        if (error != null) ShadowMediaPlayer.addException(source, error) else ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(60_000, 0))
+        return viewer(R.id.audioFragment, 2, io { db.audioDao().getByPath(copy.absolutePath) })
+    }
+
+    private fun drawerLock() = activity.mainBinding.drawerLayout.getDrawerLockMode(GravityCompat.START)
+
+    @Test
+    fun leavingReleasesTheAudioAndFreesTheDrawerAndComingBackPlaysItAgain() {
+        val fragment = audioViewer()
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawerLock())
+
+        screen.pause()
+        assertNull(fragment.mediaPlayer)
+        assertEquals(0, fragment.binding.seekBar.progress)
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawerLock())
+
+        screen.resume()
+        assertTrue(fragment.mediaPlayer!!.isPlaying)
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawerLock())
+    }
+
+    @Test
+    fun skippingPastEitherEndStopsThere() {
+        val fragment = audioViewer()
+        val b = fragment.binding
+        b.playPauseButton.performClick()
+        b.backwardButton.performClick(); idle()
+        assertEquals(0, fragment.mediaPlayer!!.currentPosition)
+        shadowOf(b.seekBar).onSeekBarChangeListener.onProgressChanged(b.seekBar, 55, true); idle()
+        b.forwardButton.performClick(); idle()
+        assertEquals(60_000, fragment.mediaPlayer!!.currentPosition)
+    }
+
+    @Test
+    fun anUnplayableAudioSaysSoAndItsButtonsDoNothing() {
+        val fragment = audioViewer(IOException("unreadable"))
+        assertEquals("error occur while playing audio", ShadowToast.getTextOfLatestToast())
+        assertNull(fragment.mediaPlayer)
+        fragment.binding.playPauseButton.performClick()
+        fragment.binding.forwardButton.performClick()
     }
 
     @Test
