@@ -1,6 +1,22 @@
 package launcher
 
 import android.app.Activity
+import android.app.Notification
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Color
+import android.os.Environment
+import android.os.Process
+import android.os.storage.StorageManager
+import android.provider.DocumentsContract
+import android.provider.Settings
+import android.service.notification.StatusBarNotification
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog2.MediaFileUtils
+import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverService
+import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverServiceTest
+import com.ralnedor.recoverdeletedmessages.datarecovery.service.NotificationReceiver
+import java.io.ByteArrayOutputStream
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -19,8 +35,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.StorageVolumeBuilder
 import android.os.Looper
 import java.io.File
 import java.time.Duration
@@ -30,11 +48,13 @@ import java.time.Duration
  * host's part: starts each activity the app asks for, lets the main looper run on a real clock, and taps
  * the views named in -Dtap (id names, default the language choice's OK) as a user would. It prints each
  * screen that comes up and saves its picture under target/screens/. A first start, then a later start;
- * with -Ddrawer, then a click on each drawer item of the main screen.
- * Run: mvn -o -q test -Dtest=StartApp [-Ddrawer]
+ * with -Ddrawer, then a click on each drawer item of the main screen; with -Dwalk, then the taps it names.
+ * With -Drows, chats and media arrive and are deleted in the messenger before the start.
+ * Run: mvn -o -q test -Dtest=StartApp [-Drows] [-Ddrawer] [-Dwalk=a,b,...]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
     private val dir = File("target/screens").apply { mkdirs() }
@@ -43,9 +63,77 @@ class StartApp {
 
     @Test
     fun start() {
+        // the phone's shared storage, which holds the messenger's media folder
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolumeBuilder("primary",
+            Environment.getExternalStorageDirectory(), "Internal storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+            .setIsPrimary(true).setIsEmulated(true).build())
+        if (System.getProperty("rows") != null) receiveChatsAndMedia()
         run("first start")
         run("later start")
         if (System.getProperty("drawer") != null) walkDrawer()
+        System.getProperty("walk")?.let { walk(it.split(',')) }
+    }
+
+    /**
+     * -Drows: the phone's part before the start. The user has let the app read notifications; the messenger posts
+     * chat notifications (one message later deleted), and its received media files arrive in its media folder and
+     * are then deleted there. The app's own NotificationReceiver and MediaObserverService keep what they get.
+     */
+    private fun receiveChatsAndMedia() {
+        println("== chats and media arrive, then are deleted in the messenger")
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            ComponentName(app, NotificationReceiver::class.java).flattenToString())
+        val receiver = Robolectric.buildService(NotificationReceiver::class.java).create().get()
+        listOf("Alice" to "Hi", "Bob" to "Happy birthday!", "Alice" to "See you at five", "Alice" to "This message was deleted")
+            .forEachIndexed { i, (name, text) ->
+                val notification = Notification.Builder(app, "chats").setSmallIcon(android.R.drawable.sym_def_app_icon)
+                    .setContentTitle(name).setContentText(text).build()
+                receiver.onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", name.hashCode(), null, 0, 0,
+                    notification, Process.myUserHandle(), null, System.currentTimeMillis() + i))
+            }
+        Robolectric.setupContentProvider(MediaObserverServiceTest.MediaFolderProvider::class.java, "com.android.externalstorage.documents")
+        val photo = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(70, 130, 180)) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        val files = listOf("WhatsApp Images/IMG-1.jpg", "WhatsApp Video/VID-1.mp4", "WhatsApp Audio/AUD-1.mp3",
+            "WhatsApp Voice Notes/202612/PTT-1.opus", "WhatsApp Documents/report.pdf", "WhatsApp Stickers/STK-1.webp",
+            "WhatsApp Animated Gifs/GIF-1.mp4").map { File(MediaFileUtils.scopedMediaDir, it) }
+        files.forEach { it.parentFile!!.mkdirs() }
+        Robolectric.buildService(MediaObserverService::class.java).create()
+        for (file in files) {
+            val part = File(app.cacheDir, file.name).apply { writeBytes(if (file.name.endsWith(".jpg")) photo else file.name.toByteArray()) }
+            part.renameTo(file)
+        }
+        Thread.sleep(3000)
+        files.forEach { it.delete() }
+        Thread.sleep(2000)
+    }
+
+    /**
+     * -Dwalk=a,b,...: after the later start, taps each view named by its id in turn, on the dialog if one is up,
+     * else on the screen; "row" taps the first row of the list shown, "back" presses back.
+     */
+    private fun walk(steps: List<String>) {
+        println("== walk")
+        for (name in steps) {
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            val root = dialog?.window?.decorView ?: activity.window.decorView
+            println("tap: $name")
+            when (name) {
+                "back" -> dialog?.onBackPressed() ?: activity.onBackPressed()
+                "row" -> shownList(root)?.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+                else -> root.findViewById<View>(app.resources.getIdentifier(name, "id", app.packageName))?.performClick()
+            }
+            repeat(4) { step(false) }
+        }
+    }
+
+    private fun shownList(view: View): RecyclerView? = when {
+        !view.isShown -> null
+        view is RecyclerView && view.adapter != null -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownList(view.getChildAt(it)) }
+        else -> null
     }
 
     private lateinit var activity: Activity
@@ -67,7 +155,13 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         shadowOf(activity).nextStartedActivity?.let { next ->
             if (next.component?.packageName == app.packageName) activity = open(next)
-            else println("intent leaving the app: $next")
+            else {
+                println("intent leaving the app: $next")
+                // the system folder picker: the user picks the folder it opens at, the messenger's media folder
+                if (next.action == Intent.ACTION_OPEN_DOCUMENT_TREE) shadowOf(activity).receiveResult(next, Activity.RESULT_OK,
+                    Intent().setData(DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents",
+                        "primary:Android/media/com.whatsapp/WhatsApp/Media")))
+            }
         }
         show(tapDialogs)
     }
@@ -75,6 +169,7 @@ class StartApp {
     private fun show(tapDialogs: Boolean) {
         val showing = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         val screen = activity.javaClass.simpleName + (destination(activity)?.let { " / $it" } ?: "") +
+            (shownList(activity.window.decorView)?.let { " [${it.adapter!!.itemCount} rows]" } ?: "") +
             (showing?.let { " + dialog ${it.javaClass.simpleName}: ${firstText(it.window!!.decorView)}" } ?: "")
         if (screen != last) {
             last = screen
@@ -106,7 +201,7 @@ class StartApp {
         }
     }
 
-    private fun open(intent: android.content.Intent): Activity {
+    private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
