@@ -490,8 +490,8 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
                             val id = document.id
                             builder.show(id, dialog, "Document", null, null,
                                 null,
-                                null, fragment.documentViewModel,
-                                null)
+                                null, null,
+                                fragment.documentViewModel)
                         }
 
                         else -> return false
