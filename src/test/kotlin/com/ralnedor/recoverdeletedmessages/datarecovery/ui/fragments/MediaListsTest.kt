@@ -1,6 +1,5 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
-import android.app.Dialog
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
@@ -10,7 +9,6 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdUnitIds
 import app.ads.InterstitialLoadCallback
@@ -29,7 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +65,7 @@ class MediaListsTest {
         AdUnitIds.clickCount = 0
         // FileProvider caches its roots statically, and each test has its own data directory.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5_000, 0) } // the viewer and the voice-note dialog play
         Robolectric.setupContentProvider(MediaFolderProvider::class.java, "com.android.externalstorage.documents")
         service = Robolectric.buildService(MediaObserverService::class.java).get()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -114,9 +112,6 @@ class MediaListsTest {
         return row
     }
 
-    private val shownFragment: Fragment
-        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
-
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
@@ -151,15 +146,14 @@ class MediaListsTest {
     @Test
     fun imageVideoAndAudioRowsOpenTheViewer() {
         deleted(image, video, audio)
-        for (m in listOf(image, video, audio)) {
+        val shownItem = mapOf(image to { ImageFragment.currentImage?.name }, video to { VideoFragment.currentVideo?.name }, audio to { AudioFragment.selectedAudio?.name })
+        for ((m, item) in shownItem) {
             open(m)
             firstRow(m).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(m.name, R.id.mediaViewFragment, activity.navController.currentDestination!!.id)
+            assertEquals(m.name, item())
         }
-        assertEquals("a.jpg", ImageFragment.currentImage?.name)
-        assertEquals("b.mp4", VideoFragment.currentVideo?.name)
-        assertEquals("c.mp3", AudioFragment.selectedAudio?.name)
     }
 
     @Test
@@ -227,6 +221,7 @@ class MediaListsTest {
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue(m.name, dialog.isShowing)
             assertTrue(m.name, (dialog.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) is ImageView)
+            dialog.dismiss()
         }
     }
 
@@ -236,7 +231,6 @@ class MediaListsTest {
         ShadowMediaPlayer.setCreateListener { p, _ -> player = p }
         deleted(voice)
         val copy = File(MediaFileUtils.ensureRecoveryDir(service), voice.name).path
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(copy), ShadowMediaPlayer.MediaInfo(5_000, 0))
         open(voice)
         firstRow(voice).findViewById<View>(R.id.image_view).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
