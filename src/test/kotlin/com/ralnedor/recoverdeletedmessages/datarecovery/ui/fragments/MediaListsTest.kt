@@ -61,6 +61,7 @@ class MediaListsTest {
     @Before
     fun setUp() {
         SplashActivity.isStarting = false // no premium offer over the screens
+        AdUnitIds.mainInterstitialId = "" // no interstitial unless a test loads one
         AdUnitIds.interstitialAd = null
         AdUnitIds.clickCount = 0
         // FileProvider caches its roots statically, and each test has its own data directory.
