@@ -16,7 +16,7 @@ class ChatStateContinuation(private val activity: MainActivity, completion: Cont
 class InterstitialClosedCoroutine(private val activity: MainActivity, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.navigateToSecondaryTab()
+        activity.navigateToTertiaryTab()
     }
 }
 
@@ -24,6 +24,6 @@ class InterstitialClosedCoroutine(private val activity: MainActivity, completion
 class InterstitialClosedDefaultCoroutine(private val activity: MainActivity, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.navigateToTertiaryTab()
+        activity.navigateToSecondaryTab()
     }
 }

@@ -17,6 +17,8 @@ import billing.PlayBillingConnection;
 
 public class BillingClient extends PlayBillingConnection {
     private final PurchasesUpdatedListener purchasesUpdatedListener;
+    /** Tokens of the purchases this client reported; only these can be acknowledged. */
+    final java.util.Set<String> reportedTokens = new java.util.HashSet<>();
 
     private BillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
@@ -54,6 +56,7 @@ public class BillingClient extends PlayBillingConnection {
 
     /** For tests only: reports the purchase to the app's purchases listener, as a completed purchase flow would. */
     public void reportPurchaseForTest(Purchase purchase) {
+        reportedTokens.add(purchase.getPurchaseToken());
         purchasesUpdatedListener.onPurchasesUpdated(BillingResults.OK, Collections.singletonList(purchase));
     }
 
