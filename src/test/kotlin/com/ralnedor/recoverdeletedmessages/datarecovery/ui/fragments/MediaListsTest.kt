@@ -138,6 +138,7 @@ class MediaListsTest {
     fun eachTabOfTheStripOpensItsList() {
         for (from in all) for (to in all - from) {
             open(from)
+            assertEquals(listOf(from.tab), all.map { it.tab }.filter { activity.findViewById<View>(it).isSelected }) // its own tab highlighted
             activity.findViewById<View>(to.tab).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("${from.name} -> ${to.name}", to.destination, activity.navController.currentDestination!!.id)
@@ -145,9 +146,10 @@ class MediaListsTest {
     }
 
     @Test
-    fun imageVideoAndAudioRowsOpenTheViewer() {
-        deleted(image, video, audio)
-        val shownItem = mapOf(image to { ImageFragment.currentImage?.name }, video to { VideoFragment.currentVideo?.name }, audio to { AudioFragment.selectedAudio?.name })
+    fun imageVideoAudioAndVoiceNoteRowsOpenTheViewer() {
+        deleted(image, video, audio, voice)
+        val shownItem = mapOf(image to { ImageFragment.currentImage?.name }, video to { VideoFragment.currentVideo?.name },
+            audio to { AudioFragment.selectedAudio?.name }, voice to { VoiceNoteFragment.currentVoiceNote?.name })
         for ((m, item) in shownItem) {
             open(m)
             firstRow(m).performClick()
@@ -237,6 +239,16 @@ class MediaListsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(player!!.isPlaying)
         assertEquals(DataSource.toDataSource(copy), shadowOf(player).dataSource)
+    }
+
+    @Test
+    fun audioRowSubtitleSharesTheFile() {
+        deleted(audio)
+        open(audio)
+        firstRow(audio).findViewById<View>(R.id.message_text).performClick()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("audio/*", send.type)
     }
 
     @Test
