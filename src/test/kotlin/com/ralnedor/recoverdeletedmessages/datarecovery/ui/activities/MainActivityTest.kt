@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Build
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -31,11 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** The main screen's own jobs: drawer items, options menu, notification access, exit, rate and auto start. */
@@ -66,7 +65,7 @@ class MainActivityTest {
         idle(100)
     }
 
-    /** Every intent the activity started since the last call, oldest first. */
+    /** Every intent the activity started since the last call, newest first. */
     private fun started(activity: Activity): List<Intent> =
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
@@ -88,10 +87,16 @@ class MainActivityTest {
     }
 
     @Test
-    fun languageItemShowsTheLanguageChoice() {
+    fun languageItemShowsTheLanguageChoiceAndItsOkRestartsInTheChosenOne() {
         val main = start()
         select(main, R.id.nav_guide)
-        assertTrue(dialog().findViewById<View>(R.id.rg_lang) != null)
+        val choice = dialog()
+        choice.findViewById<android.widget.RadioButton>(R.id.rb_es).isChecked = true
+        choice.findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals("es", prefs.getString("LanguageCode", null))
+        // The screen starts itself again in the new language.
+        assertTrue(started(main).first().filterEquals(main.intent))
+        assertTrue(main.isFinishing)
     }
 
     @Test
@@ -229,8 +234,10 @@ class MainActivityTest {
         assertFalse(main.isFinishing)
 
         started(main)
-        exitDialog(main).findViewById<RatingBar>(2131296859).let { it.onRatingBarChangeListener.onRatingChanged(it, 4f, true) }
-        assertEquals("market", started(main).single().data!!.scheme)
+        val ask = exitDialog(main)
+        ask.findViewById<RatingBar>(2131296859).let { it.onRatingBarChangeListener.onRatingChanged(it, 4f, true) }
+        ask.findViewById<Button>(2131296857).also { assertTrue(it.isEnabled) }.performClick()
+        assertEquals(listOf("market", "market"), started(main).map { it.data!!.scheme })
 
         val dialog = exitDialog(main)
         dialog.findViewById<Button>(2131296577).performClick()
@@ -250,9 +257,9 @@ class MainActivityTest {
         val main = start()
         assertFalse(rate(main, 0f).isEnabled)
         started(main)
-        rate(main, 4f).performClick()
+        rate(main, 4f).also { assertTrue(it.isEnabled) }.performClick()
         assertEquals("market://details?id=" + app.packageName, started(main).single().dataString)
-        rate(main, 2f).performClick()
+        rate(main, 2f).also { assertTrue(it.isEnabled) }.performClick()
         val chooser = started(main).single()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(Intent.ACTION_SEND, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
@@ -260,7 +267,7 @@ class MainActivityTest {
 
     @Test
     fun autoStartResultOpensTheMakersScreenAndRemembersIt() {
-        ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "Xiaomi")
+        ShadowBuild.setManufacturer("Xiaomi")
         val screen = ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(screen)
         val main = start()
