@@ -341,7 +341,7 @@ class MainActivity : base.AppActivity(), LanguageCallback {
 
     fun navigateToPrimaryTab() {
         if (navController.currentDestination != null && navController.currentDestination!!.id == 2131296637) {
-            navController.navigate(2131296342, null, null)
+            navController.navigate(2131296344, null, null)
         }
     }
 
