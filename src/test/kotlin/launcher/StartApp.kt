@@ -23,6 +23,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.StorageVolumeBuilder
 import android.os.Looper
 import java.io.File
@@ -57,7 +59,7 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
-    private val dir = File("target/screens").apply { mkdirs() }
+    private val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private val taps = System.getProperty("tap", "btn_ok").split(',').filter { it.isNotBlank() }
     private var shot = 0
 
@@ -67,6 +69,8 @@ class StartApp {
         shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolumeBuilder("primary",
             Environment.getExternalStorageDirectory(), "Internal storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
             .setIsPrimary(true).setIsEmulated(true).build())
+        // the phone's media player plays every file it is given, as 30 s of sound
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(30_000, 0) }
         if (System.getProperty("rows") != null) receiveChatsAndMedia()
         run("first start")
         run("later start")
@@ -130,7 +134,7 @@ class StartApp {
     }
 
     private fun shownList(view: View): RecyclerView? = when {
-        !view.isShown -> null
+        !view.isShown || view is NavigationView -> null
         view is RecyclerView && view.adapter != null -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownList(view.getChildAt(it)) }
         else -> null
@@ -212,7 +216,7 @@ class StartApp {
 
     private fun destination(activity: Activity): String? {
         val dest = navHost(activity)?.navController?.currentDestination ?: return null
-        return dest.label?.toString() ?: app.resources.getResourceEntryName(dest.id)
+        return app.resources.getResourceEntryName(dest.id) + " \"" + (activity as AppCompatActivity).supportActionBar?.title + "\""
     }
 
     private fun firstText(view: View): String = when (view) {
