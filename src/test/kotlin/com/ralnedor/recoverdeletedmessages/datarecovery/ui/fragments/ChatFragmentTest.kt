@@ -25,6 +25,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,6 +110,14 @@ class ChatFragmentTest {
         activity.navController.popBackStack()
         ChatScreens.idle()
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.mainBinding.drawerLayout.getDrawerLockMode(GravityCompat.START))
+    }
+
+    @Test
+    fun withNoChatsTheListSaysSo() {
+        val activity = ChatScreens.chatList()
+        val noChats = activity.findViewById<View>(2131296787)
+        ChatScreens.until { noChats.isShown }
+        assertFalse(activity.findViewById<View>(2131296638).isShown)
     }
 
     @Test
