@@ -11,6 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Hands each chat notification the messenger posts to NotificationChatSaver. The saves run one at
@@ -20,6 +22,7 @@ class NotificationReceiver : NotificationListenerService() {
     val logTag = "NotificationReceiver"
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1) +
         CoroutineExceptionHandler { _, e -> Log.e(logTag, "chat not saved", e) })
+    private val saving = Mutex()
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
         val notification = sbn.notification
@@ -28,7 +31,9 @@ class NotificationReceiver : NotificationListenerService() {
         val extras = notification.extras
         val title = extras.getString(Notification.EXTRA_TITLE) ?: return
         val text = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: return
-        scope.launch(block = NotificationChatSaver(extras, this, title, text, sbn, ArrayList(), sbn.postTime))
+        val save = NotificationChatSaver(extras, this, title, text, sbn, ArrayList(), sbn.postTime)
+        // A save suspends while the database works; the lock keeps the next one from reading the chat meanwhile.
+        scope.launch { saving.withLock { save(this) } }
     }
 
     override fun onDestroy() {
