@@ -19,9 +19,7 @@ class ChatDetailFragmentTest {
     private fun messages(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(2131296722) }
 
     private fun annsChat(): RecyclerView {
-        ChatScreens.post("Ann", "Hi", 1000)
-        ChatScreens.post("Ann", "See you at five", 2000)
-        ChatScreens.post("Ann", "This message was deleted", 3000)
+        ChatScreens.receive("Ann" to "Hi", "Ann" to "See you at five", "Ann" to "This message was deleted")
         val activity = ChatScreens.chatList()
         val rows = activity.findViewById<RecyclerView>(2131296638)
         ChatScreens.until { rows.childCount == 1 }
@@ -43,7 +41,7 @@ class ChatDetailFragmentTest {
     @Test
     fun pullToRefreshLoadsNewMessages() {
         val list = annsChat()
-        ChatScreens.post("Ann", "Call me", 4000)
+        ChatScreens.receive("Ann" to "Call me", from = 4000)
         val refresh = list.rootView.findViewById<SwipeRefreshLayout>(2131296967)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
         listener.onRefresh()

@@ -40,12 +40,15 @@ import java.time.Duration
 internal object ChatScreens {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** One notification id per chat, as the messenger posts them. */
-    fun post(title: String, text: String, time: Long) {
+    /** The messenger's notifications as they come (a burst, as when the phone comes online), one id per chat. */
+    fun receive(vararg notes: Pair<String, String>, from: Long = 1000) {
         val receiver = Robolectric.buildService(NotificationReceiver::class.java).create().get()
-        val notification = Notification.Builder(app, "chats").setSmallIcon(android.R.drawable.sym_def_app_icon)
-            .setContentTitle(title).setContentText(text).setLargeIcon(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).build()
-        receiver.onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", title.hashCode(), null, 0, 0, notification, Process.myUserHandle(), null, time))
+        notes.forEachIndexed { i, (title, text) ->
+            val notification = Notification.Builder(app, "chats").setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setContentTitle(title).setContentText(text).setLargeIcon(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).build()
+            receiver.onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", title.hashCode(), null, 0, 0,
+                notification, Process.myUserHandle(), null, from + 1000L * i))
+        }
         runBlocking { receiver.scope.coroutineContext.job.children.toList().forEach { it.join() } }
     }
 
@@ -90,8 +93,7 @@ class ChatFragmentTest {
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(2131297005).text.toString() }
 
     private fun listWithAnnAndBob(): Pair<MainActivity, RecyclerView> {
-        ChatScreens.post("Ann", "Hi", 1000)
-        ChatScreens.post("Bob", "Hello", 2000)
+        ChatScreens.receive("Ann" to "Hi", "Bob" to "Hello")
         val activity = ChatScreens.chatList()
         val list = activity.findViewById<RecyclerView>(2131296638)
         ChatScreens.until { list.childCount == 2 }
