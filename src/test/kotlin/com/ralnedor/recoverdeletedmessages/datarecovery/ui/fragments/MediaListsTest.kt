@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -132,6 +133,16 @@ class MediaListsTest {
             open(m)
             waitFor { rows(m) == 1 }
         }
+    }
+
+    @Test
+    fun theTabStripShowsOnlyOnTheMediaLists() {
+        val strip = activity.findViewById<View>(R.id.tab_scroll_view)
+        open(image)
+        assertTrue(strip.isShown)
+        activity.navController.popBackStack(R.id.home_fragment, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(strip.isShown) // its taps still lead from the list that is gone
     }
 
     @Test
