@@ -129,7 +129,7 @@ class StartApp {
                 "row" -> shownList(root)?.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
                 else -> root.findViewById<View>(app.resources.getIdentifier(name, "id", app.packageName))?.performClick()
             }
-            repeat(4) { step(false) }
+            repeat(4) { Thread.sleep(250); step(false) } // background work (the database) takes real time
         }
     }
 
@@ -198,7 +198,7 @@ class StartApp {
             step(false)
             println("drawer item: ${item.title}")
             menu.performIdentifierAction(item.itemId, 0)
-            repeat(4) { step(false) }
+            repeat(4) { Thread.sleep(250); step(false) } // background work (the database) takes real time
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
             navHost(activity)?.navController?.popBackStack(R.id.home_fragment, false)
             step(false)
