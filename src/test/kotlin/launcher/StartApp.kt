@@ -106,7 +106,7 @@ class StartApp {
         files.forEach { it.parentFile!!.mkdirs() }
         Robolectric.buildService(MediaObserverService::class.java).create()
         for (file in files) {
-            val part = File(app.cacheDir, file.name).apply { writeBytes(if (file.name.endsWith(".jpg")) photo else file.name.toByteArray()) }
+            val part = File(app.cacheDir, file.name).apply { writeBytes(if (file.extension in setOf("jpg", "webp")) photo else file.name.toByteArray()) }
             part.renameTo(file)
         }
         Thread.sleep(3000)
