@@ -19,10 +19,23 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNo
  */
 public final class DaoInsertionAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
+    private final RoomDatabase database;
 
     public DaoInsertionAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
+        this.database = database;
+    }
+
+    /** Inserts the row in a transaction of its own, for callers off the coroutine path. */
+    public void insertInTransaction(Object entity) {
+        this.database.beginTransaction();
+        try {
+            insert(entity);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.statement;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.room.SharedSQLiteStatement;
 
@@ -11,10 +12,32 @@ import app.room.SharedSQLiteStatement;
  */
 public final class DaoStatement extends SharedSQLiteStatement {
     public final int kind;
+    private final RoomDatabase database;
 
     public DaoStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
+        this.database = database;
+    }
+
+    /** Runs the statement once in a transaction of its own, binding args in order (a String, or a whole number). */
+    public void executeInTransaction(Object... args) {
+        SupportSQLiteStatement statement = acquire();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] instanceof String) {
+                statement.bindString(i + 1, (String) args[i]);
+            } else {
+                statement.bindLong(i + 1, ((Number) args[i]).longValue());
+            }
+        }
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            release(statement);
+        }
     }
 
     @Override

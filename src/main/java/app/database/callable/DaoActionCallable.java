@@ -1,7 +1,5 @@
 package app.database.callable;
 
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.dao.AudioDao;
 import app.database.dao.ChatDao;
@@ -32,51 +30,34 @@ public final class DaoActionCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase database;
         DaoStatement clearStatement;
         switch (this.kind) {
             case 3:
-                database = ((AudioDao) this.dao).database;
                 clearStatement = ((AudioDao) this.dao).clearStatement;
                 break;
             case 4:
-                database = ((ChatDao) this.dao).database;
                 clearStatement = ((ChatDao) this.dao).updateAdapter;
                 break;
             case 5:
-                database = ((DocumentDao) this.dao).database;
                 clearStatement = ((DocumentDao) this.dao).clearStatement;
                 break;
             case 6:
-                database = ((GifDao) this.dao).database;
                 clearStatement = ((GifDao) this.dao).deleteStatement;
                 break;
             case 7:
-                database = ((ImageDao) this.dao).database;
                 clearStatement = ((ImageDao) this.dao).clearStatement;
                 break;
             case 8:
-                database = ((StickerDao) this.dao).database;
                 clearStatement = ((StickerDao) this.dao).deleteStatement;
                 break;
             case 9:
-                database = ((VideoDao) this.dao).database;
                 clearStatement = ((VideoDao) this.dao).clearStatement;
                 break;
             default:
-                database = ((VoiceNoteDao) this.dao).database;
                 clearStatement = ((VoiceNoteDao) this.dao).clearStatement;
                 break;
         }
-        SupportSQLiteStatement statement = clearStatement.acquire();
-        database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-            return Unit.INSTANCE;
-        } finally {
-            database.endTransaction();
-            clearStatement.release(statement);
-        }
+        clearStatement.executeInTransaction();
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.database.dao;
 
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.statement.DaoStatement;
 
@@ -26,40 +24,25 @@ public final class DaoWriteCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase database;
         DaoStatement deleteStatement;
         switch (this.kind) {
             case 0:
-                database = ((AudioDao) this.dao).database;
                 deleteStatement = ((AudioDao) this.dao).deleteStatement;
                 break;
             case 1:
-                database = ((DocumentDao) this.dao).database;
                 deleteStatement = ((DocumentDao) this.dao).deleteStatement;
                 break;
             case 2:
-                database = ((ImageDao) this.dao).database;
                 deleteStatement = ((ImageDao) this.dao).deleteStatement;
                 break;
             case 3:
-                database = ((VideoDao) this.dao).database;
                 deleteStatement = ((VideoDao) this.dao).deleteStatement;
                 break;
             default:
-                database = ((VoiceNoteDao) this.dao).database;
                 deleteStatement = ((VoiceNoteDao) this.dao).deleteStatement;
                 break;
         }
-        SupportSQLiteStatement statement = deleteStatement.acquire();
-        statement.bindLong(1, this.id);
-        database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-            return Unit.INSTANCE;
-        } finally {
-            database.endTransaction();
-            deleteStatement.release(statement);
-        }
+        deleteStatement.executeInTransaction(this.id);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.database.dao;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.room.RoomDatabase;
 import app.statement.DaoInsertionAdapter;
@@ -37,26 +36,10 @@ public final class ImageDao {
 
     // points the row of oldPath at newPath and marks it deleted
     public final void updatePath(String newPath, String oldPath) {
-        SupportSQLiteStatement statement = this.updateStatement.acquire();
-        statement.bindString(1, newPath);
-        statement.bindString(2, oldPath);
-        this.database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            this.database.setTransactionSuccessful();
-        } finally {
-            this.database.endTransaction();
-            this.updateStatement.release(statement);
-        }
+        this.updateStatement.executeInTransaction(newPath, oldPath);
     }
 
     public final void insertBlocking(Image image) {
-        this.database.beginTransaction();
-        try {
-            this.insertAdapter.insert(image);
-            this.database.setTransactionSuccessful();
-        } finally {
-            this.database.endTransaction();
-        }
+        this.insertAdapter.insertInTransaction(image);
     }
 }
