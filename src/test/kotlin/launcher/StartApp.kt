@@ -22,6 +22,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
@@ -174,7 +175,7 @@ class StartApp {
         val showing = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         val screen = activity.javaClass.simpleName + (destination(activity)?.let { " / $it" } ?: "") +
             (shownList(activity.window.decorView)?.let { " [${it.adapter!!.itemCount} rows]" } ?: "") +
-            (showing?.let { " + dialog ${it.javaClass.simpleName}: ${firstText(it.window!!.decorView)}" } ?: "")
+            (showing?.let { " + dialog ${it.javaClass.simpleName}: ${firstText(it.window!!.decorView).ifBlank { picture(it.window!!.decorView) }}" } ?: "")
         if (screen != last) {
             last = screen
             println("screen: $screen")
@@ -219,12 +220,15 @@ class StartApp {
         return app.resources.getResourceEntryName(dest.id) + " \"" + (activity as AppCompatActivity).supportActionBar?.title + "\""
     }
 
-    private fun firstText(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).asSequence().map { firstText(view.getChildAt(it)) }
-            .firstOrNull { it.isNotBlank() } ?: ""
-        else -> ""
-    }
+    private fun firstText(view: View): String = first(view) { (it as? TextView)?.text?.toString() }
+
+    /** A dialog without text, such as a preview, is told by its picture once it has arrived. */
+    private fun picture(view: View): String = first(view) { v -> (v as? ImageView)?.drawable?.let { "picture ${it.intrinsicWidth}x${it.intrinsicHeight}" } }
+
+    /** The first non-blank of [of] over the view's leaves, in layout order. */
+    private fun first(view: View, of: (View) -> String?): String = if (view is ViewGroup)
+        (0 until view.childCount).asSequence().map { first(view.getChildAt(it), of) }.firstOrNull { it.isNotBlank() } ?: ""
+    else of(view) ?: ""
 
     private fun tap(root: View) {
         for (name in taps) {

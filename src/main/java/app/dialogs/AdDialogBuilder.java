@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,10 +56,12 @@ public final class AdDialogBuilder {
     }
 
     // Shows the picture at path filling the dialog; Glide animates a gif on its own, so kind needs no branch.
+    // Glide loads once the view has a size, which a wrap-content dialog window never gives it.
     public final void show(String path, String kind, Dialog dialog) {
         ImageView image = new ImageView(dialog.getContext());
         image.setAdjustViewBounds(true);
         dialog.setContentView(image);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Glide.with((Context) context).load(new File(path)).into(image);
         dialog.show();
     }

@@ -1,6 +1,8 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdUnitIds
 import app.ads.InterstitialLoadCallback
 import com.google.android.gms.ads.AdRequest
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import z2.a_2 as InterstitialAd
 import app.dialog2.MediaFileUtils
 import app.media.recovery.MediaFileImporter
@@ -36,24 +39,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the list sits below the ad card
 class MediaListsTest {
-    private class Media(val folder: String, val name: String, val destination: Int, val tab: Int, val list: Int = R.id.recyclerview)
+    private class Media(val folder: String, val name: String, val destination: Int, val tab: Int, val list: Int = R.id.recyclerview,
+        val bytes: ByteArray = name.toByteArray())
 
     private val image = Media("WhatsApp Images", "a.jpg", R.id.photosFragment, R.id.photos_title)
     private val video = Media("WhatsApp Video", "b.mp4", R.id.videoFragment, R.id.videos_title)
     private val audio = Media("WhatsApp Audio", "c.mp3", R.id.audioFragment, R.id.audios_title)
     private val voice = Media("WhatsApp Voice Notes/202601", "d.opus", R.id.voiceNoteFragment, R.id.voice_title, R.id.recycler_view)
     private val document = Media("WhatsApp Documents", "e.pdf", R.id.documentFragment, R.id.documents_title, R.id.recycler_view)
-    private val sticker = Media("WhatsApp Stickers", "f.webp", R.id.stickerFragment, R.id.stickers_title)
-    private val gif = Media("WhatsApp Animated Gifs", "g.gif", R.id.gifFragment, R.id.gifs_title)
+    private val sticker = Media("WhatsApp Stickers", "f.webp", R.id.stickerFragment, R.id.stickers_title, bytes = picture("png", 0x0000ff))
+    private val gif = Media("WhatsApp Animated Gifs", "g.gif", R.id.gifFragment, R.id.gifs_title, bytes = picture("gif", 0xff0000))
     private val all = listOf(image, video, audio, voice, document, sticker, gif)
 
     private lateinit var service: MediaObserverService
@@ -82,12 +90,17 @@ class MediaListsTest {
     /** The file arrives in the messenger's folder and is then deleted there, as the media service handles it. */
     private fun deleted(vararg media: Media) = runBlocking(Dispatchers.IO) {
         for (m in media) {
-            val file = File(File(MediaFileUtils.scopedMediaDir, m.folder).apply { mkdirs() }, m.name).apply { writeText(m.name) }
+            val file = File(File(MediaFileUtils.scopedMediaDir, m.folder).apply { mkdirs() }, m.name).apply { writeBytes(m.bytes) }
             MediaFileImporter(file, service).importFile()
             assertTrue(file.delete())
             MediaFileLookup(file, service).invoke(this)
         }
     }
+
+    /** A small picture of one colour, encoded as format ("png", "gif"); 8 rows, as each of an interlaced gif's passes has one. */
+    private fun picture(format: String, rgb: Int) = ByteArrayOutputStream().also {
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 8, 8, IntArray(64) { rgb }, 0, 8) }, format, it)
+    }.toByteArray()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -227,14 +240,18 @@ class MediaListsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun gifAndStickerRowsShowTheirPreview() {
         deleted(gif, sticker)
-        for (m in listOf(gif, sticker)) {
+        for ((m, colour) in listOf(sticker to Color.BLUE, gif to Color.RED)) {
             open(m)
             firstRow(m).performClick()
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue(m.name, dialog.isShowing)
-            assertTrue(m.name, (dialog.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) is ImageView)
+            val image = (dialog.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as ImageView
+            waitFor { image.drawable != null } // Glide decodes the copy and sets it
+            val shown = image.drawable.let { (it as? GifDrawable)?.firstFrame ?: (it as BitmapDrawable).bitmap }
+            assertEquals(m.name, colour, shown.getPixel(shown.width / 2, shown.height / 2))
             dialog.dismiss()
         }
     }
