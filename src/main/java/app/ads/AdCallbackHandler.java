@@ -80,7 +80,8 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
     public void b(AdError adError) {
         switch (this.kind) {
             case 0:
-                ((AppOpenAdManager) this.target).getClass();
+                // The ad that failed to show is dropped, so the next start loads a fresh one.
+                ((AppOpenAdManager) this.target).appOpenAd = null;
                 return;
             // Splash still navigates 500 ms later, so leaving the splash screen does not depend on
             // the ad showing.

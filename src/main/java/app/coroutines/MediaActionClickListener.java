@@ -129,13 +129,18 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     J5.i_2.e("getName(...)", name);
                     Context context = fragment.N();
                     File file2 = new File(context.getExternalFilesDir(null), name);
-                    try {
+                    // Bytes that do not decode as a picture are copied as they are.
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bArr, 0, bArr.length);
-                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                        decodeByteArray.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-                        fileOutputStream.close();
+                        if (decodeByteArray == null) {
+                            fileOutputStream.write(bArr);
+                        } else {
+                            decodeByteArray.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                        }
                     } catch (IOException e) {
+                        // Without a whole copy there is nothing to share.
                         Log.d("Exception", "Exception in photoCallback", e);
+                        return;
                     }
                     Uri shareUri = ShareHelper.uriFor(context.getApplicationContext(), file2);
                     Intent intent = new Intent();
@@ -203,14 +208,17 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // original file with the fragment's context.
                 if (str3.equals("image")) {
                     File file6 = new File(context2.getExternalFilesDir(null), name2);
-                    try {
+                    try (FileOutputStream fileOutputStream2 = new FileOutputStream(file6)) {
                         J5.i_2.c(bArr2);
                         Bitmap decodeByteArray2 = BitmapFactory.decodeByteArray(bArr2, 0, bArr2.length);
-                        FileOutputStream fileOutputStream2 = new FileOutputStream(file6);
-                        decodeByteArray2.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream2);
-                        fileOutputStream2.close();
+                        if (decodeByteArray2 == null) {
+                            fileOutputStream2.write(bArr2);
+                        } else {
+                            decodeByteArray2.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream2);
+                        }
                     } catch (IOException e3) {
                         Log.d("Exception", "Exception in photoCallback", e3);
+                        return;
                     }
                     uri = ShareHelper.uriFor(context2.getApplicationContext(), file6);
                 } else {

@@ -185,13 +185,14 @@ class AdLanguageDialog(@JvmField val activity: Activity, @JvmField val context: 
             callback?.onDismiss()
         }
         // A finishing activity gets no dialog. A BadTokenException from a dead window token is
-        // only logged.
+        // logged, and the dialog counts as not showing.
         if (!activity!!.isFinishing) {
             try {
                 isShowing = true
                 dialog.show()
             } catch (e: WindowManager.BadTokenException) {
                 Log.d("Exception", "" + e.message)
+                isShowing = false
             }
         }
         val window = dialog.window

@@ -60,7 +60,7 @@ public abstract class MediaFileUtils {
                 }
             }
         } catch (Exception e) {
-            String message = e.getMessage();
+            String message = String.valueOf(e.getMessage());
             Intrinsics.checkNotNull(message);
             Log.d("Exception", message);
         }
@@ -156,7 +156,7 @@ public abstract class MediaFileUtils {
                 }
             }
         } catch (IOException e) {
-            String message = e.getMessage();
+            String message = String.valueOf(e.getMessage());
             Intrinsics.checkNotNull(message);
             Log.d("Exception", message);
         }

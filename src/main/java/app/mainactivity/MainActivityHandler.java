@@ -113,7 +113,7 @@ public final class MainActivityHandler
         if (!PermissionUtils.shouldShowRationale(mainActivity, "android.permission.POST_NOTIFICATIONS")) {
             SnackbarBuilder snackbar = SnackbarBuilder.make(
                     mainActivity.findViewById(android.R.id.content),
-                    mainActivity.getString(R.string.notification_permission_required)
+                    mainActivity.getString(R.string.notification_permission_required_settings)
             );
             snackbar.setAction(
                     mainActivity.getString(R.string.settings),
@@ -124,7 +124,7 @@ public final class MainActivityHandler
         }
         SnackbarBuilder settingsSnackbar = SnackbarBuilder.make(
                 mainActivity.findViewById(android.R.id.content),
-                mainActivity.getString(R.string.notification_permission_required_settings)
+                mainActivity.getString(R.string.notification_permission_required)
         );
         settingsSnackbar.setAction(
                 mainActivity.getString(R.string.settings),

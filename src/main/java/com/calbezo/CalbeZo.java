@@ -98,9 +98,14 @@ public class CalbeZo extends a_2 {
 
         if (F != null) {
             createIndicatorsFor(F);
+        } else {
+            // Without a ViewPager the count from setNumberOfIndicators is rebuilt.
+            for (int i = 0; i < y; i++) {
+                a(i);
+            }
         }
-        // This requires a ViewPager whose page count is greater than selectedPosition. Without
-        // one, E is empty and E.get throws IndexOutOfBoundsException.
+        // selectedPosition must be below the number of indicators, or E.get throws
+        // IndexOutOfBoundsException.
         applySelection(selectedPosition);
     }
 
@@ -229,8 +234,8 @@ public class CalbeZo extends a_2 {
 
 
     /**
-     * This rebuilds through rebuildIndicators, so a ViewPager must already be set with enough
-     * pages for the current selection.
+     * This rebuilds through rebuildIndicators, so there must be enough pages or indicators for
+     * the current selection.
      */
     public void setIndicatorColor(int color) {
         this.w = color;

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.internal.ads.l6
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActivity
@@ -72,6 +73,13 @@ class AppOpenAdManagerTest {
         // Shown and dismissed: the ad is used up and a fresh one is loaded for the next return.
         assertNotSame(loaded, manager().appOpenAd)
         assertNotNull(manager().appOpenAd)
+    }
+
+    @Test
+    fun anAppOpenAdThatFailsToShowIsDroppedForAFreshLoad() {
+        val (_, loaded) = leaveMainScreen()
+        loaded!!.b.w!!.b(AdError(0, "not shown"))
+        assertNull(manager().appOpenAd)
     }
 
     @Test

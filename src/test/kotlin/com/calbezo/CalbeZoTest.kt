@@ -1,6 +1,7 @@
 package com.calbezo
 
 import adapters.OnBoardingPagerAdapter
+import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -26,5 +27,15 @@ class CalbeZoTest {
 
         indicator.setSelectedPosition(2)
         assertEquals(2, pager.currentItem)
+    }
+
+    @Test
+    fun indicatorsWithoutAPagerAreRebuiltWhenRestyled() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val indicator = CalbeZo(activity, null)
+        indicator.setNumberOfIndicators(3)
+        indicator.setSelectionColor(Color.RED)
+        assertEquals(3, indicator.childCount)
+        assertEquals(3, indicator.E.size)
     }
 }

@@ -123,7 +123,8 @@ class MessagingService : FirebaseMessagingService() {
                     val input: InputStream = conn.getInputStream()
                     // decodeStream returns null for data it cannot decode, which also leaves no
                     // picture.
-                    largeIcon = BitmapFactory.decodeStream(input)
+                    largeIcon = input.use { BitmapFactory.decodeStream(it) }
+                    conn.disconnect()
                 } catch (e: Exception) {
                     largeIcon = null
                 }

@@ -695,17 +695,17 @@ class MainActivity : base.AppActivity(), LanguageCallback {
                 }
                 // Each branch posts a different ResumeTask variant after 1500 ms. The variant
                 // number identifies the branch that ran.
-                Handler(mainLooper).postDelayed(ResumeTask(this, 1), 1500)
+                mainHandler?.postDelayed(ResumeTask(this, 1), 1500)
                 return
             }
-            Handler(mainLooper).postDelayed(ResumeTask(this, 2), 1500)
+            mainHandler?.postDelayed(ResumeTask(this, 2), 1500)
             return
         }
         // On API 33 and above, only the selected folder is checked.
         if (pref.getSavedUri() == null) {
             return
         }
-        Handler(mainLooper).postDelayed(ResumeTask(this, 0), 1500)
+        mainHandler?.postDelayed(ResumeTask(this, 0), 1500)
     }
 
     override fun onStart() {

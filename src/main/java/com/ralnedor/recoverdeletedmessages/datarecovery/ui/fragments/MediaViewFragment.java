@@ -419,8 +419,8 @@ public final class MediaViewFragment extends AppFragment {
         UiUtils.setVisible(binding.audioContainer, true);
 
         Uri uriToFile = ShareHelper.uriFor(requireContext(), new File(audioPath));
+        MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             player.setDataSource(requireContext(), uriToFile);
 
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -434,6 +434,7 @@ public final class MediaViewFragment extends AppFragment {
             // The field is set only after prepare() has returned. On IOException it ends up null,
             // which lets onResume try again.
             mediaPlayer = player;
+            mediaPlayer.setOnCompletionListener(new MediaCompletionListener(this));
 
             // getDuration is in milliseconds, and integer division truncates it to whole seconds.
             // For example, 125,400 ms gives a seek bar max of 125, and the total time is formatted
@@ -460,6 +461,7 @@ public final class MediaViewFragment extends AppFragment {
                 // propagates.
                 UiUtils.showToast(activity, "error occur while playing audio");
             }
+            player.release();
             mediaPlayer = null;
         }
     }

@@ -24,6 +24,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverSer
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -115,7 +116,23 @@ class MediaViewFragmentTest {
         fragment.binding.fabSheetItemShare.performClick()
         val send = chosen()
         assertEquals("image/*", send.type)
-        assertEquals(ShareHelper.uriFor(app, File(app.getExternalFilesDir(null), "photo.png")), send.getParcelableExtra(Intent.EXTRA_STREAM))
+        val copy = File(app.getExternalFilesDir(null), "photo.png")
+        assertEquals(ShareHelper.uriFor(app, copy), send.getParcelableExtra(Intent.EXTRA_STREAM))
+        // one whole JPEG, ending in its end-of-image marker
+        assertEquals(listOf(0xFF.toByte(), 0xD9.toByte()), copy.readBytes().takeLast(2))
+    }
+
+    @Test
+    fun anImageWhoseBytesDoNotDecodeIsSharedAsItsBytes() {
+        val bytes = "not a picture".toByteArray()
+        val file = receivedAndDeleted("WhatsApp Images", "note.jpg", bytes)
+        val fragment = viewer(R.id.photosFragment, 5, io { db.imageDao().getByPath(file.absolutePath) })
+
+        fragment.binding.fab.performClick()
+        fragment.binding.fabSheetItemShare.performClick()
+        val copy = File(app.getExternalFilesDir(null), "note.jpg")
+        assertEquals(ShareHelper.uriFor(app, copy), chosen().getParcelableExtra(Intent.EXTRA_STREAM))
+        assertArrayEquals(bytes, copy.readBytes())
     }
 
     @Test
