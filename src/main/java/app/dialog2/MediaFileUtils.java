@@ -61,7 +61,6 @@ public abstract class MediaFileUtils {
             }
         } catch (Exception e) {
             String message = String.valueOf(e.getMessage());
-            Intrinsics.checkNotNull(message);
             Log.d("Exception", message);
         }
         return null;
@@ -157,7 +156,6 @@ public abstract class MediaFileUtils {
             }
         } catch (IOException e) {
             String message = String.valueOf(e.getMessage());
-            Intrinsics.checkNotNull(message);
             Log.d("Exception", message);
         }
     }

@@ -324,12 +324,6 @@ public final class MediaViewFragment extends AppFragment {
         }
 
 
-        // A player exists only if playAudio succeeded. Images and videos never get a completion
-        // listener.
-        if (mediaPlayer != null) {
-            mediaPlayer.setOnCompletionListener(new MediaCompletionListener(this));
-        }
-
         // The index tells the shared listener which control fired. 0 to 2 are the playback
         // buttons, and 3 to 5 are the sheet items.
         binding.playPauseButton.setOnClickListener(new MediaActionClickListener(this, 0));
@@ -434,6 +428,8 @@ public final class MediaViewFragment extends AppFragment {
             // The field is set only after prepare() has returned. On IOException it ends up null,
             // which lets onResume try again.
             mediaPlayer = player;
+            // Each player gets the completion listener, also one recreated by onResume. Images
+            // and videos never get one.
             mediaPlayer.setOnCompletionListener(new MediaCompletionListener(this));
 
             // getDuration is in milliseconds, and integer division truncates it to whole seconds.
