@@ -2,12 +2,12 @@ package layouts;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.LH;
+import databinding.NativeAdCardBinding;
 
-/** Binds the native_ad_card include (see com.google.android.gms.internal.ads.LH.d) under the name this screen uses. */
+/** Binds the native_ad_card include (see databinding.NativeAdCardBinding.bind) under the name this screen uses. */
 public final class IncludedLayoutBinding {
 
-    public static LH bind(View view) {
-        return LH.d(view);
+    public static NativeAdCardBinding bind(View view) {
+        return NativeAdCardBinding.bind(view);
     }
 }

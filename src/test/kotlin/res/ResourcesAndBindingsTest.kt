@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.LH
+import databinding.NativeAdCardBinding
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import databinding.AudioItemBinding
 import org.junit.Assert.assertEquals
@@ -46,14 +46,14 @@ class ResourcesAndBindingsTest {
     @Test
     fun nativeAdIncludeBindsCardAndAdView() {
         val card = LayoutInflater.from(context).inflate(R.layout.native_ad_card, null, false)
-        val binding = LH.d(card)
-        assertSame(card, binding.w as CardView)
-        assertTrue(binding.x is NativeAdView)
+        val binding = NativeAdCardBinding.bind(card)
+        assertSame(card, binding.card as CardView)
+        assertTrue(binding.nativeAdView is NativeAdView)
     }
 
     @Test
     fun nativeAdBinderNamesTheMissingView() {
-        val error = runCatching { LH.d(CardView(context)) }.exceptionOrNull()
+        val error = runCatching { NativeAdCardBinding.bind(CardView(context)) }.exceptionOrNull()
         assertTrue(error is NullPointerException)
         assertTrue(error!!.message!!.endsWith("id/native_ad_view"))
     }

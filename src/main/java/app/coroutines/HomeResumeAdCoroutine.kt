@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.uH
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment
 import app.ads.AdUnitIds
 import app.ads.NativeAdSize
+import databinding.NativeAdCardBinding
 
 /**
  * Shows and loads the home native ad shortly after onResume, or hides its container.
@@ -24,8 +24,8 @@ internal suspend fun HomeFragment.HomeResumeAdCoroutine() {
         if (AdUnitIds.homeNativeId.isNotEmpty() && (binding!!.nativeContainer as ConstraintLayout).visibility != View.VISIBLE) {
             (binding!!.nativeContainer as ConstraintLayout).visibility = View.VISIBLE
             lazyStorageHelper.value.loadAd(
-                (binding!!.nativeAdLayout as uH).y as NativeAdView,
-                (binding!!.nativeAdLayout as uH).x as CardView,
+                (binding!!.nativeAdLayout as NativeAdCardBinding).nativeAdView as NativeAdView,
+                (binding!!.nativeAdLayout as NativeAdCardBinding).card as CardView,
                 AdUnitIds.homeNativeId,
                 binding!!.adTextView as TextView,
                 NativeAdSize.OPTIMIZED

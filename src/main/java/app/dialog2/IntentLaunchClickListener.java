@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.yG;
+import app.dialogs.AutoStartPrompt;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ import java.util.List;
 public final class IntentLaunchClickListener implements DialogInterface.OnClickListener {
 
     public final int mode;
-    public final yG owner;
+    public final AutoStartPrompt owner;
     public final List list;
     public final Intent intent;
 
-    public IntentLaunchClickListener(yG owner, List list, Intent intent, int mode) {
+    public IntentLaunchClickListener(AutoStartPrompt owner, List list, Intent intent, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.list = list;
@@ -27,83 +27,83 @@ public final class IntentLaunchClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // owner.y must cast to AutoStartHelper and owner.x to Context, in every branch.
+        // owner.preferences must cast to AutoStartHelper and owner.context to Context, in every branch.
         switch (this.mode) {
             case 0: {
-                final yG owner = this.owner;
+                final AutoStartPrompt owner = this.owner;
                 final List list = this.list;
                 final Intent intent = this.intent;
-                ((AutoStartHelper) owner.y).enableAutoStart();
+                ((AutoStartHelper) owner.preferences).enableAutoStart();
                 // enableAutoStart has already run, even when the list is empty and the intent is
                 // never started.
                 if (!list.isEmpty()) {
-                    ((Context) owner.x).startActivity(intent);
+                    ((Context) owner.context).startActivity(intent);
                     return;
                 }
                 return;
             }
             case 1: {
-                final yG owner = this.owner;
+                final AutoStartPrompt owner = this.owner;
                 final List list = this.list;
                 final Intent intent = this.intent;
-                ((AutoStartHelper) owner.y).enableAutoStart();
+                ((AutoStartHelper) owner.preferences).enableAutoStart();
                 if (!list.isEmpty()) {
-                    ((Context) owner.x).startActivity(intent);
+                    ((Context) owner.context).startActivity(intent);
                     return;
                 }
                 return;
             }
             case 2: {
-                final yG owner = this.owner;
+                final AutoStartPrompt owner = this.owner;
                 final List list = this.list;
                 final Intent intent = this.intent;
-                ((AutoStartHelper) owner.y).enableAutoStart();
+                ((AutoStartHelper) owner.preferences).enableAutoStart();
                 if (!list.isEmpty()) {
-                    ((Context) owner.x).startActivity(intent);
+                    ((Context) owner.context).startActivity(intent);
                     return;
                 }
                 return;
             }
             case 3: {
-                final yG owner = this.owner;
+                final AutoStartPrompt owner = this.owner;
                 final List list = this.list;
                 final Intent intent = this.intent;
-                ((AutoStartHelper) owner.y).enableAutoStart();
+                ((AutoStartHelper) owner.preferences).enableAutoStart();
                 if (!list.isEmpty()) {
-                    ((Context) owner.x).startActivity(intent);
+                    ((Context) owner.context).startActivity(intent);
                     return;
                 }
                 return;
             }
             case 4: {
-                final yG owner = this.owner;
+                final AutoStartPrompt owner = this.owner;
                 final List list = this.list;
                 final Intent intent = this.intent;
-                ((AutoStartHelper) owner.y).enableAutoStart();
+                ((AutoStartHelper) owner.preferences).enableAutoStart();
                 if (!list.isEmpty()) {
-                    ((Context) owner.x).startActivity(intent);
+                    ((Context) owner.context).startActivity(intent);
                     return;
                 }
                 return;
             }
             case 5: {
-                final yG owner = this.owner;
+                final AutoStartPrompt owner = this.owner;
                 final List list = this.list;
                 final Intent intent = this.intent;
-                ((AutoStartHelper) owner.y).enableAutoStart();
+                ((AutoStartHelper) owner.preferences).enableAutoStart();
                 if (!list.isEmpty()) {
-                    ((Context) owner.x).startActivity(intent);
+                    ((Context) owner.context).startActivity(intent);
                     return;
                 }
                 return;
             }
             default: {
-                final yG owner = this.owner;
+                final AutoStartPrompt owner = this.owner;
                 final List list = this.list;
                 final Intent intent = this.intent;
-                ((AutoStartHelper) owner.y).enableAutoStart();
+                ((AutoStartHelper) owner.preferences).enableAutoStart();
                 if (!list.isEmpty()) {
-                    ((Context) owner.x).startActivity(intent);
+                    ((Context) owner.context).startActivity(intent);
                     return;
                 }
                 return;

@@ -6,14 +6,14 @@ import android.widget.RatingBar;
 
 import app.dialogs.AdDialogBuilder;
 
-import com.google.android.gms.internal.ads.yG;
+import databinding.DialogRateBinding;
 
 public final class RatingChangedListener implements RatingBar.OnRatingBarChangeListener {
 
-    public final yG binding;
+    public final DialogRateBinding binding;
     public final AdDialogBuilder owner;
 
-    public RatingChangedListener(yG binding, AdDialogBuilder owner) {
+    public RatingChangedListener(DialogRateBinding binding, AdDialogBuilder owner) {
         this.binding = binding;
         this.owner = owner;
     }
@@ -21,9 +21,9 @@ public final class RatingChangedListener implements RatingBar.OnRatingBarChangeL
     // Enables the rate button for any rating above zero and picks its label by rating.
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        final yG binding = this.binding;
+        final DialogRateBinding binding = this.binding;
         final AdDialogBuilder owner = this.owner;
-        final Button button = (Button) binding.x;
+        final Button button = (Button) binding.rateButton;
         final Context context = (Context) owner.context;
         // A rating strictly between 0 and 3 enables the button with label 2131951754. A rating of
         // 3 or more enables it with the other label. A rating of 0 or less disables it at half

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 
 import app.dialogs.AdDialogBuilder;
 
-import com.google.android.gms.internal.ads.yG;
+import databinding.DialogRateBinding;
 
 public final class ViewClickListener implements View.OnClickListener {
 
@@ -72,15 +72,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Any mode other than 0 or 1 lands here and needs a Dialog, a yG and an
+                // Any mode other than 0 or 1 lands here and needs a Dialog, a DialogRateBinding and an
                 // AdDialogBuilder in that order.
                 final Dialog dialog = (Dialog) first;
-                final yG binding = (yG) second;
+                final DialogRateBinding binding = (DialogRateBinding) second;
                 final AdDialogBuilder owner = (AdDialogBuilder) third;
                 // The dialog closes before either intent starts.
                 dialog.dismiss();
                 // A rating of 3 or more opens the store page, a lower one opens a feedback e-mail.
-                if (((AppCompatRatingBar) binding.y).getRating() >= 3.0f) {
+                if (((AppCompatRatingBar) binding.ratingBar).getRating() >= 3.0f) {
                     // This uses the same cutoff of 3 that RatingChangedListener uses for its
                     // label.
                     try {

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.bB;
+import databinding.ActivitySplashBinding;
 import com.google.android.ump.FormError;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActivity;
 
@@ -36,8 +36,8 @@ public final class ConsentListener implements TaskCompleteListener {
         }
         // The ad label is shown only to users who are not premium; proceed runs either way.
         if (!splashActivity.pref.isPremium()) {
-            bB binding = splashActivity.binding;
-            View adTitle = (TextView) binding.x;
+            ActivitySplashBinding binding = splashActivity.binding;
+            View adTitle = (TextView) binding.adTop;
             adTitle.setVisibility(0);
         }
         splashActivity.checkAdAndProceed();

@@ -27,8 +27,8 @@ import androidx.lifecycle.W_2;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.LH;
-import com.google.android.gms.internal.ads.yG;
+import databinding.NativeAdCardBinding;
+import databinding.DialogRateBinding;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
@@ -400,7 +400,7 @@ public final class MainActivityHandler
             View adLayout = ViewFinder.findChildViewById(dialogView, R.id.ad_app_icon);
             if (adLayout != null) {
                 missingId = R.id.ad_attribution;
-                LH adBinding = LH.d(adLayout);
+                NativeAdCardBinding adBinding = NativeAdCardBinding.bind(adLayout);
                 if (((LinearLayout) ViewFinder.findChildViewById(dialogView, R.id.ad_attribution)) != null) {
                     missingId = R.id.ad_body;
                     TextView textView = (TextView) ViewFinder.findChildViewById(dialogView, R.id.ad_body);
@@ -435,8 +435,8 @@ public final class MainActivityHandler
                                                         .isPremium()
                                                         && str.length() > 0) {
                                                     nativeAdLoader.loadAd(
-                                                            (NativeAdView) adBinding.x,
-                                                            (CardView) adBinding.w,
+                                                            (NativeAdView) adBinding.nativeAdView,
+                                                            (CardView) adBinding.card,
                                                             str,
                                                             textView2,
                                                             NativeAdSize.LARGE
@@ -518,7 +518,7 @@ public final class MainActivityHandler
                                 missingId = R.id.textview5;
                                 if (((TextView) ViewFinder.findChildViewById(rateView, R.id.textview5)) != null) {
                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) rateView;
-                                    yG ratingViewBinding = new yG(constraintLayout4, button2, button3, appCompatRatingBar);
+                                    DialogRateBinding ratingViewBinding = new DialogRateBinding(constraintLayout4, button2, button3, appCompatRatingBar);
                                     dialog3.setContentView(constraintLayout4);
                                     dialog3.setCancelable(false);
                                     button2.setOnClickListener(new DismissDialogClickListener(dialog3, 0));

@@ -4,17 +4,17 @@ import recycler.BaseViewHolder;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.yG;
+import databinding.MediaItemBinding;
 
 /**
  * Keeps the row binding. Its CardView becomes the holder's item view.
  */
 public final class GifViewHolder extends BaseViewHolder {
 
-    public final yG binding;
+    public final MediaItemBinding binding;
 
-    public GifViewHolder(yG binding) {
-        super((CardView) binding.x);
+    public GifViewHolder(MediaItemBinding binding) {
+        super((CardView) binding.card);
         this.binding = binding;
     }
 }

@@ -4,17 +4,17 @@ import recycler.BaseViewHolder;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.bB;
+import databinding.MediaItemBinding;
 
 /**
  * Keeps the row binding. Its CardView becomes the holder's item view.
  */
 public final class ImageViewHolder extends BaseViewHolder {
 
-    public final bB binding;
+    public final MediaItemBinding binding;
 
-    public ImageViewHolder(bB binding) {
-        super((CardView) binding.x);
+    public ImageViewHolder(MediaItemBinding binding) {
+        super((CardView) binding.card);
         this.binding = binding;
     }
 }

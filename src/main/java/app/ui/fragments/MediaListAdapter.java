@@ -23,10 +23,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import com.google.android.gms.internal.ads.LH;
-import com.google.android.gms.internal.ads.bB;
-import com.google.android.gms.internal.ads.uH;
-import com.google.android.gms.internal.ads.yG;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Document;
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Gif;
@@ -35,6 +31,8 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Sticker
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video;
 
 import utils.DateUtils;
+
+import databinding.MediaItemBinding;
 
 import viewbinding.DocumentItemBinding;
 
@@ -142,13 +140,13 @@ public final class MediaListAdapter extends BaseAdapter {
                 // supplies one.
                 RequestManager requestManager = Glide.with((Context) this.context);
                 RequestBuilder load = requestManager.load(gif.getPath());
-                yG binding = gifViewHolder.binding;
+                MediaItemBinding binding = gifViewHolder.binding;
 
                 // Glide clears any earlier request on this image view, so a recycled row does not
                 // keep loading the previous item's image.
-                load.into((ImageView) binding.y);
+                load.into((ImageView) binding.thumbnail);
 
-                ((CardView) binding.x).setOnClickListener(new ViewClickListener(this, 2, gif));
+                ((CardView) binding.card).setOnClickListener(new ViewClickListener(this, 2, gif));
                 break;
 
             case 1:
@@ -170,9 +168,9 @@ public final class MediaListAdapter extends BaseAdapter {
                 Transformation[] transformations = {new CenterCrop(), new FitCenter()};
                 MultiTransformation multiTransformation = new MultiTransformation(transformations);
 
-                ((RequestBuilder) apply.transform(multiTransformation)).into((ImageView) imageViewHolder.binding.y);
+                ((RequestBuilder) apply.transform(multiTransformation)).into((ImageView) imageViewHolder.binding.thumbnail);
 
-                ((CardView) imageViewHolder.binding.x).setOnClickListener(new ViewClickListener(this, 3, image));
+                ((CardView) imageViewHolder.binding.card).setOnClickListener(new ViewClickListener(this, 3, image));
                 break;
 
             case 2:
@@ -181,10 +179,10 @@ public final class MediaListAdapter extends BaseAdapter {
 
                 RequestManager requestManager3 = Glide.with((Context) this.context);
                 RequestBuilder load2 = requestManager3.load(sticker.getPath());
-                LH binding2 = stickerViewHolder.binding;
+                MediaItemBinding binding2 = stickerViewHolder.binding;
 
-                load2.into((ImageView) binding2.x);
-                ((CardView) binding2.w).setOnClickListener(new ViewClickListener(this, 4, sticker));
+                load2.into((ImageView) binding2.thumbnail);
+                ((CardView) binding2.card).setOnClickListener(new ViewClickListener(this, 4, sticker));
                 break;
 
             case 3:
@@ -193,11 +191,11 @@ public final class MediaListAdapter extends BaseAdapter {
 
                 RequestManager requestManager4 = Glide.with((Context) this.context);
                 RequestBuilder load3 = requestManager4.load(video.getPath());
-                uH binding3 = videoViewHolder.binding;
+                MediaItemBinding binding3 = videoViewHolder.binding;
 
-                load3.into((ImageView) binding3.y);
+                load3.into((ImageView) binding3.thumbnail);
 
-                ((CardView) binding3.x).setOnClickListener(new ViewClickListener(this, 5, video));
+                ((CardView) binding3.card).setOnClickListener(new ViewClickListener(this, 5, video));
                 break;
 
             default:
@@ -238,7 +236,7 @@ public final class MediaListAdapter extends BaseAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(2131297003)));
                 }
 
-                return new GifViewHolder(new yG((CardView) inflate2, 6, imageView));
+                return new GifViewHolder(new MediaItemBinding((CardView) inflate2, imageView));
 
             case 1:
                 Intrinsics.checkNotNullParameter("parent", viewGroup);
@@ -249,7 +247,7 @@ public final class MediaListAdapter extends BaseAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131297003)));
                 }
 
-                return new ImageViewHolder(new bB((CardView) inflate, 8, imageView2));
+                return new ImageViewHolder(new MediaItemBinding((CardView) inflate, imageView2));
             case 2:
 
                 Intrinsics.checkNotNullParameter("parent", viewGroup);
@@ -262,7 +260,7 @@ public final class MediaListAdapter extends BaseAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(2131297003)));
                 }
 
-                return new StickerViewHolder(new LH((CardView) inflate3, imageView3));
+                return new StickerViewHolder(new MediaItemBinding((CardView) inflate3, imageView3));
 
             case 3:
 
@@ -275,7 +273,7 @@ public final class MediaListAdapter extends BaseAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(2131297003)));
                 }
 
-                return new VideoViewHolder(new uH((CardView) inflate4, imageView4, 6, false));
+                return new VideoViewHolder(new MediaItemBinding((CardView) inflate4, imageView4));
 
             default:
                 Intrinsics.checkNotNullParameter("parent", viewGroup);

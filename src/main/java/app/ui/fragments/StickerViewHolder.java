@@ -4,17 +4,17 @@ import recycler.BaseViewHolder;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.LH;
+import databinding.MediaItemBinding;
 
 /**
  * Keeps the sticker row binding. Its CardView becomes the holder's item view.
  */
 public final class StickerViewHolder extends BaseViewHolder {
 
-    public final LH binding;
+    public final MediaItemBinding binding;
 
-    public StickerViewHolder(LH binding) {
-        super((CardView) binding.w);
+    public StickerViewHolder(MediaItemBinding binding) {
+        super((CardView) binding.card);
         this.binding = binding;
     }
 }

@@ -4,17 +4,17 @@ import recycler.BaseViewHolder;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.uH;
+import databinding.MediaItemBinding;
 
 /**
  * Keeps the video row binding. Its CardView becomes the holder's item view.
  */
 public final class VideoViewHolder extends BaseViewHolder {
 
-    public final uH binding;
+    public final MediaItemBinding binding;
 
-    public VideoViewHolder(uH binding) {
-        super((CardView) binding.x);
+    public VideoViewHolder(MediaItemBinding binding) {
+        super((CardView) binding.card);
         this.binding = binding;
     }
 }

@@ -62,8 +62,8 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import z2.a_2 as InterstitialAd
-import com.google.android.gms.internal.ads.LH
-import com.google.android.gms.internal.ads.yG
+import databinding.NativeAdCardBinding
+import app.dialogs.AutoStartPrompt
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.ConsentInformation
@@ -438,7 +438,7 @@ class MainActivity : base.AppActivity(), LanguageCallback {
             // Exceptions from this call are logged and swallowed so that the activity result
             // cannot crash the activity.
             try {
-                yG(this, pref).c()
+                AutoStartPrompt(this, pref).show()
             } catch (e: Exception) {
                 Log.d("Exception", e.message.toString())
             }
@@ -478,7 +478,7 @@ class MainActivity : base.AppActivity(), LanguageCallback {
                     ?: throw NullPointerException("Missing required view with ID: " + exitView.resources.getResourceName(2131296397))
                 val nativeAdView = ViewBindings.findChildViewById<View>(exitView, 2131296410)
                     ?: throw NullPointerException("Missing required view with ID: " + exitView.resources.getResourceName(2131296410))
-                LH.d(nativeAdView)
+                NativeAdCardBinding.bind(nativeAdView)
                 val btnCancel = ViewBindings.findChildViewById<Button>(exitView, 2131296465)
                     ?: throw NullPointerException("Missing required view with ID: " + exitView.resources.getResourceName(2131296465))
                 ViewBindings.findChildViewById<ConstraintLayout>(exitView, 2131296502)

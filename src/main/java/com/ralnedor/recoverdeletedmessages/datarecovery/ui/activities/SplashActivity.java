@@ -48,7 +48,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.bB;
+import databinding.ActivitySplashBinding;
 import com.google.android.gms.internal.ads.kc;
 import com.google.android.ump.ConsentRequestParameters;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
@@ -94,7 +94,7 @@ public final class SplashActivity extends AppActivity implements LanguageCallbac
     public static boolean isStarting = true;
     public static boolean isFetch;
 
-    public bB binding;
+    public ActivitySplashBinding binding;
 
     public AdView adView;
 
@@ -305,7 +305,7 @@ public final class SplashActivity extends AppActivity implements LanguageCallbac
                                 if (((TextView) ViewFinder.findChildViewById(view, R.id.text)) != null) {
                                     // The binding keeps only the root, the adTop text and the ad
                                     // frame. The other views are only checked for presence.
-                                    this.binding = new bB((ConstraintLayout) view, textView, frameLayout);
+                                    this.binding = new ActivitySplashBinding((ConstraintLayout) view, textView, frameLayout);
                                     setContentView((ConstraintLayout) view);
                                     // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, applied
                                     // here after setContentView.

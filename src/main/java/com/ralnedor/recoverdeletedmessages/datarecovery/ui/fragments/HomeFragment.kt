@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.uH
+import databinding.NativeAdCardBinding
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import e.k
 import h0.q_2
@@ -169,7 +169,7 @@ class HomeFragment : q_2() {
             a0_2.c(adCard, 2131296396) as ImageView? ?: this.missingView(adCard, 2131296396)
             a0_2.c(adCard, 2131296398) as MediaView? ?: this.missingView(adCard, 2131296398)
             val nativeAdView = a0_2.c(adCard, 2131296404) as NativeAdView? ?: this.missingView(adCard, 2131296404)
-            val nativeAdCard = uH(adCard as CardView, nativeAdView, 5, false)
+            val nativeAdCard = NativeAdCardBinding(adCard as CardView, nativeAdView)
             val arrow1 = a0_2.c(root, 2131296427) as ImageView? ?: this.missingView(root, 2131296427)
             val arrow2 = a0_2.c(root, 2131296428) as ImageView? ?: this.missingView(root, 2131296428)
             val arrow3 = a0_2.c(root, 2131296429) as ImageView? ?: this.missingView(root, 2131296429)

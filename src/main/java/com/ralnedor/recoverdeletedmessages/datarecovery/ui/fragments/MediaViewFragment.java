@@ -42,7 +42,7 @@ import app.coroutines.SeekBarProgressListener;
 import app.recovery.StateHolder;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.gms.internal.ads.Xu;
+import app.ui.fragments.PlaybackProgressUpdater;
 import com.google.android.gms.internal.measurement.g1;
 import com.gordonwong.materialsheetfab.DimOverlayFrameLayout;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
@@ -444,7 +444,7 @@ public final class MediaViewFragment extends AppFragment {
 
             Handler handler = new Handler(Looper.getMainLooper());
 
-            requireActivity().runOnUiThread(new Xu(this, 21, handler));
+            requireActivity().runOnUiThread(new PlaybackProgressUpdater(this, handler));
 
 
             // The listener is added after start(), and only when prepare() succeeded.

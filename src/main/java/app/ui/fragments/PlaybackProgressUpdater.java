@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui.fragments;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -9,18 +9,13 @@ import java.math.BigDecimal;
 
 import util.DateUtils;
 
-/**
- * The app's own runnable under this merged name. Kind 21 (the only kind passed): while the media
- * viewer plays audio, moves its seek bar and current time along once a second.
- */
-public final class Xu implements Runnable {
+/** While the media viewer plays audio, moves its seek bar and current time along once a second. */
+public final class PlaybackProgressUpdater implements Runnable {
     public final MediaViewFragment fragment;
-    public final int kind;
     public final Handler handler;
 
-    public Xu(MediaViewFragment fragment, int kind, Handler handler) {
+    public PlaybackProgressUpdater(MediaViewFragment fragment, Handler handler) {
         this.fragment = fragment;
-        this.kind = kind;
         this.handler = handler;
     }
 

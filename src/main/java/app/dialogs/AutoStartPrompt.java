@@ -1,16 +1,10 @@
-package com.google.android.gms.internal.ads;
+package app.dialogs;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.widget.Button;
-import android.widget.ImageView;
-
-import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 
@@ -21,12 +15,11 @@ import app.dialog2.IntentLaunchClickListener;
 import app.dialog2.PreferenceStore;
 
 /**
- * Three things under one name: the rate-us dialog binding (dialog_rate: x the rate button, y the
- * rating bar), the GIF cell of the media grid (item_gif, kind 6: x the card, y the thumbnail), and
- * the auto-start prompt (x the context, y the preferences, whose enableAutoStart() the dialog's
- * button calls).
+ * The auto-start prompt: on a device whose vendor hides background start behind its own settings
+ * screen, asks the user to allow auto start; the dialog's button calls the preferences'
+ * enableAutoStart() and opens that screen.
  */
-public final class yG {
+public final class AutoStartPrompt {
 
     /** Vendor, package and activity of each known auto-start settings screen, by listener kind. */
     private static final String[][] AUTO_START_SCREENS = {
@@ -39,41 +32,17 @@ public final class yG {
             {"oneplus", "com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity"},
     };
 
-    public final Object w;
-    public final Object x;
-    public final Object y;
-    public final Object z;
+    public final Context context;
+    public final PreferenceStore preferences;
 
-    /** dialog_rate. */
-    public yG(ConstraintLayout root, Button btnNo, Button rate, AppCompatRatingBar ratingBar) {
-        this.w = root;
-        this.x = rate;
-        this.y = ratingBar;
-        this.z = btnNo;
+    public AutoStartPrompt(Context context, PreferenceStore preferences) {
+        this.context = context;
+        this.preferences = preferences;
     }
 
-    /** item_gif (kind 6). */
-    public yG(CardView card, int kind, ImageView thumbnail) {
-        this.w = null;
-        this.x = card;
-        this.y = thumbnail;
-        this.z = null;
-    }
-
-    /** Auto-start prompt. */
-    public yG(Context context, PreferenceStore preferences) {
-        this.w = null;
-        this.x = context;
-        this.y = preferences;
-        this.z = null;
-    }
-
-    /**
-     * On a device whose vendor hides background start behind its own settings screen, asks the
-     * user to allow auto start and opens that screen. Other devices get no prompt.
-     */
-    public final void c() {
-        Context context = (Context) this.x;
+    /** Shows the prompt on a device with a known auto-start screen; other devices get none. */
+    public final void show() {
+        Context context = this.context;
         String manufacturer = Build.MANUFACTURER.toLowerCase(Locale.ROOT);
         for (int kind = 0; kind < AUTO_START_SCREENS.length; kind++) {
             String[] screen = AUTO_START_SCREENS[kind];
