@@ -1,6 +1,8 @@
 package app.coroutines;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ChatDetailCoroutine extends C5.f_2 implements I5.p_2 {
 
@@ -21,7 +23,7 @@ public final class ChatDetailCoroutine extends C5.f_2 implements I5.p_2 {
         R5.u_2 scope = (R5.u_2) obj;
         // Going through j gives a fresh copy that carries the scope passed in here.
         ChatDetailCoroutine copy = (ChatDetailCoroutine) j((A5.d_2) obj2, scope);
-        Object unit = x5.k.a;
+        Object unit = Unit.INSTANCE;
         copy.m(unit);
         return unit;
     }
@@ -37,13 +39,13 @@ public final class ChatDetailCoroutine extends C5.f_2 implements I5.p_2 {
 
     @Override
     public final Object m(Object obj) {
-        a6.k.m(obj);
+        ResultKt.throwOnFailure(obj);
         R5.u_2 scope = (R5.u_2) this.coroutineScope;
         ChatDetailFragment chatDetailFragment = this.fragment;
         // launches both child coroutines in this scope
         R5.x_2.m(scope, null, (s, c) -> ChatDetailFirstFlowCoroutineKt.ChatDetailFirstFlowCoroutine(chatDetailFragment, c), 3);
         // This runs right after the first launch. m then returns unit with no further work.
         R5.x_2.m(scope, null, (s, c) -> ChatDetailSecondFlowCoroutineKt.ChatDetailSecondFlowCoroutine(chatDetailFragment, c), 3);
-        return x5.k.a;
+        return Unit.INSTANCE;
     }
 }

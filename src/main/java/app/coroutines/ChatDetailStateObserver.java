@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.fragments.ConversationListAdapter;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailFragment;
 import databinding.OnBoardingsBinding;
+import kotlin.Unit;
 import utils.UiUtils;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public final class ChatDetailStateObserver implements U5.c_2 {
                     visible = false;
                 }
                 UiUtils.setVisible(progressBar, visible);
-                return x5.k.a;
+                return Unit.INSTANCE;
             default:
                 // A non-null list shows the recycler view, even when the list is empty. Null shows
                 // only the empty-state text and leaves the adapter's previous list in place.
@@ -83,7 +84,7 @@ public final class ChatDetailStateObserver implements U5.c_2 {
                     J5.i_2.e("noDeletedChat", noDeletedChat2);
                     UiUtils.setVisible(noDeletedChat2, true);
                 }
-                return x5.k.a;
+                return Unit.INSTANCE;
         }
     }
 }

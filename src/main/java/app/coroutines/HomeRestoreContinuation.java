@@ -1,6 +1,8 @@
 package app.coroutines;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body with no suspension point. Each run gets its own instance from j and then calls
@@ -17,7 +19,7 @@ public final class HomeRestoreContinuation extends C5.f_2 implements I5.p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         HomeRestoreContinuation homeRestoreContinuation = (HomeRestoreContinuation) j((A5.d_2) obj2, (R5.u_2) obj);
-        Object unit = x5.k.a;
+        Object unit = Unit.INSTANCE;
         homeRestoreContinuation.m(unit);
         return unit;
     }
@@ -32,8 +34,8 @@ public final class HomeRestoreContinuation extends C5.f_2 implements I5.p_2 {
 
     @Override
     public final Object m(Object obj) {
-        a6.k.m(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.openWhatsAppMediaTree();
-        return x5.k.a;
+        return Unit.INSTANCE;
     }
 }

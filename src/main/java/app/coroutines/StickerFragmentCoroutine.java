@@ -1,6 +1,8 @@
 package app.coroutines;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.StickerFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class StickerFragmentCoroutine extends C5.f_2 implements I5.p_2 {
 
@@ -17,7 +19,7 @@ public final class StickerFragmentCoroutine extends C5.f_2 implements I5.p_2 {
         // Each call works on a fresh copy bound to the given continuation. Unlike
         // ChatDetailCoroutine, the scope argument is not kept.
         StickerFragmentCoroutine copy = (StickerFragmentCoroutine) j((A5.d_2) obj2, scope);
-        Object unit = x5.k.a;
+        Object unit = Unit.INSTANCE;
         copy.m(unit);
         return unit;
     }
@@ -29,7 +31,7 @@ public final class StickerFragmentCoroutine extends C5.f_2 implements I5.p_2 {
 
     @Override
     public final Object m(Object obj) {
-        a6.k.m(obj);
+        ResultKt.throwOnFailure(obj);
         StickerFragment stickerFragment = this.fragment;
         androidx.fragment.app.FragmentActivity menuHost = stickerFragment.h();
         if (menuHost != null) {
@@ -37,6 +39,6 @@ public final class StickerFragmentCoroutine extends C5.f_2 implements I5.p_2 {
             // coroutine finishes without doing anything.
             menuHost.addMenuProvider(new FragmentMenuProvider(6, stickerFragment), stickerFragment.o());
         }
-        return x5.k.a;
+        return Unit.INSTANCE;
     }
 }

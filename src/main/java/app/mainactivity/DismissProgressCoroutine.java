@@ -6,6 +6,7 @@ import callbacks.Resumable;
 import concurrency.TaskScope;
 import continuations.SuspendBlock;
 import functions.ItemActionListener;
+import kotlin.Unit;
 import resulthelpers.NavigationHelper;
 
 /**
@@ -24,7 +25,7 @@ public final class DismissProgressCoroutine extends SuspendBlock implements Item
         TaskScope scope = (TaskScope) receiver;
         // create binds a new instance to the caller's continuation; the scope argument is not
         // kept.
-        return ((DismissProgressCoroutine) create((Resumable) argument, scope)).invokeSuspend(x5.k.a);
+        return ((DismissProgressCoroutine) create((Resumable) argument, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class DismissProgressCoroutine extends SuspendBlock implements Item
     public final Object invokeSuspend(Object obj) {
         NavigationHelper.checkResult(obj);
         this.activity.getLoadingDialog().dismiss();
-        return x5.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,13 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActi
 import ads.NativeAdLoader;
 import concurrency.CoroutineBuilders;
 import functions.Provider;
+import kotlin.Unit;
 import storage.StorageRegistry;
 import utils.UiUtils;
 
 /**
  * One Provider serves several MainActivity needs, chosen by kind. Kinds 0 to 2 return a new
- * object; the other kinds perform an action and return x5.k.a.
+ * object; the other kinds perform an action and return Unit.INSTANCE.
  */
 public final class MainActivityLambda extends app.internal.Lambda implements app.functions.Provider {
     public final int kind;
@@ -32,7 +33,7 @@ public final class MainActivityLambda extends app.internal.Lambda implements app
 
     @Override
     public final Object invoke() {
-        Object unit = x5.k.a;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return new NativeAdLoader(this.activity);

@@ -14,6 +14,7 @@ import common.PurchaseInfo;
 import concurrency.TaskScope;
 import continuations.SuspendBlock;
 import functions.ItemActionListener;
+import kotlin.Unit;
 import resulthelpers.NavigationHelper;
 import timeouts.TimeoutTask;
 
@@ -36,7 +37,7 @@ public final class PurchaseAcknowledgeCoroutine extends SuspendBlock implements 
         TaskScope scope = (TaskScope) receiver;
         // Builds a fresh instance bound to the caller's continuation and runs its body at once;
         // the scope argument is not kept.
-        return ((PurchaseAcknowledgeCoroutine) create((Resumable) argument, scope)).invokeSuspend(x5.k.a);
+        return ((PurchaseAcknowledgeCoroutine) create((Resumable) argument, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class PurchaseAcknowledgeCoroutine extends SuspendBlock implements 
         PlayBillingConnection client = this.activity.billingClient;
         Object result;
         // With no billing client nothing is attempted or reported, and null is returned instead of
-        // x5.k.a.
+        // Unit.INSTANCE.
         if (client != null) {
             AcknowledgeCallback acknowledgeCallback = new AcknowledgeCallback(this.activity);
             PurchaseInfo purchaseInfo = this.purchase;
@@ -76,7 +77,7 @@ public final class PurchaseAcknowledgeCoroutine extends SuspendBlock implements 
                 ((AdDialogBuilder) client.logger).logEvent(LogEntries.create(27, 3, BillingResults.NOT_SUPPORTED));
                 acknowledgeCallback.handleBillingResult(BillingResults.NOT_SUPPORTED);
             }
-            result = x5.k.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

@@ -1,6 +1,8 @@
 package app.room;
 
 import java.util.concurrent.Callable;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs the Callable and hands its result, or the throwable it raised, to the stored continuation.
@@ -20,7 +22,7 @@ public final class CallableCoroutine extends C5.f_2 implements I5.p_2 {
     public final Object f(Object obj, Object obj2) {
         // Each call works on a fresh copy made by j() with the given completion.
         CallableCoroutine coroutine = (CallableCoroutine) j((A5.d_2) obj2, (R5.u_2) obj);
-        Object unit = x5.k.a;
+        Object unit = Unit.INSTANCE;
         coroutine.m(unit);
         return unit;
     }
@@ -34,12 +36,12 @@ public final class CallableCoroutine extends C5.f_2 implements I5.p_2 {
     @Override
     public final Object m(Object obj) {
         A5.d_2 continuation = this.context;
-        a6.k.m(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             continuation.e(this.callable.call());
         } catch (Throwable th) {
-            continuation.e(a6.k.b(th));
+            continuation.e(ResultKt.createFailure(th));
         }
-        return x5.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
 import p0.E_2;
 import p0.N_2;
 
@@ -39,7 +40,7 @@ public final class ContinuationWrapper extends J5.j_2 implements I5.l_2 {
 
     @Override
     public final Object g(Object p1) {
-        Object result = x5.k.a;
+        Object result = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 android.os.CancellationSignal cancellationSignal = (android.os.CancellationSignal) this.target;

@@ -11,8 +11,6 @@ import R5.r_2;
 
 import W5.u_2;
 
-import x5.k;
-
 /**
  * Wraps a continuation and forwards most calls to it. It records the owner only once a resume is
  * accepted.

@@ -6,7 +6,7 @@ import J5.j_2;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import x5.k;
+import kotlin.Unit;
 
 /**
  * Callback taking a Throwable. Index 0 only releases; any other index records the owner first,
@@ -37,13 +37,13 @@ public final class SemaphoreResumeHandler extends j_2 implements l_2 {
             case 0:
                 Object result = semaphoreContinuation.result;
                 semaphoreImpl.c(result);
-                return k.a;
+                return Unit.INSTANCE;
             default:
                 // Record the owner before releasing
                 AtomicReferenceFieldUpdater ownerUpdater = SemaphoreImpl.ownerUpdater;
                 ownerUpdater.set(semaphoreImpl, semaphoreContinuation.result);
                 semaphoreImpl.c(semaphoreContinuation.result);
-                return k.a;
+                return Unit.INSTANCE;
         }
     }
 }
