@@ -2,11 +2,7 @@ package layouts;
 
 import android.view.View;
 
-/**
- * View binding of the layout_toolbar include of the list and viewer screens. Also bound through
- * recyclerview/includes/included.IncludedViewBinding, app.decoration.ToolbarHelper,
- * views.ViewBinders and B0.i_2.
- */
+/** View binding of the layout_toolbar include of the list and viewer screens. */
 public final class ToolbarLayoutBinding {
 
     public final View root;

@@ -7,39 +7,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of the list screens, also known as bindings.FragmentBinding,
- * app.databinding.FragmentBinding and databinding.FragmentBinding. The media and document lists
- * pass (root, ad_frame, native_container, no_deleted_media or no_deleted_document, progress_bar,
- * list); the chat list passes (root, ad_container, ad_frame, home_recycler_view, no_deleted_chat,
- * progress_bar). Each view is kept under every name its readers use.
+ * View binding of the list screens. The media and document lists pass (root, ad_frame,
+ * native_container, no_deleted_media or no_deleted_document, progress_bar, list); the chat list
+ * passes (root, ad_container, ad_frame, home_recycler_view, no_deleted_chat, progress_bar).
  */
 public final class FragmentBinding {
 
     public ConstraintLayout nativeContainer;
-    public ConstraintLayout loadingLayoutGroup;
     public ConstraintLayout noDeletedMedia;
     public ConstraintLayout noDeletedDocument;
-    public ConstraintLayout disabilityLayoutGroup;
     public ConstraintLayout adContainer;
     public ConstraintLayout noDeletedChat;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
-    public RecyclerView recyclerview;
-    public RecyclerView recycler;
-    public RecyclerView homeRecyclerView;
 
     /** Media and document lists. */
     public FragmentBinding(ConstraintLayout root, FrameLayout adFrame, ConstraintLayout nativeContainer,
             ConstraintLayout noDeleted, ProgressBar progressBar, RecyclerView list) {
         this.nativeContainer = nativeContainer;
-        this.loadingLayoutGroup = nativeContainer;
         this.noDeletedMedia = noDeleted;
         this.noDeletedDocument = noDeleted;
-        this.disabilityLayoutGroup = noDeleted;
         this.progressBar = progressBar;
         this.recyclerView = list;
-        this.recyclerview = list;
-        this.recycler = list;
     }
 
     /** Chat list. */
@@ -49,6 +38,5 @@ public final class FragmentBinding {
         this.noDeletedChat = noDeletedChat;
         this.progressBar = progressBar;
         this.recyclerView = chatList;
-        this.homeRecyclerView = chatList;
     }
 }

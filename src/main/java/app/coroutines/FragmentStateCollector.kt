@@ -58,7 +58,7 @@ class FragmentStateCollector(
 
                             is DefaultableHolder -> {
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
-                                UiUtils.setVisible(fragment.binding!!.recyclerview, true)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, true)
                                 UiUtils.setVisible(fragment.binding!!.noDeletedMedia, false)
                                 // The unchecked List<Nothing>? cast lets any element type through
                                 // to the adapter. A mismatch only shows up later, when items are
@@ -85,7 +85,7 @@ class FragmentStateCollector(
                                 fragment.binding!!.nativeContainer.visibility =
                                     View.GONE
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
-                                UiUtils.setVisible(fragment.binding!!.recyclerview, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, false)
                                 UiUtils.setVisible(fragment.binding!!.noDeletedMedia, true)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
@@ -106,7 +106,7 @@ class FragmentStateCollector(
                             is DefaultableHolder -> {
                                 UiUtils.setVisible(fragment.binding!!.noDeletedChat, false)
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
-                                UiUtils.setVisible(fragment.binding!!.homeRecyclerView, true)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, true)
                                 fragment.adapter?.differ?.submitList(
                                     state.value as List<Nothing>?
                                 )
@@ -122,7 +122,7 @@ class FragmentStateCollector(
                                     View.GONE
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
                                 UiUtils.setVisible(fragment.binding!!.noDeletedChat, true)
-                                UiUtils.setVisible(fragment.binding!!.homeRecyclerView, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, false)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
                                     ?.setVisible(false)
@@ -176,7 +176,7 @@ class FragmentStateCollector(
                             is DefaultableHolder -> {
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
                                 UiUtils.setVisible(fragment.binding!!.noDeletedMedia, false)
-                                UiUtils.setVisible(fragment.binding!!.recyclerview, true)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, true)
                                 fragment.adapter?.differ?.submitList(
                                     state.value as List<Nothing>?
                                 )
@@ -190,7 +190,7 @@ class FragmentStateCollector(
                                     View.GONE
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
                                 UiUtils.setVisible(fragment.binding!!.noDeletedMedia, true)
-                                UiUtils.setVisible(fragment.binding!!.recyclerview, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, false)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
                                     ?.setVisible(false)
@@ -212,7 +212,7 @@ class FragmentStateCollector(
                                 // update below can take effect.
                                 Log.d("TAG", "Success ${fragment.menu==null}")
                                 UiUtils.setVisible(fragment.binding!!.noDeletedMedia, false)
-                                UiUtils.setVisible(fragment.binding!!.recyclerview, true)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, true)
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
                                 fragment.adapter?.differ?.submitList(
                                     state.value as List<Nothing>?
@@ -226,7 +226,7 @@ class FragmentStateCollector(
                             is SimpleHolder -> {
                                 fragment.binding!!.nativeContainer.visibility =
                                     View.GONE
-                                UiUtils.setVisible(fragment.binding!!.recyclerview, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, false)
                                 UiUtils.setVisible(fragment.binding!!.noDeletedMedia, true)
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
                                 Log.d("TAG", "Error")
@@ -249,7 +249,7 @@ class FragmentStateCollector(
 
                             is DefaultableHolder -> {
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
-                                UiUtils.setVisible(fragment.binding!!.recyclerview, true)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, true)
                                 UiUtils.setVisible(fragment.binding!!.noDeletedMedia, false)
                                 fragment.adapter?.differ?.submitList(
                                     state.value as List<Nothing>?
@@ -263,7 +263,7 @@ class FragmentStateCollector(
                                 fragment.binding!!.nativeContainer.visibility =
                                     View.GONE
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
-                                UiUtils.setVisible(fragment.binding!!.recyclerview, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, false)
                                 UiUtils.setVisible(fragment.binding!!.noDeletedMedia, true)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
@@ -284,7 +284,7 @@ class FragmentStateCollector(
                             is DefaultableHolder -> {
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
                                 UiUtils.setVisible(fragment.binding!!.noDeletedMedia, false)
-                                UiUtils.setVisible(fragment.binding!!.recyclerview, true)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, true)
                                 fragment.adapter?.differ?.submitList(
                                     state.value as List<Nothing>?
                                 )
@@ -299,7 +299,7 @@ class FragmentStateCollector(
                                     View.GONE
                                 UiUtils.setVisible(fragment.binding!!.progressBar, false)
                                 UiUtils.setVisible(fragment.binding!!.noDeletedMedia, true)
-                                UiUtils.setVisible(fragment.binding!!.recyclerview, false)
+                                UiUtils.setVisible(fragment.binding!!.recyclerView, false)
                                 delay(100)
                                 fragment.menu?.findItem(R.id.spinner)
                                     ?.setVisible(false)

@@ -16,7 +16,7 @@ import androidx.lifecycle.W_2
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
-import bindings.FragmentBinding
+import app.binding.FragmentBinding
 import app.room.ContinuationWrapper
 import callbacks.LazyInitializer
 import com.bumptech.glide.d_2
@@ -30,10 +30,10 @@ import app.coroutines.AudioLoadCoroutine
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.TabClickListener
 import host.MenuHostActivity
-import layouts.IncludedLayoutBinding
+import databinding.NativeAdCardBinding
 import app.dialog2.PreferenceStore
 import recyclerview.DividerDecoration
-import recyclerview.IncludedViewBinding
+import layouts.ToolbarLayoutBinding
 import app.recovery.StateHolder
 import tabs.CategoryTabsBinding
 import tabstyle.highlightTab
@@ -81,7 +81,7 @@ class AudioFragment : BaseFragment() {
                 missingId = 2131296410
                 val shimmerAd: View? = ViewLookup.findChildViewById(view, 2131296410)
                 if (shimmerAd != null) {
-                    IncludedLayoutBinding.bind(shimmerAd)
+                    NativeAdCardBinding.bind(shimmerAd)
                     missingId = 2131296641
                     val closeAd: ImageView? = ViewLookup.findChildViewById(view, 2131296641)
                     if (closeAd != null) {
@@ -103,7 +103,7 @@ class AudioFragment : BaseFragment() {
                                             missingId = 2131296915
                                             val delAd: View? = ViewLookup.findChildViewById(view, 2131296915)
                                             if (delAd != null) {
-                                                IncludedViewBinding.bind(delAd)
+                                                ToolbarLayoutBinding.bind(delAd)
                                                 missingId = 2131297005
                                                 val noDataFound: TextView? = ViewLookup.findChildViewById(view, 2131297005)
                                                 if (noDataFound != null) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
-import bindings.FragmentBinding
+import app.binding.FragmentBinding
 import broadcasts.LocalBroadcasts
 import app.room.ContinuationWrapper
 import com.bumptech.glide.d_2

@@ -30,11 +30,11 @@ import app.coroutines.DocumentFragmentClickListener
 import app.coroutines.documentLifecycle
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.TabClickListener
-import app.databinding.FragmentBinding
+import app.binding.FragmentBinding
 import app.decoration.ItemSpacingDecoration
-import app.decoration.ToolbarHelper
+import layouts.ToolbarLayoutBinding
 import app.dialog2.PreferenceStore
-import app.layouts.IncludedLayoutBinder
+import databinding.NativeAdCardBinding
 import app.listeners.ListenerAdapter
 import app.recovery.StateHolder
 import app.room.ContinuationWrapper
@@ -186,7 +186,7 @@ class DocumentFragment : Fragment() {
                 missingId = 2131296410
                 val includedView = ViewHelper.findChildViewById(view, 2131296410)
                 if (includedView != null) {
-                    IncludedLayoutBinder.bind(includedView)
+                    NativeAdCardBinding.bind(includedView)
                     missingId = 2131296641
                     if ((ViewHelper.findChildViewById(view, 2131296641) as ImageView?) != null) {
                         missingId = 2131296680
@@ -206,7 +206,7 @@ class DocumentFragment : Fragment() {
                                             missingId = 2131296915
                                             val toolbarView = ViewHelper.findChildViewById(view, 2131296915)
                                             if (toolbarView != null) {
-                                                ToolbarHelper.bind(toolbarView)
+                                                ToolbarLayoutBinding.bind(toolbarView)
                                                 missingId = 2131297005
                                                 if ((ViewHelper.findChildViewById(view, 2131297005) as TextView?) != null) {
                                                     // Assumes the inflated root is a ConstraintLayout;

@@ -23,11 +23,11 @@ import app.coroutines.FragmentMenuProvider
 import app.coroutines.GifFragmentClickListener
 import app.coroutines.GifFragmentCoroutine
 import app.coroutines.TabClickListener
-import app.databinding.FragmentBinding
-import app.decoration.ToolbarHelper
+import app.binding.FragmentBinding
+import layouts.ToolbarLayoutBinding
 import app.dialog2.PreferenceStore
 import app.functions.LambdaAdapter
-import app.layouts.IncludedLayoutBinder
+import databinding.NativeAdCardBinding
 import app.recovery.StateHolder
 import app.room.PreferenceStoreFactory
 import app.ui.fragments.MediaListAdapter
@@ -99,7 +99,7 @@ class GifFragment : Fragment() {
                 missingId = 2131296410
                 val includedView = ViewHelper.findChildViewById(view, 2131296410)
                 if (includedView != null) {
-                    IncludedLayoutBinder.bind(includedView)
+                    NativeAdCardBinding.bind(includedView)
                     missingId = 2131296641
                     if ((ViewHelper.findChildViewById(view, 2131296641) as ImageView?) != null) {
                         missingId = 2131296680
@@ -121,7 +121,7 @@ class GifFragment : Fragment() {
                                             missingId = 2131296915
                                             val toolbarView = ViewHelper.findChildViewById(view, 2131296915)
                                             if (toolbarView != null) {
-                                                ToolbarHelper.bind(toolbarView)
+                                                ToolbarLayoutBinding.bind(toolbarView)
                                                 missingId = 2131297005
                                                 if ((ViewHelper.findChildViewById(view, 2131297005) as TextView?) != null) {
                                                     // A root that isn't a ConstraintLayout throws

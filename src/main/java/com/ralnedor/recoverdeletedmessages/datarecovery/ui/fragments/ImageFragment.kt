@@ -3,7 +3,7 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 import B0.i_2
 import R5.x_2
 import app.ui.fragments.MediaListAdapter
-import bindings.FragmentBinding
+import app.binding.FragmentBinding
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.ImageClickListener
 import app.coroutines.ImageLifecycleCoroutine

@@ -56,7 +56,7 @@ import databinding.FragmentMediaViewBinding;
 
 import fragment.AppFragment;
 
-import included.IncludedViewBinding;
+import layouts.ToolbarLayoutBinding;
 
 import layout.GlobalLayoutCallback;
 
@@ -199,7 +199,7 @@ public final class MediaViewFragment extends AppFragment {
             if (includedView == null) {
                 break bind;
             }
-            IncludedViewBinding.bind(includedView);
+            ToolbarLayoutBinding.bind(includedView);
             id = 2131297015;
             TextView totalTime = (TextView) ViewFinder.findChildViewById(view, id);
             if (totalTime == null) {

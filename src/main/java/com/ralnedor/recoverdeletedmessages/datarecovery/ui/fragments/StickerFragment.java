@@ -49,9 +49,9 @@ import app.dialog2.PreferenceStore;
 
 import app.util.LazyValue;
 
-import layouts.IncludedLayoutBinding;
+import databinding.NativeAdCardBinding;
 
-import includes.IncludedViewBinding;
+import layouts.ToolbarLayoutBinding;
 
 /**
  * Media list screen for stickers; it locks the main drawer while resumed and holds view-bound
@@ -183,7 +183,7 @@ public final class StickerFragment extends BaseFragment
                 if (includedView != null) {
                     // Included layouts are bound only to check that their children exist; the
                     // results are discarded.
-                    IncludedLayoutBinding.bind(includedView);
+                    NativeAdCardBinding.bind(includedView);
                     // These views must be present but are not kept in the binding.
                     if (((ImageView) ViewLookup.findChildViewById(inflate, 2131296641)) != null) {
                         if (((TextView) ViewLookup.findChildViewById(inflate, 2131296680)) != null) {
@@ -197,7 +197,7 @@ public final class StickerFragment extends BaseFragment
                                         if (recyclerView != null) {
                                             View secondIncludedView = ViewLookup.findChildViewById(inflate, 2131296915);
                                             if (secondIncludedView != null) {
-                                                IncludedViewBinding.bind(secondIncludedView);
+                                                ToolbarLayoutBinding.bind(secondIncludedView);
                                                 if (((TextView) ViewLookup.findChildViewById(inflate, 2131297005)) != null) {
                                                     // Only reached when every required child was found;
                                                     // the inflated root is both stored in the binding

@@ -19,19 +19,19 @@ import app.ui.fragments.MediaListAdapter
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
-import databinding.FragmentBinding
+import app.binding.FragmentBinding
 import h0.q_2
 import k4.a0_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import layouts.IncludeBinder
+import databinding.NativeAdCardBinding
 import app.dialog2.PreferenceStore
 import app.coroutines.FragmentMenuProvider
 import app.recovery.StateHolder
 import app.coroutines.VideoLifecycleCoroutine
 import utils.deselectTab
 import utils.selectTab
-import views.ViewBinders
+import layouts.ToolbarLayoutBinding
 import x5.h_2
 
 class VideoFragment : q_2() {
@@ -66,9 +66,9 @@ class VideoFragment : q_2() {
                 id = 2131296410
                 val firstInclude = a0_2.c(view, 2131296410) as View?
                 if (firstInclude != null) {
-                    // The result of IncludeBinder.bind is discarded. Only firstInclude being
+                    // The result of NativeAdCardBinding.bind is discarded. Only firstInclude being
                     // present gates the binding.
-                    IncludeBinder.bind(firstInclude)
+                    NativeAdCardBinding.bind(firstInclude)
                     id = 2131296641
                     if ((a0_2.c(view, 2131296641) as ImageView?) != null) {
                         id = 2131296680
@@ -88,7 +88,7 @@ class VideoFragment : q_2() {
                                             id = 2131296915
                                             val secondInclude = a0_2.c(view, 2131296915) as View?
                                             if (secondInclude != null) {
-                                                ViewBinders.bind(secondInclude)
+                                                ToolbarLayoutBinding.bind(secondInclude)
                                                 id = 2131297005
                                                 if ((a0_2.c(view, 2131297005) as TextView?) != null) {
                                                     val root = view as ConstraintLayout
@@ -196,7 +196,7 @@ class VideoFragment : q_2() {
 
                 // binding must be non-null from here on. A sets it to null, after which these !!
                 // accesses throw.
-                binding!!.recycler.adapter = adapter
+                binding!!.recyclerView.adapter = adapter
 
                 with(this@VideoFragment.o().lifecycleScope) {
                     launch {

@@ -19,12 +19,12 @@ import app.ui.fragments.AudioListAdapter
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
-import databinding.FragmentBinding
+import app.binding.FragmentBinding
 import h0.q_2
 import k4.a0_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import layouts.IncludeBinder
+import databinding.NativeAdCardBinding
 import app.coroutines.FragmentMenuProvider
 import app.recovery.StateHolder
 import app.coroutines.VoiceNoteFragmentLambda
@@ -32,7 +32,7 @@ import app.coroutines.VoiceNoteLoadCoroutine
 import utils.deselectTab
 import utils.selectTab
 import views.ItemSpacingDecoration
-import views.ViewBinders
+import layouts.ToolbarLayoutBinding
 
 class VoiceNoteFragment : q_2() {
 
@@ -65,7 +65,7 @@ class VoiceNoteFragment : q_2() {
                 id = 2131296410
                 val firstInclude = a0_2.c(view, 2131296410) as View?
                 if (firstInclude != null) {
-                    IncludeBinder.bind(firstInclude)
+                    NativeAdCardBinding.bind(firstInclude)
                     id = 2131296641
                     if ((a0_2.c(view, 2131296641) as ImageView?) != null) {
                         id = 2131296680
@@ -85,7 +85,7 @@ class VoiceNoteFragment : q_2() {
                                             id = 2131296915
                                             val secondInclude = a0_2.c(view, 2131296915) as View?
                                             if (secondInclude != null) {
-                                                ViewBinders.bind(secondInclude)
+                                                ToolbarLayoutBinding.bind(secondInclude)
                                                 id = 2131297005
                                                 if ((a0_2.c(view, 2131297005) as TextView?) != null) {
                                                     val root = view as ConstraintLayout
@@ -186,8 +186,8 @@ class VoiceNoteFragment : q_2() {
                 }
 
                 // binding must be non-null here. A clears it, after which these !! accesses throw.
-                binding!!.recycler.adapter = audioAdapter
-                binding!!.recycler.addItemDecoration(ItemSpacingDecoration(this))
+                binding!!.recyclerView.adapter = audioAdapter
+                binding!!.recyclerView.addItemDecoration(ItemSpacingDecoration(this))
 
                 with(this@VoiceNoteFragment.o().lifecycleScope) {
                     launch {

@@ -1,4 +1,0 @@
-package databinding
-
-/** The list-screen binding under the name this package's screens use. */
-typealias FragmentBinding = app.binding.FragmentBinding
