@@ -64,7 +64,7 @@ import reviewflow.AdHelper;
 import tasks.Task;
 import tasks.TaskCompleteListener;
 import utils.UiUtils;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Billing, notification-permission, in-app review and navigation-drawer
@@ -397,33 +397,33 @@ public final class MainActivityHandler
             // Bind the dialog's views by hand; a missing view is reported by its resource name.
             final View dialogView = layoutInflater.inflate(R.layout.ad_large_native_dialog, null, false);
             int missingId = R.id.ad_app_icon;
-            View adLayout = ViewFinder.findChildViewById(dialogView, R.id.ad_app_icon);
+            View adLayout = ViewBindings.findChildViewById(dialogView, R.id.ad_app_icon);
             if (adLayout != null) {
                 missingId = R.id.ad_attribution;
                 NativeAdCardBinding adBinding = NativeAdCardBinding.bind(adLayout);
-                if (((LinearLayout) ViewFinder.findChildViewById(dialogView, R.id.ad_attribution)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.ad_attribution)) != null) {
                     missingId = R.id.ad_body;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(dialogView, R.id.ad_body);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.ad_body);
                     if (textView != null) {
                         missingId = R.id.ad_call_to_action;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(dialogView, R.id.ad_call_to_action);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(dialogView, R.id.ad_call_to_action);
                         if (textView2 != null) {
                             missingId = R.id.ad_container;
                             ConstraintLayout constraintLayout2 = (ConstraintLayout)
-                                    ViewFinder.findChildViewById(dialogView, R.id.ad_container);
+                                    ViewBindings.findChildViewById(dialogView, R.id.ad_container);
                             if (constraintLayout2 != null) {
                                 missingId = R.id.btnDismiss;
-                                Button button = (Button) ViewFinder.findChildViewById(dialogView, R.id.btnDismiss);
+                                Button button = (Button) ViewBindings.findChildViewById(dialogView, R.id.btnDismiss);
                                 if (button != null) {
                                     missingId = R.id.textView3;
-                                    if (((TextView) ViewFinder.findChildViewById(dialogView, R.id.textView3)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(dialogView, R.id.textView3)) != null) {
                                         missingId = R.id.svtermsservice;
-                                        if (((ScrollView) ViewFinder.findChildViewById(
+                                        if (((ScrollView) ViewBindings.findChildViewById(
                                                 dialogView,
                                                 R.id.svtermsservice
                                         )) != null) {
                                             missingId = R.id.textview5;
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(
                                                     dialogView,
                                                     R.id.textview5
                                             );
@@ -500,23 +500,23 @@ public final class MainActivityHandler
             Intrinsics.checkNotNull(dialog3);
             final View rateView = layoutInflater2.inflate(R.layout.dialog_rate, null, false);
             int missingId = R.id.btnNo;
-            Button button2 = (Button) ViewFinder.findChildViewById(rateView, R.id.btnNo);
+            Button button2 = (Button) ViewBindings.findChildViewById(rateView, R.id.btnNo);
             if (button2 != null) {
                 missingId = R.id.ratedialoglayout;
                 ConstraintLayout constraintLayout3 = (ConstraintLayout)
-                        ViewFinder.findChildViewById(rateView, R.id.ratedialoglayout);
+                        ViewBindings.findChildViewById(rateView, R.id.ratedialoglayout);
                 if (constraintLayout3 != null) {
                     missingId = R.id.nav_rate;
-                    Button button3 = (Button) ViewFinder.findChildViewById(rateView, R.id.nav_rate);
+                    Button button3 = (Button) ViewBindings.findChildViewById(rateView, R.id.nav_rate);
                     if (button3 != null) {
                         missingId = R.id.rateus;
                         AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar)
-                                ViewFinder.findChildViewById(rateView, R.id.rateus);
+                                ViewBindings.findChildViewById(rateView, R.id.rateus);
                         if (appCompatRatingBar != null) {
                             missingId = R.id.rateus_image;
-                            if (((ImageView) ViewFinder.findChildViewById(rateView, R.id.rateus_image)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(rateView, R.id.rateus_image)) != null) {
                                 missingId = R.id.textview5;
-                                if (((TextView) ViewFinder.findChildViewById(rateView, R.id.textview5)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(rateView, R.id.textview5)) != null) {
                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) rateView;
                                     DialogRateBinding ratingViewBinding = new DialogRateBinding(constraintLayout4, button2, button3, appCompatRatingBar);
                                     dialog3.setContentView(constraintLayout4);

@@ -12,7 +12,7 @@ import utils.DateUtils;
 
 import databinding.AudioItemBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

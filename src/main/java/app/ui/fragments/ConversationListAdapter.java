@@ -8,7 +8,7 @@ import checks.Intrinsics;
 
 import utils.DateUtils;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -36,7 +36,7 @@ import databinding.MediaItemBinding;
 
 import viewbinding.DocumentItemBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -38,7 +38,7 @@ import base.AppActivity;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import onboarding.OnBoardingFirstFragment;
 import onboarding.OnBoardingSecondFragment;
@@ -196,31 +196,31 @@ public final class OnBoardingsActivity extends AppActivity {
         // required view that was not found. Views that are only null-checked (adView, onboarding,
         // onboardingpage) are not kept in the binding.
         int missingId = R.id.adView;
-        if (((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.adView)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adView)) != null) {
             missingId = R.id.adviewnative;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.adviewnative);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adviewnative);
             if (frameLayout != null) {
-                View backButtonView = ViewFinder.findChildViewById(view, R.id.backbtnclick);
+                View backButtonView = ViewBindings.findChildViewById(view, R.id.backbtnclick);
                 if (backButtonView != null) {
                     ViewHelper.bind(backButtonView);
                     missingId = R.id.onboarding;
-                    if (((TextView) ViewFinder.findChildViewById(view, R.id.onboarding)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.onboarding)) != null) {
                         missingId = R.id.onboardingpage;
-                        if (((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.onboardingpage)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.onboardingpage)) != null) {
                             missingId = R.id.onboardingroot;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.onboardingroot);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.onboardingroot);
                             if (constraintLayout != null) {
                                 missingId = R.id.onboardingtabview;
-                                CalbeZo calbeZo = (CalbeZo) ViewFinder.findChildViewById(view, R.id.onboardingtabview);
+                                CalbeZo calbeZo = (CalbeZo) ViewBindings.findChildViewById(view, R.id.onboardingtabview);
                                 if (calbeZo != null) {
-                                    View progressView = ViewFinder.findChildViewById(view, R.id.progress);
+                                    View progressView = ViewBindings.findChildViewById(view, R.id.progress);
                                     if (progressView != null) {
                                         ProgressBinding.bind(progressView);
                                         missingId = R.id.skip;
-                                        Button button = (Button) ViewFinder.findChildViewById(view, R.id.skip);
+                                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.skip);
                                         if (button != null) {
                                             missingId = R.id.viewpager;
-                                            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.viewpager);
+                                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewpager);
                                             if (viewPager != null) {
                                                 this.activityOnBoardingsBinding = new OnBoardingsBinding((ConstraintLayout) view, frameLayout, constraintLayout, calbeZo, button, viewPager, 17);
                                                 setContentView((ConstraintLayout) view);

@@ -60,7 +60,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import taskimpl.TaskImpl;
 
@@ -286,23 +286,23 @@ public final class SplashActivity extends AppActivity implements LanguageCallbac
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int missingId = R.id.adTop;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.adTop);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.adTop);
         if (textView != null) {
             missingId = R.id.adviewnative;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.adviewnative);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adviewnative);
             if (frameLayout != null) {
                 missingId = R.id.conLay;
-                if (((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.conLay)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.conLay)) != null) {
                     missingId = R.id.hand_work_txt;
-                    if (((TextView) ViewFinder.findChildViewById(view, R.id.hand_work_txt)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.hand_work_txt)) != null) {
                         missingId = R.id.hand_work_view;
-                        if (((ImageView) ViewFinder.findChildViewById(view, R.id.hand_work_view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.hand_work_view)) != null) {
                             missingId = R.id.progress;
-                            View progressView = ViewFinder.findChildViewById(view, R.id.progress);
+                            View progressView = ViewBindings.findChildViewById(view, R.id.progress);
                             if (progressView != null) {
                                 ProgressBinding.bind(progressView);
                                 missingId = R.id.text;
-                                if (((TextView) ViewFinder.findChildViewById(view, R.id.text)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.text)) != null) {
                                     // The binding keeps only the root, the adTop text and the ad
                                     // frame. The other views are only checked for presence.
                                     this.binding = new ActivitySplashBinding((ConstraintLayout) view, textView, frameLayout);

@@ -38,7 +38,7 @@ import app.recovery.StateHolder
 import tabs.CategoryTabsBinding
 import tabstyle.highlightTab
 import tabstyle.resetTab
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists recovered audio files and marks the Audio tab as selected in the activity's category
@@ -73,39 +73,39 @@ class AudioFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val view = inflater.inflate(2131492929, container, false)
         var missingId = 2131296394
-        val adViewContainer: ConstraintLayout? = ViewLookup.findChildViewById(view, 2131296394)
+        val adViewContainer: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296394)
         if (adViewContainer != null) {
             missingId = 2131296405
-            val adView: FrameLayout? = ViewLookup.findChildViewById(view, 2131296405)
+            val adView: FrameLayout? = ViewBindings.findChildViewById(view, 2131296405)
             if (adView != null) {
                 missingId = 2131296410
-                val shimmerAd: View? = ViewLookup.findChildViewById(view, 2131296410)
+                val shimmerAd: View? = ViewBindings.findChildViewById(view, 2131296410)
                 if (shimmerAd != null) {
                     NativeAdCardBinding.bind(shimmerAd)
                     missingId = 2131296641
-                    val closeAd: ImageView? = ViewLookup.findChildViewById(view, 2131296641)
+                    val closeAd: ImageView? = ViewBindings.findChildViewById(view, 2131296641)
                     if (closeAd != null) {
                         missingId = 2131296680
-                        val textAd: TextView? = ViewLookup.findChildViewById(view, 2131296680)
+                        val textAd: TextView? = ViewBindings.findChildViewById(view, 2131296680)
                         if (textAd != null) {
                             missingId = 2131296771
-                            val progressBarAd: ConstraintLayout? = ViewLookup.findChildViewById(view, 2131296771)
+                            val progressBarAd: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296771)
                             if (progressBarAd != null) {
                                 missingId = 2131296789
-                                val loadingProg: ConstraintLayout? = ViewLookup.findChildViewById(view, 2131296789)
+                                val loadingProg: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296789)
                                 if (loadingProg != null) {
                                     missingId = 2131296852
-                                    val progressBar: ProgressBar? = ViewLookup.findChildViewById(view, 2131296852)
+                                    val progressBar: ProgressBar? = ViewBindings.findChildViewById(view, 2131296852)
                                     if (progressBar != null) {
                                         missingId = 2131296863
-                                        val audioList: RecyclerView? = ViewLookup.findChildViewById(view, 2131296863)
+                                        val audioList: RecyclerView? = ViewBindings.findChildViewById(view, 2131296863)
                                         if (audioList != null) {
                                             missingId = 2131296915
-                                            val delAd: View? = ViewLookup.findChildViewById(view, 2131296915)
+                                            val delAd: View? = ViewBindings.findChildViewById(view, 2131296915)
                                             if (delAd != null) {
                                                 ToolbarLayoutBinding.bind(delAd)
                                                 missingId = 2131297005
-                                                val noDataFound: TextView? = ViewLookup.findChildViewById(view, 2131297005)
+                                                val noDataFound: TextView? = ViewBindings.findChildViewById(view, 2131297005)
                                                 if (noDataFound != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws.

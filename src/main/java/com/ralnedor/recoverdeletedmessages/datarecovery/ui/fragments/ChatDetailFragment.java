@@ -43,7 +43,7 @@ import app.coroutines.ChatDetailLoadCoroutineKt;
 import app.recovery.ChatCoroutineStarterKt;
 import viewmodels.ChatDetailViewModel;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ChatDetailFragment extends BaseFragment {
     public OnBoardingsBinding binding;
@@ -76,56 +76,56 @@ public final class ChatDetailFragment extends BaseFragment {
         // Each required view is looked up in turn; the first missing one is reported by its resource name.
         inner:
         {
-            if ((ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131296394) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296394) != null) {
                 i = 2131296405;
-                FrameLayout bannerAdView = (FrameLayout) ViewLookup.findChildViewById(inflate, 2131296405);
+                FrameLayout bannerAdView = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296405);
                 if (bannerAdView != null) {
                     i = 2131296410;
-                    View nativeAdView = ViewLookup.findChildViewById(inflate, 2131296410);
+                    View nativeAdView = ViewBindings.findChildViewById(inflate, 2131296410);
                     if (nativeAdView != null) {
                         // Kept apart from i because these lookups run inside nativeAdView and a
                         // failure here is reported separately from root-level failures.
                         int childId = 2131296392;
-                        if ((TextView) ViewLookup.findChildViewById(nativeAdView, 2131296392) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(nativeAdView, 2131296392) != null) {
                             childId = 2131296393;
-                            if ((TextView) ViewLookup.findChildViewById(nativeAdView, 2131296393) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(nativeAdView, 2131296393) != null) {
                                 childId = 2131296395;
-                                if ((TextView) ViewLookup.findChildViewById(nativeAdView, 2131296395) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(nativeAdView, 2131296395) != null) {
                                     childId = 2131296398;
-                                    if ((MediaView) ViewLookup.findChildViewById(nativeAdView, 2131296398) != null) {
+                                    if ((MediaView) ViewBindings.findChildViewById(nativeAdView, 2131296398) != null) {
                                         childId = 2131296399;
-                                        if ((TextView) ViewLookup.findChildViewById(nativeAdView, 2131296399) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(nativeAdView, 2131296399) != null) {
                                             childId = 2131296622;
-                                            if ((Guideline) ViewLookup.findChildViewById(nativeAdView, 2131296622) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(nativeAdView, 2131296622) != null) {
                                                 childId = 2131296623;
-                                                if ((Guideline) ViewLookup.findChildViewById(nativeAdView, 2131296623) != null) {
+                                                if ((Guideline) ViewBindings.findChildViewById(nativeAdView, 2131296623) != null) {
                                                     childId = 2131296624;
-                                                    if ((Guideline) ViewLookup.findChildViewById(nativeAdView, 2131296624) != null) {
+                                                    if ((Guideline) ViewBindings.findChildViewById(nativeAdView, 2131296624) != null) {
                                                         childId = 2131296625;
-                                                        if ((Guideline) ViewLookup.findChildViewById(nativeAdView, 2131296625) != null) {
+                                                        if ((Guideline) ViewBindings.findChildViewById(nativeAdView, 2131296625) != null) {
                                                             NativeAdView adView = (NativeAdView) nativeAdView;
                                                             i = 2131296680;
-                                                            if ((TextView) ViewLookup.findChildViewById(inflate, 2131296680) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131296680) != null) {
                                                                 i = 2131296771;
-                                                                if ((ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131296771) != null) {
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296771) != null) {
                                                                     i = 2131296787;
-                                                                    TextView textView = (TextView) ViewLookup.findChildViewById(inflate,
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate,
                                                                             2131296787);
                                                                     if (textView != null) {
                                                                         i = 2131296852;
-                                                                        ProgressBar progress = (ProgressBar) ViewLookup.findChildViewById(inflate,
+                                                                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(inflate,
                                                                                 2131296852);
                                                                         if (progress != null) {
                                                                             i = 2131296863;
-                                                                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate,
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate,
                                                                                     2131296863);
                                                                             if (recyclerView != null) {
                                                                                 i = 2131296915;
-                                                                                View toolbarView = ViewLookup.findChildViewById(inflate, 2131296915);
+                                                                                View toolbarView = ViewBindings.findChildViewById(inflate, 2131296915);
                                                                                 if (toolbarView != null) {
                                                                                     ToolbarLayoutBinding.bind(toolbarView);
                                                                                     i = 2131296967;
-                                                                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(inflate,
+                                                                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate,
                                                                                             2131296967);
                                                                                     if (swipeRefresh != null) {
                                                                                         // The layout's root is expected to be a

@@ -34,7 +34,7 @@ import navgraph.Destination
 import navigation.NavControllers
 import recyclerview.DividerDecoration
 import app.recovery.StateHolder
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists recovered chats. Rows can be deleted by swiping, and tapping one opens it.
@@ -79,28 +79,28 @@ class ChatFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val view = inflater.inflate(2131492930, container, false)
         var missingId = 2131296394
-        val adViewContainer: ConstraintLayout? = ViewLookup.findChildViewById(view, 2131296394)
+        val adViewContainer: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296394)
         if (adViewContainer != null) {
             missingId = 2131296405
-            val adView: FrameLayout? = ViewLookup.findChildViewById(view, 2131296405)
+            val adView: FrameLayout? = ViewBindings.findChildViewById(view, 2131296405)
             if (adView != null) {
                 missingId = 2131296638
-                val chatList: RecyclerView? = ViewLookup.findChildViewById(view, 2131296638)
+                val chatList: RecyclerView? = ViewBindings.findChildViewById(view, 2131296638)
                 if (chatList != null) {
                     missingId = 2131296641
-                    val closeAd: ImageView? = ViewLookup.findChildViewById(view, 2131296641)
+                    val closeAd: ImageView? = ViewBindings.findChildViewById(view, 2131296641)
                     if (closeAd != null) {
                         missingId = 2131296680
-                        val textAd: TextView? = ViewLookup.findChildViewById(view, 2131296680)
+                        val textAd: TextView? = ViewBindings.findChildViewById(view, 2131296680)
                         if (textAd != null) {
                             missingId = 2131296787
-                            val progressBarAd: ConstraintLayout? = ViewLookup.findChildViewById(view, 2131296787)
+                            val progressBarAd: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296787)
                             if (progressBarAd != null) {
                                 missingId = 2131296852
-                                val progressbar: ProgressBar? = ViewLookup.findChildViewById(view, 2131296852)
+                                val progressbar: ProgressBar? = ViewBindings.findChildViewById(view, 2131296852)
                                 if (progressbar != null) {
                                     missingId = 2131297005
-                                    val noDataFound: TextView? = ViewLookup.findChildViewById(view, 2131297005)
+                                    val noDataFound: TextView? = ViewBindings.findChildViewById(view, 2131297005)
                                     if (noDataFound != null) {
                                         val root = view as ConstraintLayout
                                         binding = FragmentBinding(

@@ -33,7 +33,7 @@ import app.room.PreferenceStoreFactory
 import app.ui.fragments.MediaListAdapter
 import app.utils.setTextStyle
 import app.utils.setTitleStyle
-import app.views.ViewHelper
+import androidx.viewbinding.ViewBindings
 
 import kotlinx.coroutines.launch
 
@@ -92,38 +92,38 @@ class GifFragment : Fragment() {
         val view = inflater.inflate(2131492933, container, false)
         // Looks up the layout's views by id; the last id tried names the missing view
         var missingId = 2131296394
-        if ((ViewHelper.findChildViewById(view, 2131296394) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, 2131296394) as ConstraintLayout?) != null) {
             missingId = 2131296405
-            val frameLayout = ViewHelper.findChildViewById(view, 2131296405) as FrameLayout?
+            val frameLayout = ViewBindings.findChildViewById(view, 2131296405) as FrameLayout?
             if (frameLayout != null) {
                 missingId = 2131296410
-                val includedView = ViewHelper.findChildViewById(view, 2131296410)
+                val includedView = ViewBindings.findChildViewById<View>(view, 2131296410)
                 if (includedView != null) {
                     NativeAdCardBinding.bind(includedView)
                     missingId = 2131296641
-                    if ((ViewHelper.findChildViewById(view, 2131296641) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131296641) as ImageView?) != null) {
                         missingId = 2131296680
-                        if ((ViewHelper.findChildViewById(view, 2131296680) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131296680) as TextView?) != null) {
                             missingId = 2131296771
-                            val constraintLayout = ViewHelper.findChildViewById(view, 2131296771) as ConstraintLayout?
+                            val constraintLayout = ViewBindings.findChildViewById(view, 2131296771) as ConstraintLayout?
                             if (constraintLayout != null) {
                                 // This id and the list id differ from the document tab's; the
                                 // other ids are shared.
                                 missingId = 2131296789
-                                val contentLayout = ViewHelper.findChildViewById(view, 2131296789) as ConstraintLayout?
+                                val contentLayout = ViewBindings.findChildViewById(view, 2131296789) as ConstraintLayout?
                                 if (contentLayout != null) {
                                     missingId = 2131296852
-                                    val progressBar = ViewHelper.findChildViewById(view, 2131296852) as ProgressBar?
+                                    val progressBar = ViewBindings.findChildViewById(view, 2131296852) as ProgressBar?
                                     if (progressBar != null) {
                                         missingId = 2131296863
-                                        val recyclerView = ViewHelper.findChildViewById(view, 2131296863) as RecyclerView?
+                                        val recyclerView = ViewBindings.findChildViewById(view, 2131296863) as RecyclerView?
                                         if (recyclerView != null) {
                                             missingId = 2131296915
-                                            val toolbarView = ViewHelper.findChildViewById(view, 2131296915)
+                                            val toolbarView = ViewBindings.findChildViewById<View>(view, 2131296915)
                                             if (toolbarView != null) {
                                                 ToolbarLayoutBinding.bind(toolbarView)
                                                 missingId = 2131297005
-                                                if ((ViewHelper.findChildViewById(view, 2131297005) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, 2131297005) as TextView?) != null) {
                                                     // A root that isn't a ConstraintLayout throws
                                                     // ClassCastException here.
                                                     val root = view as ConstraintLayout

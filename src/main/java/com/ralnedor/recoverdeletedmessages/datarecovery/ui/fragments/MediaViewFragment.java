@@ -67,7 +67,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import broadcast.LocalBroadcaster;
 
@@ -116,102 +116,102 @@ public final class MediaViewFragment extends AppFragment {
         // Looks up every required child view; the first missing one is reported below
         bind:
         {
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break bind;
             }
             id = 2131296405;
-            FrameLayout frameContainer = (FrameLayout) ViewFinder.findChildViewById(view, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameContainer == null) {
                 break bind;
             }
             id = 2131296433;
-            ConstraintLayout audioContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout audioContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (audioContainer == null) {
                 break bind;
             }
             id = 2131296442;
-            ImageView backwardButton = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView backwardButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backwardButton == null) {
                 break bind;
             }
             id = 2131296513;
-            TextView currentTime = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView currentTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (currentTime == null) {
                 break bind;
             }
             id = 2131296581;
-            Fab fab = (Fab) ViewFinder.findChildViewById(view, id);
+            Fab fab = (Fab) ViewBindings.findChildViewById(view, id);
             if (fab == null) {
                 break bind;
             }
             id = 2131296582;
-            CardView fabSheet = (CardView) ViewFinder.findChildViewById(view, id);
+            CardView fabSheet = (CardView) ViewBindings.findChildViewById(view, id);
             if (fabSheet == null) {
                 break bind;
             }
             id = 2131296583;
-            TextView fabSheetItemDelete = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView fabSheetItemDelete = (TextView) ViewBindings.findChildViewById(view, id);
             if (fabSheetItemDelete == null) {
                 break bind;
             }
             id = 2131296584;
-            TextView fabSheetItemRepost = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView fabSheetItemRepost = (TextView) ViewBindings.findChildViewById(view, id);
             if (fabSheetItemRepost == null) {
                 break bind;
             }
             id = 2131296585;
-            TextView fabSheetItemShare = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView fabSheetItemShare = (TextView) ViewBindings.findChildViewById(view, id);
             if (fabSheetItemShare == null) {
                 break bind;
             }
             id = 2131296602;
-            ImageView forwardButton = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView forwardButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (forwardButton == null) {
                 break bind;
             }
             id = 2131296718;
-            UniversalMediaController mediaController = (UniversalMediaController) ViewFinder.findChildViewById(view, id);
+            UniversalMediaController mediaController = (UniversalMediaController) ViewBindings.findChildViewById(view, id);
             if (mediaController == null) {
                 break bind;
             }
             id = 2131296822;
-            DimOverlayFrameLayout overlay = (DimOverlayFrameLayout) ViewFinder.findChildViewById(view, id);
+            DimOverlayFrameLayout overlay = (DimOverlayFrameLayout) ViewBindings.findChildViewById(view, id);
             if (overlay == null) {
                 break bind;
             }
             id = 2131296838;
-            PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(view, id);
+            PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, id);
             if (photoView == null) {
                 break bind;
             }
             id = 2131296842;
-            ImageView playPauseButton = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView playPauseButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (playPauseButton == null) {
                 break bind;
             }
             id = 2131296901;
-            SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(view, id);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, id);
             if (seekBar == null) {
                 break bind;
             }
             id = 2131296915;
-            View includedView = ViewFinder.findChildViewById(view, id);
+            View includedView = ViewBindings.findChildViewById(view, id);
             if (includedView == null) {
                 break bind;
             }
             ToolbarLayoutBinding.bind(includedView);
             id = 2131297015;
-            TextView totalTime = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView totalTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalTime == null) {
                 break bind;
             }
             id = 2131297039;
-            FrameLayout videoContainer = (FrameLayout) ViewFinder.findChildViewById(view, id);
+            FrameLayout videoContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (videoContainer == null) {
                 break bind;
             }
             id = 2131297038;
-            UniversalVideoView videoView = (UniversalVideoView) ViewFinder.findChildViewById(view, id);
+            UniversalVideoView videoView = (UniversalVideoView) ViewBindings.findChildViewById(view, id);
             if (videoView == null) {
                 break bind;
             }

@@ -34,7 +34,7 @@ import base.BaseFragment;
 
 import app.core.AppActivity;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.fragments.MediaListAdapter;
 
@@ -175,30 +175,30 @@ public final class StickerFragment extends BaseFragment
         // Holds the ID of the first required child that was not found, so the exception can name
         // it. It keeps its last assigned value when a lookup fails without reassigning it.
         int i = 2131296394;
-        if (((ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131296394)) != null) {
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(inflate, 2131296405);
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296394)) != null) {
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296405);
             if (frameLayout != null) {
                 i = 2131296410;
-                View includedView = ViewLookup.findChildViewById(inflate, 2131296410);
+                View includedView = ViewBindings.findChildViewById(inflate, 2131296410);
                 if (includedView != null) {
                     // Included layouts are bound only to check that their children exist; the
                     // results are discarded.
                     NativeAdCardBinding.bind(includedView);
                     // These views must be present but are not kept in the binding.
-                    if (((ImageView) ViewLookup.findChildViewById(inflate, 2131296641)) != null) {
-                        if (((TextView) ViewLookup.findChildViewById(inflate, 2131296680)) != null) {
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131296771);
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296641)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296680)) != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296771);
                             if (constraintLayout != null) {
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131296789);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296789);
                                 if (constraintLayout2 != null) {
-                                    ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(inflate, 2131296852);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296852);
                                     if (progressBar != null) {
-                                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, 2131296863);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296863);
                                         if (recyclerView != null) {
-                                            View secondIncludedView = ViewLookup.findChildViewById(inflate, 2131296915);
+                                            View secondIncludedView = ViewBindings.findChildViewById(inflate, 2131296915);
                                             if (secondIncludedView != null) {
                                                 ToolbarLayoutBinding.bind(secondIncludedView);
-                                                if (((TextView) ViewLookup.findChildViewById(inflate, 2131297005)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297005)) != null) {
                                                     // Only reached when every required child was found;
                                                     // the inflated root is both stored in the binding
                                                     // and returned.
