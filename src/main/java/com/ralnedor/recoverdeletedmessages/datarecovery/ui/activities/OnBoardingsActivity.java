@@ -46,7 +46,7 @@ import onboarding.OnBoardingThirdFragment;
 import onboarding.OnBoardingFourthFragment;
 import onboarding.OnBoardingFifthFragment;
 
-import includes.ViewHelper;
+import includes.BackButtonBinding;
 
 import progress.ProgressBinding;
 
@@ -202,7 +202,7 @@ public final class OnBoardingsActivity extends AppActivity {
             if (frameLayout != null) {
                 View backButtonView = ViewBindings.findChildViewById(view, R.id.backbtnclick);
                 if (backButtonView != null) {
-                    ViewHelper.bind(backButtonView);
+                    BackButtonBinding.bind(backButtonView);
                     missingId = R.id.onboarding;
                     if (((TextView) ViewBindings.findChildViewById(view, R.id.onboarding)) != null) {
                         missingId = R.id.onboardingpage;

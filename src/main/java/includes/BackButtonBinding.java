@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 /** View binding of the layout_back_button include of the onboarding screen. */
-public final class ViewHelper {
+public final class BackButtonBinding {
 
     public final TextView root;
 
-    private ViewHelper(TextView root) {
+    private BackButtonBinding(TextView root) {
         this.root = root;
     }
 
-    public static ViewHelper bind(View view) {
-        return new ViewHelper((TextView) view);
+    public static BackButtonBinding bind(View view) {
+        return new BackButtonBinding((TextView) view);
     }
 }
