@@ -1,3 +1,5 @@
+@file:JvmName("TabStyle")
+
 package tabstyle
 
 import android.content.Context
@@ -8,13 +10,13 @@ import android.widget.TextView
  * The media tab strip's one select/deselect pair. The shown list's tab is selected (bold, full
  * opacity, selected state for the layout's selectors); every other tab is deselected.
  */
-fun TextView.highlightTab(context: Context) {
+fun TextView.selectTab(context: Context) {
     isSelected = true
     setTypeface(null, Typeface.BOLD)
     alpha = 1f
 }
 
-fun TextView.resetTab(context: Context) {
+fun TextView.deselectTab(context: Context) {
     isSelected = false
     setTypeface(null, Typeface.NORMAL)
     alpha = 0.6f

@@ -3,7 +3,6 @@ package utils;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 public final class UiUtils {
@@ -27,22 +26,5 @@ public final class UiUtils {
     public static void restartActivity(Activity activity) {
         activity.startActivity(activity.getIntent());
         activity.finish();
-    }
-
-    // The media tab strip's select/deselect pair (tabstyle), under the names the list screens use.
-    public static void selectTab(TextView tab, Context context) {
-        tabstyle.TabStyleKt.highlightTab(tab, context);
-    }
-
-    public static void deselectTab(TextView tab, Context context) {
-        tabstyle.TabStyleKt.resetTab(tab, context);
-    }
-
-    public static void isVisible(TextView tab, Context context) {
-        tabstyle.TabStyleKt.highlightTab(tab, context);
-    }
-
-    public static void isHidden(TextView tab, Context context) {
-        tabstyle.TabStyleKt.resetTab(tab, context);
     }
 }

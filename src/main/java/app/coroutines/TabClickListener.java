@@ -3,7 +3,7 @@ package app.coroutines;
 import android.view.View;
 import android.widget.TextView;
 
-import utils.UiUtils;
+import tabstyle.TabStyle;
 
 public final class TabClickListener implements View.OnClickListener {
 
@@ -33,37 +33,37 @@ public final class TabClickListener implements View.OnClickListener {
             case 0:
                 J5.i_2.f("$audios", textView);
                 J5.i_2.f("$mainActivity", appActivity);
-                UiUtils.selectTab(textView, appActivity);
+                TabStyle.selectTab(textView, appActivity);
                 return;
             case 1:
                 J5.i_2.f("$documents", textView);
                 J5.i_2.f("$mainActivity", appActivity);
-                UiUtils.selectTab(textView, appActivity);
+                TabStyle.selectTab(textView, appActivity);
                 return;
             case 2:
                 J5.i_2.f("$gifs", textView);
                 J5.i_2.f("$mainActivity", appActivity);
-                UiUtils.selectTab(textView, appActivity);
+                TabStyle.selectTab(textView, appActivity);
                 return;
             case 3:
                 J5.i_2.f("$photos", textView);
                 J5.i_2.f("$mainActivity", appActivity);
-                UiUtils.selectTab(textView, appActivity);
+                TabStyle.selectTab(textView, appActivity);
                 return;
             case 4:
                 J5.i_2.f("$stickers", textView);
                 J5.i_2.f("$mainActivity", appActivity);
-                UiUtils.selectTab(textView, appActivity);
+                TabStyle.selectTab(textView, appActivity);
                 return;
             case 5:
                 J5.i_2.f("$videos", textView);
                 J5.i_2.f("$mainActivity", appActivity);
-                UiUtils.selectTab(textView, appActivity);
+                TabStyle.selectTab(textView, appActivity);
                 return;
             default:
                 J5.i_2.f("$voice", textView);
                 J5.i_2.f("$mainActivity", appActivity);
-                UiUtils.selectTab(textView, appActivity);
+                TabStyle.selectTab(textView, appActivity);
                 return;
         }
     }

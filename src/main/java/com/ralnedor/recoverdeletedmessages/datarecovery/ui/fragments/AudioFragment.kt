@@ -36,8 +36,8 @@ import recyclerview.DividerDecoration
 import layouts.ToolbarLayoutBinding
 import app.recovery.StateHolder
 import tabs.CategoryTabsBinding
-import tabstyle.highlightTab
-import tabstyle.resetTab
+import tabstyle.selectTab
+import tabstyle.deselectTab
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -146,13 +146,13 @@ class AudioFragment : BaseFragment() {
                 val title6 = innerBinding.stickersTitle
                 val title7 = innerBinding.gifsTitle
                 // Every other tab is reset so that only Audio appears selected.
-                title3.highlightTab(act)
-                title2.resetTab(act)
-                title1.resetTab(act)
-                title4.resetTab(act)
-                title5.resetTab(act)
-                title6.resetTab(act)
-                title7.resetTab(act)
+                title3.selectTab(act)
+                title2.deselectTab(act)
+                title1.deselectTab(act)
+                title4.deselectTab(act)
+                title5.deselectTab(act)
+                title6.deselectTab(act)
+                title7.deselectTab(act)
 
                 title3.setOnClickListener(TabClickListener(title3, act, 0))
                 // The index is what tells these listeners apart, so keep it matched to its tab

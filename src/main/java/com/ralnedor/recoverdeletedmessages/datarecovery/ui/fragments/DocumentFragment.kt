@@ -40,8 +40,8 @@ import app.recovery.StateHolder
 import app.room.ContinuationWrapper
 import app.room.PreferenceStoreFactory
 import app.ui.fragments.MediaListAdapter
-import app.utils.setTextStyle
-import app.utils.setTitleStyle
+import tabstyle.deselectTab
+import tabstyle.selectTab
 import androidx.viewbinding.ViewBindings
 
 import kotlinx.coroutines.launch
@@ -258,13 +258,13 @@ class DocumentFragment : Fragment() {
             val gifsTitle = host.mainBinding.tabsBinding.gifsTitle
 
             // Documents is the selected tab, so it alone gets the title style.
-            documentsTitle.setTitleStyle(ctx)
-            videosTitle.setTextStyle(ctx)
-            photosTitle.setTextStyle(ctx)
-            audiosTitle.setTextStyle(ctx)
-            voiceTitle.setTextStyle(ctx)
-            stickersTitle.setTextStyle(ctx)
-            gifsTitle.setTextStyle(ctx)
+            documentsTitle.selectTab(ctx)
+            videosTitle.deselectTab(ctx)
+            photosTitle.deselectTab(ctx)
+            audiosTitle.deselectTab(ctx)
+            voiceTitle.deselectTab(ctx)
+            stickersTitle.deselectTab(ctx)
+            gifsTitle.deselectTab(ctx)
 
             // The own tab gets TabClickListener with 1. The others pass indices 0 to 5 for photos,
             // videos, audios, voice, stickers, gifs, which the listener must map in that order.

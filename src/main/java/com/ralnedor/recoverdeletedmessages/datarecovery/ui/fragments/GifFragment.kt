@@ -31,8 +31,8 @@ import databinding.NativeAdCardBinding
 import app.recovery.StateHolder
 import app.room.PreferenceStoreFactory
 import app.ui.fragments.MediaListAdapter
-import app.utils.setTextStyle
-import app.utils.setTitleStyle
+import tabstyle.deselectTab
+import tabstyle.selectTab
 import androidx.viewbinding.ViewBindings
 
 import kotlinx.coroutines.launch
@@ -165,13 +165,13 @@ class GifFragment : Fragment() {
             val gifsTitle = host.mainBinding.tabsBinding.gifsTitle
 
 
-            gifsTitle.setTitleStyle(ctx)
-            photosTitle.setTextStyle(ctx)
-            videosTitle.setTextStyle(ctx)
-            audiosTitle.setTextStyle(ctx)
-            voiceTitle.setTextStyle(ctx)
-            documentsTitle.setTextStyle(ctx)
-            stickersTitle.setTextStyle(ctx)
+            gifsTitle.selectTab(ctx)
+            photosTitle.deselectTab(ctx)
+            videosTitle.deselectTab(ctx)
+            audiosTitle.deselectTab(ctx)
+            voiceTitle.deselectTab(ctx)
+            documentsTitle.deselectTab(ctx)
+            stickersTitle.deselectTab(ctx)
 
             // The own tab gets TabClickListener with 2. The others pass indices 0 to 5 for photos,
             // videos, audios, voice, documents, stickers.

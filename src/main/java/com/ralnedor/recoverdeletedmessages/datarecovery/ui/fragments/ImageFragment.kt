@@ -11,7 +11,8 @@ import app.coroutines.TabClickListener
 import app.dialog2.PreferenceStore
 import app.recovery.StateHolder
 import tabs.MediaTabsBinding
-import utils.UiUtils
+import tabstyle.deselectTab
+import tabstyle.selectTab
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -149,13 +150,13 @@ class ImageFragment : q_2() {
                 val gifs = (activity.mainBinding.mediaTabs as MediaTabsBinding).gifsTitle as TextView
 
                 // Photos is shown as the selected tab and the other six as unselected.
-                UiUtils.isVisible(photos, activity)
-                UiUtils.isHidden(videos, activity)
-                UiUtils.isHidden(audios, activity)
-                UiUtils.isHidden(voice, activity)
-                UiUtils.isHidden(docs, activity)
-                UiUtils.isHidden(stickers, activity)
-                UiUtils.isHidden(gifs, activity)
+                photos.selectTab(activity)
+                videos.deselectTab(activity)
+                audios.deselectTab(activity)
+                voice.deselectTab(activity)
+                docs.deselectTab(activity)
+                stickers.deselectTab(activity)
+                gifs.deselectTab(activity)
 
                 // Photos, the own tab, only re-selects itself. Indexes 0–5 of ImageClickListener
                 // navigate to videos through gifs in this order.

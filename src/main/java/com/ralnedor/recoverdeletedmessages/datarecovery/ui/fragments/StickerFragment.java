@@ -8,7 +8,7 @@ import tabs.MediaTabsBinding;
 
 import app.util.CoroutineBuilders;
 
-import utils.UiUtils;
+import tabstyle.TabStyle;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -122,13 +122,13 @@ public final class StickerFragment extends BaseFragment
                 TextView documentsTitle = ((MediaTabsBinding) mainActivity.getMainBinding().mediaTabs).documentsTitle;
                 TextView stickersTitle = ((MediaTabsBinding) mainActivity.getMainBinding().mediaTabs).stickersTitle;
                 TextView gifsTitle = ((MediaTabsBinding) mainActivity.getMainBinding().mediaTabs).gifsTitle;
-                UiUtils.selectTab(stickersTitle, activity);
-                UiUtils.deselectTab(textView, activity);
-                UiUtils.deselectTab(videosTitle, activity);
-                UiUtils.deselectTab(audiosTitle, activity);
-                UiUtils.deselectTab(textView2, activity);
-                UiUtils.deselectTab(documentsTitle, activity);
-                UiUtils.deselectTab(gifsTitle, activity);
+                TabStyle.selectTab(stickersTitle, activity);
+                TabStyle.deselectTab(textView, activity);
+                TabStyle.deselectTab(videosTitle, activity);
+                TabStyle.deselectTab(audiosTitle, activity);
+                TabStyle.deselectTab(textView2, activity);
+                TabStyle.deselectTab(documentsTitle, activity);
+                TabStyle.deselectTab(gifsTitle, activity);
 
                 // The stickers tab gets its own listener type. The other six tabs share one
                 // listener type, with indices 0 to 5 in tab order and stickers left out.

@@ -29,8 +29,8 @@ import app.dialog2.PreferenceStore
 import app.coroutines.FragmentMenuProvider
 import app.recovery.StateHolder
 import app.coroutines.VideoLifecycleCoroutine
-import utils.deselectTab
-import utils.selectTab
+import tabstyle.deselectTab
+import tabstyle.selectTab
 import layouts.ToolbarLayoutBinding
 import x5.h_2
 

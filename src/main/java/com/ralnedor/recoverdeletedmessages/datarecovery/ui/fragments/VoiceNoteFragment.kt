@@ -29,8 +29,8 @@ import app.coroutines.FragmentMenuProvider
 import app.recovery.StateHolder
 import app.coroutines.VoiceNoteFragmentLambda
 import app.coroutines.VoiceNoteLoadCoroutine
-import utils.deselectTab
-import utils.selectTab
+import tabstyle.deselectTab
+import tabstyle.selectTab
 import views.ItemSpacingDecoration
 import layouts.ToolbarLayoutBinding
 

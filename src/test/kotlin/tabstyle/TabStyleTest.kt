@@ -1,4 +1,4 @@
-package utils
+package tabstyle
 
 import android.app.Activity
 import android.widget.TextView
@@ -16,9 +16,9 @@ class TabStyleTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         val photos = TextView(activity)
         val videos = TextView(activity)
-        UiUtils.selectTab(videos, activity)
-        UiUtils.selectTab(photos, activity)
-        UiUtils.deselectTab(videos, activity)
+        videos.selectTab(activity)
+        photos.selectTab(activity)
+        videos.deselectTab(activity)
         assertTrue(photos.isSelected && photos.alpha == 1f)
         assertFalse(videos.isSelected || videos.alpha == 1f)
     }
