@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActivity;
 
-import locale.NavigationHelper;
+import locale.LocaleHelper;
 
 import app.dialog2.PreferenceStore;
 
@@ -54,7 +54,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                     Log.d("Language", "else");
                 } else {
                     Log.d("Language", "if " + sharedPreferences.getBoolean("firstTime", true));
-                    NavigationHelper.applyLanguage(owner.context, languageCodeTemp);
+                    LocaleHelper.applyLanguage(owner.context, languageCodeTemp);
                     i_2.f("language", language);
                     // These are two separate asynchronous commits. A reader between them could see
                     // the new name with the old code.

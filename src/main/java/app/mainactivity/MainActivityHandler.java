@@ -54,7 +54,6 @@ import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
 import app.dialogs.AdDialogBuilder;
 import drawer.NavigationCallback;
-import helpers.NavigationHelper;
 import kotlinsupport.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -356,7 +355,7 @@ public final class MainActivityHandler
                 AdUnitIds.clickCount = count + 1;
             }
             ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).closeDrawers();
-            NavigationHelper.open(mainActivity);
+            mainActivity.navigateToFourthTab();
 
         } else if (itemId == R.id.nav_guide) {
             int count = AdUnitIds.clickCount;

@@ -84,7 +84,7 @@ import app.dialog.LanguageCallback
 import java.util.Locale
 import layout.ContentBinding
 import app.listeners.ViewClickListener
-import locale.NavigationHelper
+import locale.LocaleHelper
 import app.functions.LambdaAdapter as PurchaseFlowAction
 import receivers.ShowNowReceiver
 import utils.UiUtils
@@ -417,7 +417,7 @@ class MainActivity : base.AppActivity(), LanguageCallback {
             "Malay" -> "ms"
             else -> "en"
         }
-        super.attachBaseContext(NavigationHelper.applyLanguage(context, languageCode))
+        super.attachBaseContext(LocaleHelper.applyLanguage(context, languageCode))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -594,7 +594,7 @@ class MainActivity : base.AppActivity(), LanguageCallback {
         Log.d("Language", "Locale: " + language + " : Language: " + pref.getLanguageCode())
         if (language != resources.configuration.locales[0].language) {
             Log.d("Language", "Locale Unmatched: $language, ${resources.configuration.locales[0].language}")
-            NavigationHelper.applyLanguage(this, pref.getLanguageCode())
+            LocaleHelper.applyLanguage(this, pref.getLanguageCode())
             UiUtils.restartActivity(this)
         }
         setSupportActionBar(mainBinding.toolbar)

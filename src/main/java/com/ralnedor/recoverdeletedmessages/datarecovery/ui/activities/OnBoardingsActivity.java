@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import utils.UiUtils;
 
-import locale.NavigationHelper;
+import locale.LocaleHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -183,7 +183,7 @@ public final class OnBoardingsActivity extends AppActivity {
                 language = "en";
                 break;
         }
-        super.attachBaseContext(NavigationHelper.applyLanguage(context, language));
+        super.attachBaseContext(LocaleHelper.applyLanguage(context, language));
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.dialog2.PreferenceStore;
 import app.mainactivity.ConsentListener;
 import app.mainactivity.SplashRunnable;
 
-import locale.NavigationHelper;
+import locale.LocaleHelper;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -278,7 +278,7 @@ public final class SplashActivity extends AppActivity implements LanguageCallbac
                 language = "en";
                 break;
         }
-        super.attachBaseContext(NavigationHelper.applyLanguage(context, language));
+        super.attachBaseContext(LocaleHelper.applyLanguage(context, language));
     }
 
     @Override

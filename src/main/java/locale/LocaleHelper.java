@@ -5,8 +5,9 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
-public final class NavigationHelper {
-    private NavigationHelper() {
+/** Sets the app's language. */
+public final class LocaleHelper {
+    private LocaleHelper() {
     }
 
     /** Makes the language code the default locale and returns a context whose resources use it. */

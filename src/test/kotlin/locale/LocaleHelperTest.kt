@@ -7,10 +7,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class NavigationHelperTest {
+class LocaleHelperTest {
     @Test
     fun chosenLanguageReachesTheReturnedResources() {
-        val context = NavigationHelper.applyLanguage(RuntimeEnvironment.getApplication(), "de")
+        val context = LocaleHelper.applyLanguage(RuntimeEnvironment.getApplication(), "de")
         assertEquals("de", context.resources.configuration.locales[0].language)
     }
 }
