@@ -6,8 +6,8 @@ import callbacks.Resumable;
 import concurrency.TaskScope;
 import continuations.SuspendBlock;
 import functions.ItemActionListener;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import resulthelpers.NavigationHelper;
 
 /**
  * A coroutine whose only work is to dismiss the activity's loading dialog.
@@ -35,7 +35,7 @@ public final class DismissProgressCoroutine extends SuspendBlock implements Item
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NavigationHelper.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         this.activity.getLoadingDialog().dismiss();
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import activityresult.MainCallbacks;
+import androidx.activity.result.ActivityResultCallback;
 import ads.NativeAdLoader;
 import app.ads.AdUnitIds;
 import app.ads.NativeAdSize;
@@ -53,13 +53,13 @@ import callbacks.CompleteListener;
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
 import app.dialogs.AdDialogBuilder;
-import drawer.NavigationCallback;
+import com.google.android.material.navigation.NavigationView;
 import kotlinsupport.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import permissions.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 import com.google.android.play.core.review.ReviewInfo;
-import reviewflow.AdHelper;
+import com.google.android.play.core.review.ReviewManager;
 import tasks.Task;
 import tasks.TaskCompleteListener;
 import utils.UiUtils;
@@ -70,7 +70,7 @@ import androidx.viewbinding.ViewBindings;
  * callbacks for MainActivity.
  */
 public final class MainActivityHandler
-        implements TaskCompleteListener, MainCallbacks, NavigationCallback, PurchasesUpdatedListener {
+        implements TaskCompleteListener, ActivityResultCallback<Boolean>, NavigationView.OnNavigationItemSelectedListener, PurchasesUpdatedListener {
 
     public final MainActivity activity;
 
@@ -100,7 +100,7 @@ public final class MainActivityHandler
     }
 
     @Override
-    public void handlePermissionResult(Object obj) {
+    public void onActivityResult(Boolean obj) {
         ArrayList arrayList = MainActivity.pendingItems;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter("this$0", mainActivity);
@@ -109,7 +109,7 @@ public final class MainActivityHandler
             mainActivity.requestNotificationAccess();
             return;
         }
-        if (!PermissionUtils.shouldShowRationale(mainActivity, "android.permission.POST_NOTIFICATIONS")) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.POST_NOTIFICATIONS")) {
             SnackbarBuilder snackbar = SnackbarBuilder.make(
                     mainActivity.findViewById(android.R.id.content),
                     mainActivity.getString(R.string.notification_permission_required_settings)
@@ -173,11 +173,11 @@ public final class MainActivityHandler
         Intrinsics.checkNotNullParameter("task", task);
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            AdHelper adHelper = mainActivity.adHelper;
+            ReviewManager reviewManager = mainActivity.reviewManager;
             Task flowTask = null;
-            if (adHelper != null) {
+            if (reviewManager != null) {
                 // The review flow of the play review library (a no-op review info completes at once).
-                flowTask = new Task(adHelper.launchReviewFlow(mainActivity, reviewInfo));
+                flowTask = new Task(reviewManager.launchReviewFlow(mainActivity, reviewInfo));
             }
             if (flowTask != null) {
                 flowTask.addOnCompleteListener(new CompleteListener(23));

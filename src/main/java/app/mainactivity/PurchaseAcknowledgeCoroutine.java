@@ -14,8 +14,8 @@ import common.PurchaseInfo;
 import concurrency.TaskScope;
 import continuations.SuspendBlock;
 import functions.ItemActionListener;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import resulthelpers.NavigationHelper;
 import timeouts.TimeoutTask;
 
 /**
@@ -47,7 +47,7 @@ public final class PurchaseAcknowledgeCoroutine extends SuspendBlock implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NavigationHelper.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         PlayBillingConnection client = this.activity.billingClient;
         Object result;
         // With no billing client nothing is attempted or reported, and null is returned instead of

@@ -20,7 +20,7 @@ import messaging.PushMessage
 import notifications.NotificationBuilder
 import notifications.NotificationPoster
 import notifications.PictureStyle
-import permissions.ContextPermissions
+import androidx.core.content.ContextCompat
 import platform.ChannelPreparation
 
 /**
@@ -92,7 +92,7 @@ class MessagingService : FirebaseMessagingService() {
                 val notificationManager = NotificationPoster(this)
                 // POST_NOTIFICATIONS is a runtime grant only from Android 13. Without it the
                 // notification is dropped silently.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextPermissions.checkSelfPermission(
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                         this,
                         android.Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED
@@ -151,7 +151,7 @@ class MessagingService : FirebaseMessagingService() {
                 notification = builder.build()
                 val notificationManager = NotificationPoster(this)
 
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextPermissions.checkSelfPermission(
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                         this,
                         android.Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED

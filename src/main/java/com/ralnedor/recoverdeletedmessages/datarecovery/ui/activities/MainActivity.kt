@@ -79,7 +79,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reviewflow.AdHelper
+import com.google.android.play.core.review.ReviewManager
 import app.dialog.LanguageCallback
 import java.util.Locale
 import layout.ContentBinding
@@ -128,7 +128,7 @@ class MainActivity : base.AppActivity(), LanguageCallback {
     lateinit var pref: PreferenceStore
     var mainHandler: Handler? = null
     @JvmField var adView: AdView? = null
-    @JvmField var adHelper: AdHelper? = null
+    @JvmField var reviewManager: ReviewManager? = null
     fun requestNotificationAccess() {
         // On API 33 and above, the runtime notification permission is requested first. The
         // listener-settings step then waits for the permission result instead of running in the
