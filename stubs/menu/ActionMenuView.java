@@ -1,12 +1,14 @@
 package menu;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Stands in for appcompat's ActionMenuView as the copied menu callbacks read its shrunk fields: W item-click
  * listener, R menu callback, P presenter.
  */
 public class ActionMenuView {
     public Object W;
-    public MenuCallback R;
+    public MenuBuilder.Callback R;
     public Presenter P;
 
     /** The action menu presenter. */

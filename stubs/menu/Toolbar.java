@@ -1,5 +1,7 @@
 package menu;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -9,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class Toolbar {
     public MenuHost f0 = new MenuHost();
     public Object h0;
-    public MenuCallback n0;
+    public MenuBuilder.Callback n0;
     public ActionMenuView w;
 
     /** The toolbar's menu host helper. */

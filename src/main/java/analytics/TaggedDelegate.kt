@@ -68,9 +68,7 @@ import measurement.UploadCallback
 import measurement.UploadHandler
 
 import menu.CascadingPopup
-import menu.MenuCallback
-import menu.MenuEntry
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.PopupLevel
 
 import net.DeliveryCallback
@@ -80,7 +78,7 @@ import parsers.V3SettingsParser
 
 import products.ProductEntry
 
-import providers.MenuItemHandler
+import androidx.core.view.MenuProvider
 
 import reporting.ReportingCallback
 
@@ -88,7 +86,7 @@ import requests.NetworkRequest
 
 import responses.ParsedResponse
 
-import results.ActivityOutcome
+import androidx.activity.result.ActivityResult
 import results.ResultCallback
 
 import runnables.DispatchRunnable
@@ -137,7 +135,7 @@ import org.json.JSONObject
 class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var target: Any?) :
     BreadcrumbSource, EventReceiver, TaskContinuation, UploadCallback, ErrorEventSink,
     ItemHoverListener, KeyframeSource, SuccessListener, FailureListener, CancelListener,
-    MenuCallback, Cv, ReportingCallback, ResultCallback, zf {
+    MenuBuilder.Callback, Cv, ReportingCallback, ResultCallback, zf {
     constructor(kind: Int) : this(kind, initialTarget(kind))
     /**
      * The map is copied before being wrapped, so later changes to the holder's map do not show
@@ -168,7 +166,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
             }
         }
 
-    private fun noop(menu: MenuModel) {}
+    private fun noop(menu: MenuBuilder) {}
 
     fun getFirstString(): String? {
         // Needs at least one entry and returns the key of the first one.
@@ -280,7 +278,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
     }
 
     override fun onOfferResult(result: Any) {
-        val outcome = result as ActivityOutcome
+        val outcome = result as ActivityResult
         val activity = target as ProxyBillingActivity
         val intent = outcome.data
         val responseCode = o_2.b(intent, "ProxyBillingActivity").b
@@ -331,7 +329,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
      * This removes only the callbacks posted with this menu as token, which is the token
      * scheduleNext uses.
      */
-    override fun cancelPending(menu: MenuModel, entry: MenuEntry) {
+    override fun cancelPending(menu: MenuBuilder, entry: MenuItem) {
         (target as CascadingPopup).handler.removeCallbacksAndMessages(menu)
     }
 
@@ -393,7 +391,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
         (target as CountDownLatch).countDown()
     }
 
-    override fun scheduleNext(menu: MenuModel, entry: MenuEntry) {
+    override fun scheduleNext(menu: MenuBuilder, entry: MenuItem) {
         val popup = target as CascadingPopup
         // A null token clears every pending switch, so at most one delayed switch is queued at a
         // time.
@@ -431,7 +429,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
         popup.handler.postAtTime(runnable, menu, 200L + now)
     }
 
-    override fun onItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         var z = false
         // Kind 16 works on an ActionMenuView, kind 17 on a popup menu, and any other kind on a
         // Toolbar.
@@ -446,7 +444,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
                     // asked.
                     do {
                         if (!iterator.hasNext()) break
-                        if ((iterator.next() as MenuItemHandler).handleItem(item)) {
+                        if ((iterator.next() as MenuProvider).onMenuItemSelected(item)) {
                             z = true
                             break
                         }
@@ -504,7 +502,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
 
             else -> {
                 val callback = (target as Toolbar).n0
-                if (callback != null && callback.onItemSelected(menu, item)) {
+                if (callback != null && callback.onMenuItemSelected(menu, item)) {
                     z = true
                 }
                 return z
@@ -512,12 +510,12 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
         }
     }
 
-    override fun onPrepareMenu(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         when (kind) {
             16 -> {
                 val callback = (target as ActionMenuView).R
                 if (callback != null) {
-                    callback.onPrepareMenu(menu)
+                    callback.onMenuModeChange(menu)
                 }
             }
 
@@ -528,14 +526,14 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
                 // Providers prepare the menu only while no overflow is showing. The toolbar
                 // callback below is always called.
                 if (presenter == null || !presenter.isOverflowShowing()) {
-                    val providers = toolbar.f0.y as CopyOnWriteArrayList<MenuItemHandler>
+                    val providers = toolbar.f0.y as CopyOnWriteArrayList<MenuProvider>
                     for (provider in providers) {
-                        provider.prepareMenu(menu)
+                        provider.onPrepareMenu(menu)
                     }
                 }
                 val callback = toolbar.n0
                 if (callback != null) {
-                    callback.onPrepareMenu(menu)
+                    callback.onMenuModeChange(menu)
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import messaging.PushMessage
+import com.google.firebase.messaging.RemoteMessage
 import notifications.NotificationBuilder
 import notifications.NotificationPoster
 import notifications.PictureStyle
@@ -32,7 +32,7 @@ class MessagingService : FirebaseMessagingService() {
      * The picture of the message being shown: only the data branch downloads one.
      */
     var largeIcon: Bitmap? = null
-    override fun onMessageReceived(message: PushMessage) {
+    override fun onMessageReceived(message: RemoteMessage) {
         largeIcon = null
         var title: String?
         var body: String?

@@ -29,7 +29,7 @@ import app.coroutines.AudioItemLambda
 import app.coroutines.AudioLoadCoroutine
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.TabClickListener
-import host.MenuHostActivity
+import androidx.fragment.app.FragmentActivity
 import databinding.NativeAdCardBinding
 import app.dialog2.PreferenceStore
 import recyclerview.DividerDecoration
@@ -188,7 +188,7 @@ class AudioFragment : BaseFragment() {
             }
         }
 
-        val menuHost: MenuHostActivity? = activity
+        val menuHost: FragmentActivity? = activity
         if (menuHost != null) {
             // Tied to the view lifecycle, so the provider is removed when this view is destroyed
             // and is not added twice.

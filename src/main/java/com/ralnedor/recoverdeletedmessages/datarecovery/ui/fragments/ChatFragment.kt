@@ -29,9 +29,9 @@ import coroutines.CoroutineBuilders
 import app.coroutines.chatLifecycle
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.SwipeDeleteCallback
-import host.MenuHostActivity
-import navgraph.Destination
-import navigation.NavControllers
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.fragment.NavHostFragment
 import recyclerview.DividerDecoration
 import app.recovery.StateHolder
 import androidx.viewbinding.ViewBindings
@@ -59,11 +59,11 @@ class ChatFragment : BaseFragment() {
         fun navigateToChat(fragment: ChatFragment) {
             val bundle: Bundle = Bundle()
             bundle.putString("name", fragment.chat?.name)
-            val destination: Destination? = NavControllers.findNavController(fragment).currentDestination
+            val destination: NavDestination? = NavHostFragment.findNavController(fragment).currentDestination
             // Navigates only from the destination checked here. A second tap after the destination
             // has changed does nothing instead of attempting the action from the wrong place.
             if (destination != null && destination.id == 2131296479) {
-                NavControllers.findNavController(fragment).navigate(2131296348, bundle, null)
+                NavHostFragment.findNavController(fragment).navigate(2131296348, bundle, null)
             }
         }
     }
@@ -141,7 +141,7 @@ class ChatFragment : BaseFragment() {
             adapter?.onChatClickListener = ContinuationWrapper(this, 3, act)
         }
 
-        val menuHost: MenuHostActivity? = activity
+        val menuHost: FragmentActivity? = activity
         if (menuHost != null) {
             menuHost.addMenuProvider(FragmentMenuProvider(1, this), viewLifecycleOwner)
         }

@@ -1,4 +1,0 @@
-package navgraph
-
-/** androidx.navigation.NavDestination under another name. */
-typealias Destination = androidx.navigation.NavDestination

@@ -1,4 +1,0 @@
-package results
-
-/** androidx.activity's ActivityResult, as the copied billing callback names it. */
-typealias ActivityOutcome = androidx.activity.result.ActivityResult
