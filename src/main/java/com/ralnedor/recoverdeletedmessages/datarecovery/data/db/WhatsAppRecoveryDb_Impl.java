@@ -1,8 +1,8 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.data.db;
 
-import room.AfterAdAction;
+import androidx.room.InvalidationTracker;
 import androidx.room.DatabaseConfiguration;
-import room.DbOpenCallback;
+import androidx.room.RoomOpenHelper;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -49,18 +49,18 @@ public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
    public volatile AudioDao audioDao;
 
    @Override
-   public final AfterAdAction createInvalidationTracker() {
+   public final InvalidationTracker createInvalidationTracker() {
       // There are no shadow or view tables, so both maps are empty.
-      HashMap<String, Set<String>> shadowTables = new HashMap(0);
+      HashMap<String, String> shadowTables = new HashMap(0);
       HashMap<String, Set<String>> viewTables = new HashMap(0);
       // These eight table names are watched for invalidation. Each must match the table name of
       // its entity exactly.
-      return new AfterAdAction(this, shadowTables, viewTables, "chat", "Image", "Video", "Audio", "VoiceNote", "Gif", "Sticker", "Document");
+      return new InvalidationTracker(this, shadowTables, viewTables, "chat", "Image", "Video", "Audio", "VoiceNote", "Gif", "Sticker", "Document");
    }
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-      DbOpenCallback callback = new DbOpenCallback(config, new RecoveryDbOpenDelegate(this), "f0a76a8c491f11390917bc373a820af6", "11fdd445730a3b597bfcbb39dc3b04d9");
+      RoomOpenHelper callback = new RoomOpenHelper(config, new RecoveryDbOpenDelegate(this), "f0a76a8c491f11390917bc373a820af6", "11fdd445730a3b597bfcbb39dc3b04d9");
       Context context = config.context;
       // The context must be non-null before the helper config is built from it.
       NullChecks.requireArgument("context", context);
