@@ -1,23 +1,27 @@
 package app.room;
 
-public abstract class InsertionAdapter extends A_2 {
-    public InsertionAdapter(t_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class InsertionAdapter extends SharedSQLiteStatement {
+    public InsertionAdapter(RoomDatabase database) {
         super(database);
         J5.i_2.f("database", database);
     }
 
     /**
-     * The statement is always passed to m() in finally, even if bind or execution throws.
+     * The statement is always released in finally, even if bind or execution throws.
      */
     public final void insert(Object obj) {
-        H0.j_2 statement = a();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, obj);
-            statement.a();
+            statement.executeInsert();
         } finally {
-            m(statement);
+            release(statement);
         }
     }
 
-    public abstract void bind(H0.j_2 statement, Object obj);
+    public abstract void bind(SupportSQLiteStatement statement, Object obj);
 }

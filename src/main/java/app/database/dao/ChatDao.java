@@ -2,7 +2,7 @@ package app.database.dao;
 
 import app.converter.Converters;
 import app.room.CoroutinesRoom;
-import app.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.statement.DaoStatement;
 

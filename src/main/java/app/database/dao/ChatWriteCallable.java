@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import app.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

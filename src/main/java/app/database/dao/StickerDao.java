@@ -2,7 +2,7 @@ package app.database.dao;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.statement.DaoInsertionAdapter;
 import app.statement.DaoStatement;
 

@@ -1,6 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.data.db;
 
-import room.PurchaseHandlerCoroutine;
+import androidx.room.RoomDatabase;
 
 import app.database.dao.AudioDao;
 import app.database.dao.ChatDao;
@@ -11,7 +11,7 @@ import app.database.dao.StickerDao;
 import app.database.dao.VideoDao;
 import app.database.dao.VoiceNoteDao;
 
-public abstract class WhatsAppRecoveryDb extends PurchaseHandlerCoroutine {
+public abstract class WhatsAppRecoveryDb extends RoomDatabase {
    /**
     * Volatile, so a value set while holding lock is seen by other threads.
     */

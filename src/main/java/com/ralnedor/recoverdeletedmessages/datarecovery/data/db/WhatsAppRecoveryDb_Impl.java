@@ -116,6 +116,16 @@ public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
 
    }
 
+   /**
+    * What Room's generated open delegate does once the database is open: keep it and start the
+    * invalidation tracker. The app's delegate (common.RecoveryDbOpenDelegate) lives outside this
+    * class, so it cannot reach these protected members itself.
+    */
+   public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+      mDatabase = db;
+      internalInitInvalidationTracker(db);
+   }
+
    // RoomDatabase requires this; it empties the eight tables in one transaction.
    @Override
    public final void clearAllTables() {
