@@ -3,7 +3,7 @@ package app.statement;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The DAOs' shared write statements, merged into one class; kind picks the SQL. Per media table:

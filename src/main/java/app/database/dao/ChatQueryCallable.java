@@ -2,7 +2,7 @@ package app.database.dao;
 
 import app.converter.Converters;
 import androidx.room.RoomSQLiteQuery;
-import app.util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 

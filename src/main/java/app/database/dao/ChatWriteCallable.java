@@ -1,7 +1,7 @@
 package app.database.dao;
 
 import androidx.room.RoomDatabase;
-import app.room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat;

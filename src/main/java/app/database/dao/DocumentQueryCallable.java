@@ -1,7 +1,7 @@
 package app.database.dao;
 
 import androidx.room.RoomSQLiteQuery;
-import app.util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
