@@ -2,7 +2,7 @@ package app.recovery
 
 import app.database.callable.DaoActionCallable
 import app.repository.AudioRepository
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ suspend fun StateHolder.AudioInsertCoroutine() {
     // Throws ClassCastException unless store is an AudioRepository; the action uses its database.
     val audioDao = (store as AudioRepository).audioDao
 
-    RoomCoroutines.execute(audioDao.database, DaoActionCallable(audioDao, 3))
+    CoroutinesRoom.execute(audioDao.database, true, DaoActionCallable(audioDao, 3))
 }
 
 // The launch block Java builds as `new AudioInsertCoroutine(holder, null)`.

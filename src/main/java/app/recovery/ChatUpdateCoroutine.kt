@@ -2,17 +2,18 @@ package app.recovery
 
 import app.database.dao.ChatDao
 import app.database.dao.ChatWriteCallable
-import app.room.RoomCoroutines
-import app.room.RoomFlow
+import androidx.room.CoroutinesRoom
+import app.repository.ChatRepository
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
 
 suspend fun StateHolder.ChatUpdateCoroutine(chat: Chat) {
-    // Two casts: store must be a RoomFlow and its dao a ChatDao.
-    val dao = (store as RoomFlow).dao as ChatDao
+    // Two casts: store must be a ChatRepository and its dao a ChatDao.
+    val dao = (store as ChatRepository).dao as ChatDao
 
     // The given chat is written by ChatWriteCallable.
-    RoomCoroutines.execute(
+    CoroutinesRoom.execute(
         dao.database,
+        true,
         ChatWriteCallable(dao, chat, 1)
     )
 }

@@ -2,7 +2,7 @@ package app.recovery
 
 import app.database.dao.DaoWriteCallable
 import app.repository.AudioRepository
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,8 +10,9 @@ suspend fun StateHolder.DeletedAudioInsert(i: Int) {
     // Throws ClassCastException unless store is an AudioRepository; writes go to its database.
     val audioDao = (store as AudioRepository).audioDao
 
-    RoomCoroutines.execute(
+    CoroutinesRoom.execute(
         audioDao.database,
+        true,
         DaoWriteCallable(i, 0, audioDao)
     )
 }

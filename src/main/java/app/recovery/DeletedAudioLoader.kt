@@ -3,8 +3,8 @@ package app.recovery
 import app.coroutines.FragmentStateCollector
 import app.database.dao.AudioQueryCallable
 import app.repository.AudioRepository
-import app.room.RoomCoroutines
-import app.room.RoomSqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.delay
 
 suspend fun StateHolder.DeletedAudioLoader() {
@@ -13,12 +13,13 @@ suspend fun StateHolder.DeletedAudioLoader() {
     val dao = (store as AudioRepository).audioDao
 
     // Only audio rows flagged isDelete = 1, newest dateTime first, with no bind arguments.
-    val sql = RoomSqlQuery.acquire(0, "SELECT * FROM audio WHERE isDelete =1 ORDER BY dateTime DESC")
+    val sql = RoomSQLiteQuery.acquire("SELECT * FROM audio WHERE isDelete =1 ORDER BY dateTime DESC", 0)
 
 
     // Watches the audio table; collect suspends for as long as results keep arriving.
-    RoomCoroutines.createFlow(
+    CoroutinesRoom.createFlow(
         dao.database,
+        false,
         arrayOf("audio"),
          AudioQueryCallable(dao, sql, 1)
     )

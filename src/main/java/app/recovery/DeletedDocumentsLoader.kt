@@ -3,8 +3,8 @@ package app.recovery
 import app.coroutines.FragmentStateCollector
 import app.database.dao.DocumentQueryCallable
 import app.repository.DocumentRepository
-import app.room.RoomCoroutines
-import app.room.RoomSqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.delay
 
 suspend fun StateHolder.DeletedDocumentsLoader() {
@@ -14,12 +14,13 @@ suspend fun StateHolder.DeletedDocumentsLoader() {
     val dao = (store as DocumentRepository).documentDao
 
     // Only document rows flagged isDelete = 1, newest dateTime first, with no bind arguments.
-    val sql = RoomSqlQuery.acquire(0, "SELECT * FROM document WHERE isDelete =1 ORDER BY dateTime DESC")
+    val sql = RoomSQLiteQuery.acquire("SELECT * FROM document WHERE isDelete =1 ORDER BY dateTime DESC", 0)
 
 
     // Watches the document table, so collect keeps suspending while new results arrive.
-    RoomCoroutines.createFlow(
+    CoroutinesRoom.createFlow(
         dao.database,
+        false,
         arrayOf("document"),
          DocumentQueryCallable(dao, sql, 1)
     )

@@ -3,8 +3,8 @@ package app.recovery
 import app.coroutines.FragmentStateCollector
 import app.database.dao.GifQueryCallable
 import app.repository.GifRepository
-import app.room.RoomCoroutines
-import app.room.RoomSqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.delay
 
 suspend fun StateHolder.DeletedGifsLoader() {
@@ -13,10 +13,11 @@ suspend fun StateHolder.DeletedGifsLoader() {
     val dao = (store as GifRepository).gifDao
 
     // Only rows flagged isDelete = 1, newest dateTime first (kind 0 is the list query here).
-    val sql = RoomSqlQuery.acquire(0, "SELECT * FROM gif WHERE isDelete = 1 ORDER BY dateTime DESC")
+    val sql = RoomSQLiteQuery.acquire("SELECT * FROM gif WHERE isDelete = 1 ORDER BY dateTime DESC", 0)
 
-    RoomCoroutines.createFlow(
+    CoroutinesRoom.createFlow(
         dao.database,
+        false,
         arrayOf("gif"),
         GifQueryCallable(dao, sql, 0)
     )

@@ -3,8 +3,8 @@ package app.recovery
 import app.coroutines.FragmentStateCollector
 import app.database.dao.ImageQueryCallable
 import app.repository.ImageRepository
-import app.room.RoomCoroutines
-import app.room.RoomSqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.delay
 
 suspend fun StateHolder.DeletedImagesLoader() {
@@ -13,10 +13,11 @@ suspend fun StateHolder.DeletedImagesLoader() {
     val dao = (store as ImageRepository).imageDao
 
     // Only rows flagged isDelete = 1, newest dateTime first (kind 1 is the list query here).
-    val sql = RoomSqlQuery.acquire(0, "SELECT * FROM image WHERE isDelete = 1 ORDER BY dateTime DESC")
+    val sql = RoomSQLiteQuery.acquire("SELECT * FROM image WHERE isDelete = 1 ORDER BY dateTime DESC", 0)
 
-    RoomCoroutines.createFlow(
+    CoroutinesRoom.createFlow(
         dao.database,
+        false,
         arrayOf("image"),
         ImageQueryCallable(dao, sql, 1)
     )

@@ -3,8 +3,8 @@ package app.recovery
 import app.coroutines.FragmentStateCollector
 import app.database.dao.StickerQueryCallable
 import app.repository.StickerRepository
-import app.room.RoomCoroutines
-import app.room.RoomSqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.delay
 
 suspend fun StateHolder.DeletedStickersLoader() {
@@ -13,10 +13,11 @@ suspend fun StateHolder.DeletedStickersLoader() {
     val dao = (store as StickerRepository).stickerDao
 
     // Only rows flagged isDelete = 1, newest dateTime first (kind 0 is the list query here).
-    val sql = RoomSqlQuery.acquire(0, "SELECT * FROM sticker WHERE isDelete = 1 ORDER BY dateTime DESC")
+    val sql = RoomSQLiteQuery.acquire("SELECT * FROM sticker WHERE isDelete = 1 ORDER BY dateTime DESC", 0)
 
-    RoomCoroutines.createFlow(
+    CoroutinesRoom.createFlow(
         dao.database,
+        false,
         arrayOf("sticker"),
         StickerQueryCallable(dao, sql, 0)
     )

@@ -3,8 +3,8 @@ package app.recovery
 import app.coroutines.FragmentStateCollector
 import app.database.dao.VideoQueryCallable
 import app.repository.VideoRepository
-import app.room.RoomCoroutines
-import app.room.RoomSqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.delay
 
 suspend fun StateHolder.DeletedVideosLoader() {
@@ -13,10 +13,11 @@ suspend fun StateHolder.DeletedVideosLoader() {
     val dao = (store as VideoRepository).videoDao
 
     // Only rows flagged isDelete = 1, newest dateTime first (kind 1 is the list query here).
-    val sql = RoomSqlQuery.acquire(0, "SELECT * FROM video WHERE isDelete = 1 ORDER BY dateTime DESC")
+    val sql = RoomSQLiteQuery.acquire("SELECT * FROM video WHERE isDelete = 1 ORDER BY dateTime DESC", 0)
 
-    RoomCoroutines.createFlow(
+    CoroutinesRoom.createFlow(
         dao.database,
+        false,
         arrayOf("video"),
         VideoQueryCallable(dao, sql, 1)
     )

@@ -3,8 +3,8 @@ package app.recovery
 import app.coroutines.FragmentStateCollector
 import app.database.dao.VoiceNoteQueryCallable
 import app.repository.VoiceNoteRepository
-import app.room.RoomCoroutines
-import app.room.RoomSqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.delay
 
 suspend fun StateHolder.DeletedVoiceNotesLoader() {
@@ -14,11 +14,12 @@ suspend fun StateHolder.DeletedVoiceNotesLoader() {
     val dao = (store as VoiceNoteRepository).voiceNoteDao
 
     // Only rows flagged isDelete = 1, newest dateTime first, with no bind arguments.
-    val sql = RoomSqlQuery.acquire(0, "SELECT * FROM voicenote WHERE isDelete= 1 ORDER BY dateTime DESC")
+    val sql = RoomSQLiteQuery.acquire("SELECT * FROM voicenote WHERE isDelete= 1 ORDER BY dateTime DESC", 0)
 
     // Watches the voicenote table, so collect keeps suspending while new results arrive.
-    RoomCoroutines.createFlow(
+    CoroutinesRoom.createFlow(
         dao.database,
+        false,
         arrayOf("voicenote"),
         VoiceNoteQueryCallable(dao, sql, 1)
     )

@@ -2,7 +2,7 @@ package app.recovery
 
 import app.database.callable.DaoActionCallable
 import app.repository.DocumentRepository
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ suspend fun StateHolder.DocumentCountCoroutine() {
     // database.
     val dao = (store as DocumentRepository).documentDao
 
-    RoomCoroutines.execute(dao.database, DaoActionCallable(dao, 5))
+    CoroutinesRoom.execute(dao.database, true, DaoActionCallable(dao, 5))
 }
 
 // The launch block Java builds as `new DocumentCountCoroutine(holder, null)`.

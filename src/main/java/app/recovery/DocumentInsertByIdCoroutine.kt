@@ -2,7 +2,7 @@ package app.recovery
 
 import app.database.dao.DaoWriteCallable
 import app.repository.DocumentRepository
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ suspend fun StateHolder.DocumentInsertByIdCoroutine(i: Int) {
     // Throws ClassCastException unless store is a DocumentRepository; writes go to its database.
     val dao = (store as DocumentRepository).documentDao
 
-    RoomCoroutines.execute(dao.database, DaoWriteCallable(i, 1, dao))
+    CoroutinesRoom.execute(dao.database, true, DaoWriteCallable(i, 1, dao))
 
 }
 

@@ -2,16 +2,16 @@ package app.recovery
 
 import app.database.callable.DaoActionCallable
 import app.database.dao.ChatDao
-import app.room.RoomCoroutines
-import app.room.RoomFlow
+import androidx.room.CoroutinesRoom
+import app.repository.ChatRepository
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun StateHolder.DocumentInsertCoroutine() {
-    // Two casts: store must be a RoomFlow and its dao a ChatDao.
-    val dao = (store as RoomFlow).dao as ChatDao
+    // Two casts: store must be a ChatRepository and its dao a ChatDao.
+    val dao = (store as ChatRepository).dao as ChatDao
 
-    RoomCoroutines.execute(dao.database, DaoActionCallable(dao, 4))
+    CoroutinesRoom.execute(dao.database, true, DaoActionCallable(dao, 4))
 }
 
 // The launch block Java builds as `new DocumentInsertCoroutine(holder, null)`.

@@ -2,7 +2,7 @@ package app.recovery
 
 import app.database.callable.DaoActionCallable
 import app.repository.StickerRepository
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 class DocumentStateContinuation(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = (holder.store as StickerRepository).stickerDao
-        RoomCoroutines.execute(dao.database, DaoActionCallable(dao, 8))
+        CoroutinesRoom.execute(dao.database, true, DaoActionCallable(dao, 8))
     }
 }

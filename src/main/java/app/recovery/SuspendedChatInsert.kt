@@ -2,7 +2,7 @@ package app.recovery
 
 import app.database.dao.DaoWriteCallable
 import app.repository.VoiceNoteRepository
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,8 +10,9 @@ suspend fun StateHolder.SuspendedChatInsert(n: Int) {
     // Throws ClassCastException unless store is a VoiceNoteRepository; writes go to its database.
     val voiceDao = (store as VoiceNoteRepository).voiceNoteDao
 
-    RoomCoroutines.execute(
+    CoroutinesRoom.execute(
         voiceDao.database,
+        true,
         DaoWriteCallable(n, 4, voiceDao)
     )
 }

@@ -2,7 +2,7 @@ package app.recovery
 
 import app.database.dao.DaoWriteCallable
 import app.repository.VideoRepository
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +11,6 @@ class VideoByIdCoroutine(private val holder: StateHolder, private val id: Int, c
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = (holder.store as VideoRepository).videoDao
-        RoomCoroutines.execute(dao.database, DaoWriteCallable(id, 3, dao))
+        CoroutinesRoom.execute(dao.database, true, DaoWriteCallable(id, 3, dao))
     }
 }

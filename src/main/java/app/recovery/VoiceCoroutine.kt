@@ -2,7 +2,7 @@ package app.recovery
 
 import app.database.callable.DaoActionCallable
 import app.repository.VoiceNoteRepository
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 class VoiceCoroutine(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = (holder.store as VoiceNoteRepository).voiceNoteDao
-        RoomCoroutines.execute(dao.database, DaoActionCallable(dao, 10))
+        CoroutinesRoom.execute(dao.database, true, DaoActionCallable(dao, 10))
     }
 }

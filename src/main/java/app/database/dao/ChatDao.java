@@ -1,7 +1,7 @@
 package app.database.dao;
 
 import app.converter.Converters;
-import app.room.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.statement.DaoStatement;
@@ -33,6 +33,6 @@ public final class ChatDao {
         query.bindString(1, name);
         // kind 0 picks the single-row mapping, so this resolves to one Chat or null, and that path
         // releases the query itself
-        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new ChatQueryCallable(this, query, 0), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ChatQueryCallable(this, query, 0), continuation);
     }
 }

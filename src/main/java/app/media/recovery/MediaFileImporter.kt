@@ -4,7 +4,7 @@ import app.util.UiUtils
 import android.os.Build
 import android.util.Log
 import app.dialog2.MediaFileUtils
-import app.room.executeSuspending
+import androidx.room.withTransaction
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Document
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Gif
@@ -35,7 +35,7 @@ class MediaFileImporter(
         if (parentName == "WhatsApp Images") {
 
             val dao = UiUtils.getDatabase(context).imageDao()
-            val dispatcher = dao.database
+            val database = dao.database
 
             // On Android 10 (Q) and below the file is read directly. Newer releases go through
             // MediaFileUtils instead.
@@ -53,7 +53,7 @@ class MediaFileImporter(
                     isDelete = false
                 )
 
-                dispatcher.executeSuspending {
+                database.withTransaction {
                     dao.insertBlocking(imageItem)
                 }
 
@@ -72,7 +72,7 @@ class MediaFileImporter(
                         isDelete = false
                     )
 
-                    dispatcher.executeSuspending {
+                    database.withTransaction {
                         dao.insertBlocking(imageItem)
                     }
                 }
@@ -98,7 +98,7 @@ class MediaFileImporter(
             }
 
             val dao = UiUtils.getDatabase(context).documentDao()
-            val dispatcher = dao.database
+            val database = dao.database
 
             val document = Document(
                 name = file.name,
@@ -107,7 +107,7 @@ class MediaFileImporter(
                 isDelete = false
             )
 
-            dispatcher.executeSuspending {
+            database.withTransaction {
                 dao.insertBlocking(document)
             }
         }
@@ -125,7 +125,7 @@ class MediaFileImporter(
             }
 
             val dao = UiUtils.getDatabase(context).gifDao()
-            val dispatcher = dao.database
+            val database = dao.database
 
             val gif = Gif(
                 name = file.name,
@@ -134,7 +134,7 @@ class MediaFileImporter(
                 isDelete = false
             )
 
-            dispatcher.executeSuspending {
+            database.withTransaction {
                 dao.insertBlocking(gif)
             }
         }
@@ -155,7 +155,7 @@ class MediaFileImporter(
             }
 
             val dao = UiUtils.getDatabase(context).audioDao()
-            val dispatcher = dao.database
+            val database = dao.database
 
             val audio = Audio(
                 name = file.name,
@@ -164,7 +164,7 @@ class MediaFileImporter(
                 isDelete = false
             )
 
-            dispatcher.executeSuspending {
+            database.withTransaction {
                 dao.insertBlocking(audio)
             }
         }
@@ -184,7 +184,7 @@ class MediaFileImporter(
             }
 
             val dao = UiUtils.getDatabase(context).videoDao()
-            val dispatcher = dao.database
+            val database = dao.database
 
             val video = Video(
                 name = file.name,
@@ -193,7 +193,7 @@ class MediaFileImporter(
                 isDelete = false
             )
 
-            dispatcher.executeSuspending {
+            database.withTransaction {
                 dao.insertBlocking(video)
             }
         }
@@ -212,7 +212,7 @@ class MediaFileImporter(
             }
 
             val dao = UiUtils.getDatabase(context).stickerDao()
-            val dispatcher = dao.database
+            val database = dao.database
 
             val sticker = Sticker(
                 name = file.name,
@@ -221,7 +221,7 @@ class MediaFileImporter(
                 isDelete = false
             )
 
-            dispatcher.executeSuspending {
+            database.withTransaction {
                 dao.insertBlocking(sticker)
             }
         }
@@ -241,7 +241,7 @@ class MediaFileImporter(
             }
 
             val dao = UiUtils.getDatabase(context).voiceNoteDao()
-            val dispatcher = dao.database
+            val database = dao.database
 
             val voiceNote = VoiceNote(
                 name = file.name,
@@ -250,7 +250,7 @@ class MediaFileImporter(
                 isDelete = false
             )
 
-            dispatcher.executeSuspending {
+            database.withTransaction {
                 dao.insertBlocking(voiceNote)
             }
         }
