@@ -9,10 +9,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import tabs.MediaTabsBinding;
 
-/**
- * View binding of activity_main. The tab strip (layout_tabs) is set once as content and read under
- * the four names the screens use.
- */
+/** View binding of activity_main; mediaTabs is its media tab strip (layout_tabs). */
 public final class MainBinding {
 
     public DrawerLayout root;
@@ -22,18 +19,4 @@ public final class MainBinding {
     public RelativeLayout relativeLayout;
 
     public MediaTabsBinding mediaTabs;
-    public MediaTabsBinding tabs;
-    public MediaTabsBinding tabsBinding;
-    public MediaTabsBinding categoryTabs;
-
-    public MediaTabsBinding getContent() {
-        return this.mediaTabs;
-    }
-
-    public void setContent(MediaTabsBinding content) {
-        this.mediaTabs = content;
-        this.tabs = content;
-        this.tabsBinding = content;
-        this.categoryTabs = content;
-    }
 }

@@ -3,10 +3,7 @@ package tabs;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-/**
- * View binding of the media tab strip (layout_tabs, included in activity_main). Also known as
- * layout.ContentBinding and tabs.CategoryTabsBinding.
- */
+/** View binding of the media tab strip (layout_tabs, included in activity_main). */
 public final class MediaTabsBinding {
 
     public final TextView audiosTitle;

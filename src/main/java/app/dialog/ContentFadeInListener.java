@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ProgressBar;
 
-import function.Callback;
+import callbacks.Callback;
 
 public final class ContentFadeInListener implements Callback {
     public final View content;
@@ -21,7 +21,7 @@ public final class ContentFadeInListener implements Callback {
         this.progressBar = progressBar;
     }
 
-    @Override // function.Callback
+    @Override // callbacks.Callback
     public final Object invoke(Object obj) {
         // A null result throws NullPointerException when unboxed.
         Boolean isEmpty = (Boolean) obj;

@@ -1,5 +1,7 @@
 package app.functions;
 
-/** functions.Provider (kotlin Function0) under another name. */
-public interface Provider extends functions.Provider {
+import kotlin.jvm.functions.Function0;
+
+/** kotlin.jvm.functions.Function0 under another name. */
+public interface Provider extends Function0<Object> {
 }

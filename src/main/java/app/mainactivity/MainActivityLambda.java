@@ -12,7 +12,6 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActi
 
 import ads.NativeAdLoader;
 import concurrency.CoroutineBuilders;
-import functions.Provider;
 import kotlin.Unit;
 import storage.StorageRegistry;
 import utils.UiUtils;

@@ -82,7 +82,7 @@ import kotlinx.coroutines.withContext
 import com.google.android.play.core.review.ReviewManager
 import app.dialog.LanguageCallback
 import java.util.Locale
-import layout.ContentBinding
+import tabs.MediaTabsBinding
 import app.listeners.ViewClickListener
 import locale.LocaleHelper
 import app.functions.LambdaAdapter as PurchaseFlowAction
@@ -561,7 +561,7 @@ class MainActivity : base.AppActivity(), LanguageCallback {
         val seventhTabText = ViewBindings.findChildViewById<TextView>(content, 2131297058)
             ?: throw NullPointerException("Missing required view with ID: " + content.resources.getResourceName(2131297058))
         content as ConstraintLayout
-        val contentBinding = ContentBinding(
+        val contentBinding = MediaTabsBinding(
             firstTabText, secondTabText, thirdTabText, fourthTabText,
             tabScrollView, fifthTabText, sixthTabText, seventhTabText
         )
@@ -575,7 +575,7 @@ class MainActivity : base.AppActivity(), LanguageCallback {
             root = drawer
             drawerLayout = drawer
             this.toolbar = toolbar
-            this.content = contentBinding
+            this.mediaTabs = contentBinding
             navigationView = navView
             relativeLayout = relativeLayoutView
         }

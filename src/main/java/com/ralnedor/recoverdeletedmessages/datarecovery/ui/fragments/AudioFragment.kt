@@ -35,7 +35,7 @@ import app.dialog2.PreferenceStore
 import recyclerview.DividerDecoration
 import layouts.ToolbarLayoutBinding
 import app.recovery.StateHolder
-import tabs.CategoryTabsBinding
+import tabs.MediaTabsBinding
 import tabstyle.selectTab
 import tabstyle.deselectTab
 import androidx.viewbinding.ViewBindings
@@ -137,7 +137,7 @@ class AudioFragment : BaseFragment() {
             val mainActivity = act as MainActivity
             if (mainActivity.isBindingReady()) {
 
-                val innerBinding = mainActivity.mainBinding.categoryTabs as CategoryTabsBinding
+                val innerBinding = mainActivity.mainBinding.mediaTabs as MediaTabsBinding
                 val title1 = innerBinding.photosTitle
                 val title2 = innerBinding.videosTitle
                 val title3 = innerBinding.audiosTitle
@@ -165,7 +165,7 @@ class AudioFragment : BaseFragment() {
                 title7.setOnClickListener(AudioFragmentClickListener(this, 5))
 
                 // right-to-left languages start the tab strip at its right end
-                val scrollView = (mainActivity.mainBinding.categoryTabs as CategoryTabsBinding).scrollView
+                val scrollView = (mainActivity.mainBinding.mediaTabs as MediaTabsBinding).scrollView
                 scrollView.fullScroll(
                     when ((localeLazy.value as PreferenceStore).getLanguageCode()) {
                         "ar", "fa", "iw" -> View.FOCUS_RIGHT

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
-import fragment.BaseFragment;
+import base.BaseFragment;
 
 import java.util.ArrayList;
 

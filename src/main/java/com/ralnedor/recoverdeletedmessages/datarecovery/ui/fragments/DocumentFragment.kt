@@ -249,13 +249,13 @@ class DocumentFragment : Fragment() {
         // When the host's tab binding isn't ready, the list gets no adapter, decoration or loading
         // coroutine; only the menu provider below is added.
         if (host.isBindingReady()) {
-            val photosTitle  = host.mainBinding.tabsBinding.photosTitle
-            val videosTitle = host.mainBinding.tabsBinding.videosTitle
-            val audiosTitle = host.mainBinding.tabsBinding.audiosTitle
-            val voiceTitle = host.mainBinding.tabsBinding.voiceTitle
-            val documentsTitle = host.mainBinding.tabsBinding.documentsTitle
-            val stickersTitle = host.mainBinding.tabsBinding.stickersTitle
-            val gifsTitle = host.mainBinding.tabsBinding.gifsTitle
+            val photosTitle  = host.mainBinding.mediaTabs.photosTitle
+            val videosTitle = host.mainBinding.mediaTabs.videosTitle
+            val audiosTitle = host.mainBinding.mediaTabs.audiosTitle
+            val voiceTitle = host.mainBinding.mediaTabs.voiceTitle
+            val documentsTitle = host.mainBinding.mediaTabs.documentsTitle
+            val stickersTitle = host.mainBinding.mediaTabs.stickersTitle
+            val gifsTitle = host.mainBinding.mediaTabs.gifsTitle
 
             // Documents is the selected tab, so it alone gets the title style.
             documentsTitle.selectTab(ctx)
@@ -275,7 +275,7 @@ class DocumentFragment : Fragment() {
             voiceTitle.setOnClickListener(DocumentFragmentClickListener(this, 3))
             stickersTitle.setOnClickListener(DocumentFragmentClickListener(this, 4))
             gifsTitle.setOnClickListener(DocumentFragmentClickListener(this, 5))
-            val horizontalScrollView = host.mainBinding.tabsBinding.scrollView
+            val horizontalScrollView = host.mainBinding.mediaTabs.scrollView
             // Right-to-left languages scroll the tab strip to its left end
             when (preferences.languageCode) {
                 "ar", "fa", "iw" -> horizontalScrollView.fullScroll(View.FOCUS_LEFT)

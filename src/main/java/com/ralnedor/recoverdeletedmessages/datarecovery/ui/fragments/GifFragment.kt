@@ -156,13 +156,13 @@ class GifFragment : Fragment() {
         // Dialog and adapter are created only in this branch. If the binding isn't ready they stay
         // null, and the null-safe calls in teardown skip them.
         if (host.isBindingReady()) {
-            val photosTitle  = host.mainBinding.tabsBinding.photosTitle
-            val videosTitle = host.mainBinding.tabsBinding.videosTitle
-            val audiosTitle = host.mainBinding.tabsBinding.audiosTitle
-            val voiceTitle = host.mainBinding.tabsBinding.voiceTitle
-            val documentsTitle = host.mainBinding.tabsBinding.documentsTitle
-            val stickersTitle = host.mainBinding.tabsBinding.stickersTitle
-            val gifsTitle = host.mainBinding.tabsBinding.gifsTitle
+            val photosTitle  = host.mainBinding.mediaTabs.photosTitle
+            val videosTitle = host.mainBinding.mediaTabs.videosTitle
+            val audiosTitle = host.mainBinding.mediaTabs.audiosTitle
+            val voiceTitle = host.mainBinding.mediaTabs.voiceTitle
+            val documentsTitle = host.mainBinding.mediaTabs.documentsTitle
+            val stickersTitle = host.mainBinding.mediaTabs.stickersTitle
+            val gifsTitle = host.mainBinding.mediaTabs.gifsTitle
 
 
             gifsTitle.selectTab(ctx)
@@ -188,7 +188,7 @@ class GifFragment : Fragment() {
             adapter = MediaListAdapter(ctx, 0)
             // Non-null here because onCreateView either sets the binding or throws.
             binding!!.recyclerView.adapter = adapter
-            val horizontalScrollView = host.mainBinding.tabsBinding.scrollView
+            val horizontalScrollView = host.mainBinding.mediaTabs.scrollView
             // Right-to-left languages scroll the tab strip to its left end
             when (preferences.languageCode) {
                 "ar", "fa", "iw" -> horizontalScrollView.fullScroll(View.FOCUS_LEFT)

@@ -54,7 +54,7 @@ import compat.ContextColors;
 
 import databinding.FragmentMediaViewBinding;
 
-import fragment.AppFragment;
+import base.BaseFragment;
 
 import layouts.ToolbarLayoutBinding;
 
@@ -79,7 +79,7 @@ import sheet.SheetTransition;
  * Shows one image, video, audio file or voice note taken from the static selection of the list
  * fragments. A fab sheet offers share, repost and delete actions.
  */
-public final class MediaViewFragment extends AppFragment {
+public final class MediaViewFragment extends BaseFragment {
     public FragmentMediaViewBinding binding;
     public Dialog loadingDialog;
 

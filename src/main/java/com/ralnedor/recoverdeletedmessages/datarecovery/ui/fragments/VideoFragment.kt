@@ -125,13 +125,13 @@ class VideoFragment : q_2() {
             dialog = Dialog(this)
 
             if (isBindingReady()) {
-                val photos = mainBinding.tabs.photosTitle
-                val videos = mainBinding.tabs.videosTitle
-                val audios = mainBinding.tabs.audiosTitle
-                val voiceNotes = mainBinding.tabs.voiceTitle
-                val documents = mainBinding.tabs.documentsTitle
-                val stickers = mainBinding.tabs.stickersTitle
-                val gifs = mainBinding.tabs.gifsTitle
+                val photos = mainBinding.mediaTabs.photosTitle
+                val videos = mainBinding.mediaTabs.videosTitle
+                val audios = mainBinding.mediaTabs.audiosTitle
+                val voiceNotes = mainBinding.mediaTabs.voiceTitle
+                val documents = mainBinding.mediaTabs.documentsTitle
+                val stickers = mainBinding.mediaTabs.stickersTitle
+                val gifs = mainBinding.mediaTabs.gifsTitle
 
                 // Only this fragment's tab is highlighted, and the other six are cleared.
                 videos.selectTab(this)
@@ -188,7 +188,7 @@ class VideoFragment : q_2() {
                 }
 
                 // Right-to-left languages start at the right end of the tab strip.
-                mainBinding.tabs.scrollView.fullScroll(
+                mainBinding.mediaTabs.scrollView.fullScroll(
                     if (languageLazy.value.getLanguageCode() in
                         listOf("ar", "fa", "iw")
                     ) View.FOCUS_RIGHT else View.FOCUS_LEFT

@@ -31,7 +31,7 @@ import app.coroutines.VoiceNoteFragmentLambda
 import app.coroutines.VoiceNoteLoadCoroutine
 import tabstyle.deselectTab
 import tabstyle.selectTab
-import views.ItemSpacingDecoration
+import app.decoration.ItemSpacingDecoration
 import layouts.ToolbarLayoutBinding
 
 class VoiceNoteFragment : q_2() {
@@ -124,13 +124,13 @@ class VoiceNoteFragment : q_2() {
             audioAdapter = AudioListAdapter(1)
 
             if (isBindingReady()) {
-                val photos = mainBinding.tabs.photosTitle
-                val videos = mainBinding.tabs.videosTitle
-                val audios = mainBinding.tabs.audiosTitle
-                val voiceNotes = mainBinding.tabs.voiceTitle
-                val documents = mainBinding.tabs.documentsTitle
-                val stickers = mainBinding.tabs.stickersTitle
-                val gifs = mainBinding.tabs.gifsTitle
+                val photos = mainBinding.mediaTabs.photosTitle
+                val videos = mainBinding.mediaTabs.videosTitle
+                val audios = mainBinding.mediaTabs.audiosTitle
+                val voiceNotes = mainBinding.mediaTabs.voiceTitle
+                val documents = mainBinding.mediaTabs.documentsTitle
+                val stickers = mainBinding.mediaTabs.stickersTitle
+                val gifs = mainBinding.mediaTabs.gifsTitle
 
                 // Only the voice note tab is highlighted, and the other six are cleared.
                 voiceNotes.selectTab(this)

@@ -1,5 +1,0 @@
-package function;
-
-/** callbacks.Callback (kotlin Function1) under another name. */
-public interface Callback extends callbacks.Callback {
-}

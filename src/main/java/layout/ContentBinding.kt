@@ -1,4 +1,0 @@
-package layout
-
-/** The media tab strip binding under the name MainActivity uses. */
-typealias ContentBinding = tabs.MediaTabsBinding
