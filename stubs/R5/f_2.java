@@ -1,14 +1,17 @@
 package R5;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stands in for kotlinx.coroutines' internal CancellableContinuationImpl as the copied code uses it
  * (A its context). Nothing runs these copies, so it never resumes.
  */
 public class f_2 implements e_2, q0_2 {
-    public A5.i_2 A;
+    public CoroutineContext A;
 
     @Override
-    public A5.i_2 getContext() {
+    public CoroutineContext getContext() {
         return A;
     }
 
@@ -21,12 +24,12 @@ public class f_2 implements e_2, q0_2 {
     }
 
     @Override
-    public E2.m_2 i(Object value, I5.l_2 onCancellation) {
+    public E2.m_2 i(Object value, Function1 onCancellation) {
         return null;
     }
 
     @Override
-    public void e(Object result) {
+    public void resumeWith(Object result) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package W5;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Stands in for kotlinx.coroutines' internal Segment as the copied semaphore code uses it: id y,
  * slot count f(), onCancellation g(index, context), onSlotCleaned h(). Nothing links these copies
@@ -14,7 +16,7 @@ public abstract class u_2 {
 
     public abstract int f();
 
-    public abstract void g(int index, A5.i_2 context);
+    public abstract void g(int index, CoroutineContext context);
 
     public void h() {
     }

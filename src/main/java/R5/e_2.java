@@ -1,21 +1,20 @@
 package R5;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kotlinx.coroutines' CancellableContinuation as the copied semaphore code uses it: k =
  * completeResume, i = tryResume with a cancellation handler, h = resumeUndispatched.
  */
-public interface e_2 extends A5.d_2 {
+public interface e_2 extends Continuation<Object> {
     @Override
-    A5.i_2 getContext();
+    CoroutineContext getContext();
 
     void k(Object token);
 
-    E2.m_2 i(Object value, I5.l_2 onCancellation);
+    E2.m_2 i(Object value, Function1 onCancellation);
 
     void h(r_2 dispatcher);
-
-    @Override
-    default void resumeWith(Object result) {
-        e(result);
-    }
 }

@@ -1,12 +1,12 @@
 package shimmer;
 
-import I5.l_2;
-
 import J5.i_2;
-import J5.j_2;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.peridy.shimmerlayout.ShimmerLayout;
 
@@ -14,7 +14,7 @@ import xyz.peridy.shimmerlayout.ShimmerLayout;
  * 用于集合过滤的谓词：弱引用指向目标 layout 或已失效时返回 true。
  * 各模式的判断相同。
  */
-public final class LayoutRefPredicate extends j_2 implements l_2 {
+public final class LayoutRefPredicate extends Lambda<Object> implements Function1<Object, Object> {
 
    // 运行模式
    public final int mode;
@@ -38,7 +38,7 @@ public final class LayoutRefPredicate extends j_2 implements l_2 {
     * @return (arg0.get() == layout) || (arg0.get() == null)
     */
    @Override
-   public final Object g(Object arg0) {
+   public final Object invoke(Object arg0) {
       // This is an unchecked cast. An argument that is not a WeakReference throws
       // ClassCastException.
       Reference<ShimmerLayout> ref = (WeakReference<ShimmerLayout>) arg0;

@@ -1,8 +1,8 @@
 package shimmer;
 
-import I5.l_2;
-
 import android.graphics.Shader;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * 把 Lambda 作为 ValueProvider 实现的适配器：
@@ -11,12 +11,12 @@ import android.graphics.Shader;
 public final class ValueAdapter implements ValueProvider {
 
    // 绑定的 Lambda
-   public final l_2 adapter;
+   public final Function1 adapter;
 
    // 结果类型选择
    public final int kind;
 
-   public ValueAdapter(int kind, l_2 adapter) {
+   public ValueAdapter(int kind, Function1 adapter) {
       this.adapter = adapter;
       this.kind = kind;
    }
@@ -27,9 +27,9 @@ public final class ValueAdapter implements ValueProvider {
       // type for kind, the cast throws ClassCastException. A null result passes through unchanged.
       switch(this.kind) {
          case 0:
-            return (Integer)this.adapter.g(progress);
+            return (Integer)this.adapter.invoke(progress);
          default:
-            return (Shader)this.adapter.g(progress);
+            return (Shader)this.adapter.invoke(progress);
       }
    }
 

@@ -1,7 +1,10 @@
 package app.coroutines;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation of a suspending FragmentStateCollector.handleState call. */
-public final class BlockContinuationG extends C5.b_2 {
+public final class BlockContinuationG extends ContinuationImpl {
 
     public int label;
 
@@ -11,13 +14,13 @@ public final class BlockContinuationG extends C5.b_2 {
 
     public final FragmentStateCollector collector;
 
-    public BlockContinuationG(FragmentStateCollector fragmentStateCollector, A5.d_2 continuation) {
+    public BlockContinuationG(FragmentStateCollector fragmentStateCollector, Continuation continuation) {
         super(continuation);
         this.collector = fragmentStateCollector;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The resumed value is stored before handleState is entered again, so it is already on
         // this object when that call reads its fields.
         this.result = obj;

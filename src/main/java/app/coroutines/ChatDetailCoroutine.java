@@ -3,48 +3,52 @@ package app.coroutines;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ChatDetailCoroutine extends C5.f_2 implements I5.p_2 {
+public final class ChatDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * This is set only by j. m reads it back as the scope for its launches.
+     * This is set only by create. invokeSuspend reads it back as the scope for its launches.
      */
     public Object coroutineScope;
 
     public final ChatDetailFragment fragment;
 
-    public ChatDetailCoroutine(ChatDetailFragment chatDetailFragment, A5.d_2 continuation) {
-        super(continuation);
+    public ChatDetailCoroutine(ChatDetailFragment chatDetailFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = chatDetailFragment;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        R5.u_2 scope = (R5.u_2) obj;
-        // Going through j gives a fresh copy that carries the scope passed in here.
-        ChatDetailCoroutine copy = (ChatDetailCoroutine) j((A5.d_2) obj2, scope);
-        Object unit = Unit.INSTANCE;
-        copy.m(unit);
-        return unit;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Going through create gives a fresh copy that carries the scope passed in here.
+        ChatDetailCoroutine copy = (ChatDetailCoroutine) create(scope, (Continuation) obj2);
+        copy.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final A5.d_2 j(A5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ChatDetailCoroutine copy = new ChatDetailCoroutine(this.fragment, continuation);
-        // m casts this field to the scope and launches both flows in it, so every copy has to
-        // carry it.
+        // invokeSuspend casts this field to the scope and launches both flows in it, so every copy
+        // has to carry it.
         copy.coroutineScope = obj;
         return copy;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        R5.u_2 scope = (R5.u_2) this.coroutineScope;
+        CoroutineScope scope = (CoroutineScope) this.coroutineScope;
         ChatDetailFragment chatDetailFragment = this.fragment;
         // launches both child coroutines in this scope
         R5.x_2.m(scope, null, (s, c) -> ChatDetailFirstFlowCoroutineKt.ChatDetailFirstFlowCoroutine(chatDetailFragment, c), 3);
-        // This runs right after the first launch. m then returns unit with no further work.
+        // This runs right after the first launch. invokeSuspend then returns unit with no further
+        // work.
         R5.x_2.m(scope, null, (s, c) -> ChatDetailSecondFlowCoroutineKt.ChatDetailSecondFlowCoroutine(chatDetailFragment, c), 3);
         return Unit.INSTANCE;
     }

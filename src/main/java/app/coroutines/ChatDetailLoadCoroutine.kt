@@ -7,6 +7,6 @@ suspend fun ChatDetailLoadCoroutine(fragment: ChatDetailFragment) {
     androidx.lifecycle.W_2.k(
         fragment.viewLifecycleOwner
     ) {
-        ChatDetailCoroutine(fragment, null).f(R5.u_2.of(this), null)
+        ChatDetailCoroutine(fragment, null).invoke(this, null)
     }
 }

@@ -9,11 +9,13 @@ import app.ui.fragments.ConversationListAdapter;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailFragment;
 import databinding.OnBoardingsBinding;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import utils.UiUtils;
 
 import java.util.List;
 
-public final class ChatDetailStateObserver implements U5.c_2 {
+public final class ChatDetailStateObserver implements FlowCollector {
 
     /**
      * This picks what obj holds: case 0 expects a Boolean, and every other value expects a List or
@@ -29,7 +31,7 @@ public final class ChatDetailStateObserver implements U5.c_2 {
     }
 
     @Override
-    public final Object a(Object obj, A5.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         List data;
         ChatDetailFragment chatDetailFragment = this.fragment;
         switch (this.index) {

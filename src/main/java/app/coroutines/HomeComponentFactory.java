@@ -5,12 +5,14 @@ import android.content.Context;
 import ads.NativeAdLoader;
 import app.dialog2.PreferenceStore;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * b() builds a new object on every call: a NativeAdLoader for action 0 and a PreferenceStore for
- * any other value, both from the fragment's N() context.
+ * invoke() builds a new object on every call: a NativeAdLoader for action 0 and a PreferenceStore
+ * for any other value, both from the fragment's N() context.
  */
-public final class HomeComponentFactory extends J5.j_2 implements I5.a_2 {
+public final class HomeComponentFactory extends Lambda<Object> implements Function0<Object> {
     public final int action;
     public final HomeFragment fragment;
 
@@ -21,7 +23,7 @@ public final class HomeComponentFactory extends J5.j_2 implements I5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Context context;
         switch (this.action) {
             case 0:

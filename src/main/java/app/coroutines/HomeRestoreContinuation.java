@@ -3,37 +3,39 @@ package app.coroutines;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body with no suspension point. Each run gets its own instance from j and then calls
+ * Coroutine body with no suspension point. Each run gets its own instance from create and then calls
  * openWhatsAppMediaTree once.
  */
-public final class HomeRestoreContinuation extends C5.f_2 implements I5.p_2 {
+public final class HomeRestoreContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
-    public HomeRestoreContinuation(HomeFragment homeFragment, A5.d_2 continuation) {
-        super(continuation);
+    public HomeRestoreContinuation(HomeFragment homeFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = homeFragment;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        HomeRestoreContinuation homeRestoreContinuation = (HomeRestoreContinuation) j((A5.d_2) obj2, (R5.u_2) obj);
-        Object unit = Unit.INSTANCE;
-        homeRestoreContinuation.m(unit);
-        return unit;
+    public final Object invoke(Object obj, Object obj2) {
+        HomeRestoreContinuation homeRestoreContinuation = (HomeRestoreContinuation) create(obj, (Continuation) obj2);
+        homeRestoreContinuation.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     /**
-     * The second argument is ignored. Only the fragment and the new continuation carry over.
+     * The scope argument is ignored. Only the fragment and the new continuation carry over.
      */
     @Override
-    public final A5.d_2 j(A5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeRestoreContinuation(this.fragment, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         this.fragment.openWhatsAppMediaTree();
         return Unit.INSTANCE;

@@ -3,34 +3,37 @@ package app.coroutines;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.StickerFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class StickerFragmentCoroutine extends C5.f_2 implements I5.p_2 {
+public final class StickerFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StickerFragment fragment;
 
-    public StickerFragmentCoroutine(StickerFragment stickerFragment, A5.d_2 continuation) {
-        super(continuation);
+    public StickerFragmentCoroutine(StickerFragment stickerFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = stickerFragment;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        R5.u_2 scope = (R5.u_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each call works on a fresh copy bound to the given continuation. Unlike
         // ChatDetailCoroutine, the scope argument is not kept.
-        StickerFragmentCoroutine copy = (StickerFragmentCoroutine) j((A5.d_2) obj2, scope);
-        Object unit = Unit.INSTANCE;
-        copy.m(unit);
-        return unit;
+        StickerFragmentCoroutine copy = (StickerFragmentCoroutine) create(scope, (Continuation) obj2);
+        copy.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final A5.d_2 j(A5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StickerFragmentCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         StickerFragment stickerFragment = this.fragment;
         androidx.fragment.app.FragmentActivity menuHost = stickerFragment.h();

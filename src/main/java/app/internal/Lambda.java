@@ -1,7 +1,7 @@
 package app.internal;
 
-/** kotlin.jvm.internal.Lambda (J5.j_2) under another name. */
-public abstract class Lambda extends J5.j_2 {
+/** kotlin.jvm.internal.Lambda under another name. */
+public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
     public Lambda(int arity) {
         super(arity);
     }

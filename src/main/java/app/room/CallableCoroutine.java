@@ -3,44 +3,46 @@ package app.room;
 import java.util.concurrent.Callable;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the Callable and hands its result, or the throwable it raised, to the stored continuation.
- * Failures are delivered as a result, not thrown from m().
+ * Failures are delivered as a result, not thrown from invokeSuspend().
  */
-public final class CallableCoroutine extends C5.f_2 implements I5.p_2 {
+public final class CallableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable callable;
     public final R5.e_2 context;
 
-    public CallableCoroutine(Callable callable, R5.f_2 context, A5.d_2 completion) {
-        super(completion);
+    public CallableCoroutine(Callable callable, R5.f_2 context, Continuation completion) {
+        super(2, completion);
         this.callable = callable;
         this.context = context;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        // Each call works on a fresh copy made by j() with the given completion.
-        CallableCoroutine coroutine = (CallableCoroutine) j((A5.d_2) obj2, (R5.u_2) obj);
-        Object unit = Unit.INSTANCE;
-        coroutine.m(unit);
-        return unit;
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call works on a fresh copy made by create() with the given completion.
+        CallableCoroutine coroutine = (CallableCoroutine) create(obj, (Continuation) obj2);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final A5.d_2 j(A5.d_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         R5.f_2 continuation = (R5.f_2) this.context;
         return new CallableCoroutine(this.callable, continuation, completion);
     }
 
     @Override
-    public final Object m(Object obj) {
-        A5.d_2 continuation = this.context;
+    public final Object invokeSuspend(Object obj) {
+        Continuation continuation = this.context;
         ResultKt.throwOnFailure(obj);
         try {
-            continuation.e(this.callable.call());
+            continuation.resumeWith(this.callable.call());
         } catch (Throwable th) {
-            continuation.e(ResultKt.createFailure(th));
+            continuation.resumeWith(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import R5.V_2;
 
 import android.os.Bundle;
 
+import callbacks.Callback;
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragment;
@@ -18,6 +19,7 @@ import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import p0.E_2;
 import p0.N_2;
 
@@ -26,7 +28,7 @@ import p0.N_2;
  * per case, so both casts must match the case that built the instance. Every case returns the unit
  * value except case 9, which returns a back stack entry or null.
  */
-public final class ContinuationWrapper extends J5.j_2 implements I5.l_2 {
+public final class ContinuationWrapper extends Lambda<Object> implements Callback {
     public final int caseIndex;
     public final Object target;
     public final Object payload;
@@ -39,7 +41,7 @@ public final class ContinuationWrapper extends J5.j_2 implements I5.l_2 {
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         Object result = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:

@@ -2,14 +2,15 @@ package app.tasks;
 
 import E2.m_2;
 
-import I5.l_2;
-
 import R5.e_2;
 import R5.f_2;
 import R5.q0_2;
 import R5.r_2;
 
 import W5.u_2;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a continuation and forwards most calls to it. It records the owner only once a resume is
@@ -30,7 +31,7 @@ public final class SemaphoreContinuation implements e_2, q0_2 {
     }
 
     @Override // R5.e_2
-    public final A5.i_2 getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.A;
     }
 
@@ -49,7 +50,7 @@ public final class SemaphoreContinuation implements e_2, q0_2 {
      * resume was accepted, so only then is the owner recorded.
      */
     @Override // R5.e_2
-    public final m_2 i(Object obj, l_2 onCancellation) {
+    public final m_2 i(Object obj, Function1 onCancellation) {
         SemaphoreImpl semaphoreImpl = this.owner;
         Object unit = obj;
         SemaphoreResumeHandler semaphoreResumeHandler = new SemaphoreResumeHandler(semaphoreImpl, this, 1);
@@ -61,8 +62,8 @@ public final class SemaphoreContinuation implements e_2, q0_2 {
     }
 
     @Override // R5.e_2
-    public final void e(Object obj) {
-        this.delegate.e(obj);
+    public final void resumeWith(Object obj) {
+        this.delegate.resumeWith(obj);
     }
 
     @Override // R5.e_2

@@ -1,24 +1,22 @@
 package app.tasks;
 
-import I5.l_2;
-
-import J5.j_2;
-
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking a Throwable. Index 0 only releases; any other index records the owner first,
  * then releases.
  */
-public final class SemaphoreResumeHandler extends j_2 implements l_2 {
+public final class SemaphoreResumeHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int index;
     public final SemaphoreImpl owner;
     public final SemaphoreContinuation continuation;
 
     /**
-     * mode selects the branch in g; SemaphoreContinuation passes 1.
+     * mode selects the branch in invoke; SemaphoreContinuation passes 1.
      */
     public SemaphoreResumeHandler(SemaphoreImpl semaphore, SemaphoreContinuation waiter, int mode) {
         super(1);
@@ -27,8 +25,8 @@ public final class SemaphoreResumeHandler extends j_2 implements l_2 {
         this.continuation = waiter;
     }
 
-    @Override // I5.l_2
-    public final Object g(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         int mode = this.index;
         Throwable cause = (Throwable) obj;
         SemaphoreContinuation semaphoreContinuation = this.continuation;

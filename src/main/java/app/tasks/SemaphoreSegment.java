@@ -3,6 +3,7 @@ package app.tasks;
 import W5.u_2;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends u_2 {
     public final AtomicReferenceArray slots;
@@ -19,7 +20,7 @@ public final class SemaphoreSegment extends u_2 {
      * The slot is marked cancelled before h runs, so h sees the updated state.
      */
     @Override // W5.u_2
-    public final void g(int index, A5.i_2 context) {
+    public final void g(int index, CoroutineContext context) {
         this.slots.set(index, SemaphoreConfig.cancelledState);
         h();
     }

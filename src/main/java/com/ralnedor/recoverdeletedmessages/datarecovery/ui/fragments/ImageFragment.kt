@@ -2,6 +2,7 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
 import B0.i_2
 import R5.x_2
+import app.room.ContinuationWrapper
 import app.ui.fragments.MediaListAdapter
 import app.binding.FragmentBinding
 import app.coroutines.FragmentMenuProvider
@@ -183,7 +184,7 @@ class ImageFragment : q_2() {
                 // The adapter is attached before the loading coroutine is launched.
                 binding!!.recyclerView.adapter = adapter
                 W_2.g(o()).launch { ImageLifecycleCoroutine() }
-                adapter?.onSaveListener = C0.f_2(activity, 5, this)
+                adapter?.onSaveListener = ContinuationWrapper(activity, 5, this)
             }
         }
 

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.room.ContinuationWrapper
 import app.ui.fragments.AudioListAdapter
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote
@@ -198,7 +199,7 @@ class VoiceNoteFragment : q_2() {
                 }
 
                 // A tapped row's VoiceNote opens in the viewer (every third tap after an ad).
-                audioAdapter?.onDeleteListener = C0.f_2(this, 7, this@VoiceNoteFragment)
+                audioAdapter?.onDeleteListener = ContinuationWrapper(this, 7, this@VoiceNoteFragment)
 
                 audioAdapter?.onPathListener = callbacks.Callback { p1 ->
                     val path = p1 as String

@@ -88,7 +88,7 @@ class MediaViewFragmentTest {
     private fun viewer(list: Int, kind: Int, row: Any?): MediaViewFragment {
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity.navController.navigate(list); idle()
-        ContinuationWrapper(activity, kind, shownFragment()).g(row!!); idle()
+        ContinuationWrapper(activity, kind, shownFragment()).invoke(row!!); idle()
         return shownFragment() as MediaViewFragment
     }
 
