@@ -49,7 +49,7 @@ public final class InlineAdaptiveListener extends AdListener {
     }
 
     @Override
-    public void h() {
+    public void onAdLoaded() {
         // These view changes run on every load event, outside the once guard.
         loadingView.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);

@@ -10,6 +10,6 @@ public final class NativeAdFailureListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         // Only logs the failure. No view is changed or hidden.
-        Log.d("AdMobNativeAd", "AdMob Native Advanced Failed to Load!" + error.a + error.b);
+        Log.d("AdMobNativeAd", "AdMob Native Advanced Failed to Load!" + error.getCode() + error.getMessage());
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import A2.j_2;
 
-import R2.B_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import R5.x_2;
 
@@ -77,7 +77,7 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
      * at once.
      */
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0:
                 // The ad that failed to show is dropped, so the next start loads a fresh one.
@@ -109,7 +109,7 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
      * listener, navigate, or start the fragment's follow-up coroutine.
      */
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         int mode = this.kind;
         Object obj = this.target;
         switch (mode) {
@@ -129,7 +129,7 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
             case 1:
                 Et et = (Et) ((j_2) obj);
                 et.getClass();
-                B_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 y2.g_2.b("Adapter called onAdClosed.");
                 // A RemoteException is logged and swallowed, so a close never throws to the
                 // caller.
@@ -183,7 +183,7 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
      * Show path. Only kinds 0 and 1 react.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         int mode = this.kind;
         Object obj = this.target;
         switch (mode) {
@@ -194,7 +194,7 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
             case 1:
                 Et et = (Et) ((j_2) obj);
                 et.getClass();
-                B_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 y2.g_2.b("Adapter called onAdOpened.");
                 try {
                     ((bb) et.x).W0();

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Ad unit ids filled from remote config by ConsentListener (empty until then, so no ad is
  * requested), the one shared interstitial with its loading flag, and the menu click counter that
@@ -15,7 +17,7 @@ public final class AdUnitIds {
     public static String splashBannerId = "";
     public static String splashInterstitialId = "";
 
-    public static z2.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     // Set before a load starts and cleared by InterstitialLoadCallback when it ends.
     public static boolean isLoading;
     public static int clickCount;

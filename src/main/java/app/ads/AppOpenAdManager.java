@@ -1,10 +1,6 @@
 package app.ads;
 
-import E2.C_2;
-
 import J5.i_2;
-
-import R2.B_2;
 
 import R5.x_2;
 
@@ -18,18 +14,12 @@ import androidx.lifecycle.t_2;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.P7;
-import com.google.android.gms.internal.ads.S7;
-import com.google.android.gms.internal.ads.l6;
-import com.google.android.gms.internal.ads.q8;
-import com.google.android.gms.internal.ads.u6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActivity;
 
 import java.util.Date;
 
 import app.dialog2.PreferenceStore;
-
-import u2.q_2;
 
 /**
  * Holds at most one app-open ad and tracks the latest activity through lifecycle callbacks. It
@@ -44,7 +34,7 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
     public Activity currentActivity;
     public final Application application;
     public final PreferenceStore consentHelper;
-    public l6 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public long loadTime = 0;
     /**
      * Static switch read by showAdIfAvailable; while false, nothing is shown.
@@ -71,22 +61,9 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
         }
         String str = AdUnitIds.appOpenId;
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         Application application = this.application;
-        B_2.j("Context cannot be null.", application);
-        B_2.d("#008 Must be called on the main UI thread.");
-        S7.a(application);
-        // Two load routes for the same request: a background executor when both flags are on,
-        // otherwise a direct load here.
-        if (((Boolean) q8.b.r()).booleanValue()) {
-            P7 flag = S7.ka;
-            q_2 clientSettings = q_2.d;
-            if (((Boolean) clientSettings.c.a(flag)).booleanValue()) {
-                y2.b_2.a.execute(new C_2(application, str, adRequest, appOpenLoadCallback, 12));
-                return;
-            }
-        }
-        new u6(application, str, adRequest.a, 3, appOpenLoadCallback).a();
+        AppOpenAd.load(application, str, adRequest, appOpenLoadCallback);
     }
 
     /**

@@ -5,11 +5,11 @@ import J5.i_2;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.l6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends q2.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager manager) {
@@ -20,22 +20,21 @@ public final class AppOpenLoadCallback extends q2.a_2 {
      * The ad slot is emptied on failure, so the next loadAd sends a new request.
      */
     @Override
-    public final void a(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.d("Ad", "AppOpen Ad is FailedToLoad");
         this.manager.appOpenAd = null;
     }
 
     @Override
-    public final void b(Object obj) {
-        l6 loadedAd = (l6) obj;
+    public final void onAdLoaded(AppOpenAd loadedAd) {
         i_2.f("appOpen", loadedAd);
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = loadedAd;
         Log.d("Ad", "AppOpen is loaded");
-        l6 currentAd = appOpenAdManager.appOpenAd;
+        AppOpenAd currentAd = appOpenAdManager.appOpenAd;
         if (currentAd != null) {
             AdCallbackHandler adCallbackHandler = new AdCallbackHandler(appOpenAdManager, 0);
-            currentAd.b.w = adCallbackHandler;
+            currentAd.setFullScreenContentCallback(adCallbackHandler);
         }
         // loadTime is stamped after the ad is stored. loadAd measures the four-hour freshness from
         // it.

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     J5.i_2.e("getPackageName(...)", packageName);
                     if (Q5.k.r(string, packageName)) {
                         // The interstitial ad is shown only on every third click
-                        z2.a_2 interstitialAdManager = AdUnitIds.interstitialAd;
+                        InterstitialAd interstitialAdManager = AdUnitIds.interstitialAd;
                         // Example with an ad loaded: count 1 → click → 2, click → 3, and the next
                         // click shows the ad and resets the count to 1. A count already on a
                         // multiple of three does not move, so the first click after an ad loads
@@ -58,12 +59,12 @@ public final class HomeClickListener implements View.OnClickListener {
                         // The reset happens before showing, so the next two clicks go straight
                         // through.
                         AdUnitIds.clickCount = 1;
-                        interstitialAdManager.c(fragment.M());
+                        interstitialAdManager.show(fragment.M());
                         // The global is read again, not the local. If it is null by now, no
                         // callback is attached and navigation does not follow this click.
-                        z2.a_2 interstitialAdManager2 = AdUnitIds.interstitialAd;
+                        InterstitialAd interstitialAdManager2 = AdUnitIds.interstitialAd;
                         if (interstitialAdManager2 != null) {
-                            interstitialAdManager2.b(new InterstitialAdCallback(fragment, 0));
+                            interstitialAdManager2.setFullScreenContentCallback(new InterstitialAdCallback(fragment, 0));
                             return;
                         }
                         return;
@@ -75,7 +76,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 1: {
                 HomeFragment fragment = this.fragment;
                 J5.i_2.f("this$0", fragment);
-                z2.a_2 interstitialAdManager3 = AdUnitIds.interstitialAd;
+                InterstitialAd interstitialAdManager3 = AdUnitIds.interstitialAd;
                 if (interstitialAdManager3 == null || AdUnitIds.clickCount % 3 != 0) {
                     int i2 = AdUnitIds.clickCount;
                     if (i2 % 3 != 0) {
@@ -85,10 +86,10 @@ public final class HomeClickListener implements View.OnClickListener {
                     return;
                 }
                 AdUnitIds.clickCount = 1;
-                interstitialAdManager3.c(fragment.M());
-                z2.a_2 interstitialAdManager4 = AdUnitIds.interstitialAd;
+                interstitialAdManager3.show(fragment.M());
+                InterstitialAd interstitialAdManager4 = AdUnitIds.interstitialAd;
                 if (interstitialAdManager4 != null) {
-                    interstitialAdManager4.b(new InterstitialAdCallback(fragment, 1));
+                    interstitialAdManager4.setFullScreenContentCallback(new InterstitialAdCallback(fragment, 1));
                     return;
                 }
                 return;

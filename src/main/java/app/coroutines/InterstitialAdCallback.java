@@ -19,7 +19,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.action) {
             case 0:
                 AdUnitIds.interstitialAd = null;
@@ -35,7 +35,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void b(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.action) {
             case 0:
                 this.fragment.navigateAfterPermissionB();

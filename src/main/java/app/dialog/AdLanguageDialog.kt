@@ -128,10 +128,10 @@ class AdLanguageDialog(@JvmField val activity: Activity, @JvmField val context: 
                         .roundToInt() - 36)
                     // Inline adaptive banner: height 0, at most 250 dp tall
                     adView.setAdSize(
-                        AdSize(
+                        AdSize.getInlineAdaptiveBannerAdSize(
                             adWidth,
-                            0
-                        ).apply { e = 250; d = true }
+                            250
+                        )
                     )
                     // Keeps focus off the ad's contents.
                     adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS)

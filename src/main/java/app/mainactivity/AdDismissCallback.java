@@ -24,7 +24,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 AdUnitIds.interstitialAd = null;
@@ -45,7 +45,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void b(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show also drops the ad, but no follow-up coroutine is started.
         switch (this.kind) {
             case 0:
@@ -61,7 +61,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 return;

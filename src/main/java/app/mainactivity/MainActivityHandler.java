@@ -27,6 +27,7 @@ import androidx.lifecycle.W_2;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import databinding.NativeAdCardBinding;
 import databinding.DialogRateBinding;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
@@ -299,7 +300,7 @@ public final class MainActivityHandler
             }
 
         } else if (itemId == R.id.nav_firsttab) {
-            z2.a_2 interstitialAdManager = AdUnitIds.interstitialAd;
+            InterstitialAd interstitialAdManager = AdUnitIds.interstitialAd;
             if (interstitialAdManager == null || AdUnitIds.clickCount % 3 != 0) {
                 int count = AdUnitIds.clickCount;
                 if (count % 3 != 0) {
@@ -309,14 +310,14 @@ public final class MainActivityHandler
             } else {
                 AdUnitIds.clickCount = 1;
                 interstitialAdManager.show(mainActivity);
-                z2.a_2 interstitialAdManager2 = AdUnitIds.interstitialAd;
+                InterstitialAd interstitialAdManager2 = AdUnitIds.interstitialAd;
                 if (interstitialAdManager2 != null) {
-                    interstitialAdManager2.b(new AdDismissCallback(mainActivity, 0));
+                    interstitialAdManager2.setFullScreenContentCallback(new AdDismissCallback(mainActivity, 0));
                 }
             }
 
         } else if (itemId == R.id.nav_secondtab) {
-            z2.a_2 interstitialAdManager3 = AdUnitIds.interstitialAd;
+            InterstitialAd interstitialAdManager3 = AdUnitIds.interstitialAd;
             if (interstitialAdManager3 == null || AdUnitIds.clickCount % 3 != 0) {
                 int count = AdUnitIds.clickCount;
                 if (count % 3 != 0) {
@@ -326,14 +327,14 @@ public final class MainActivityHandler
             } else {
                 AdUnitIds.clickCount = 1;
                 interstitialAdManager3.show(mainActivity);
-                z2.a_2 interstitialAdManager4 = AdUnitIds.interstitialAd;
+                InterstitialAd interstitialAdManager4 = AdUnitIds.interstitialAd;
                 if (interstitialAdManager4 != null) {
-                    interstitialAdManager4.b(new AdDismissCallback(mainActivity, 1));
+                    interstitialAdManager4.setFullScreenContentCallback(new AdDismissCallback(mainActivity, 1));
                 }
             }
 
         } else if (itemId == R.id.nav_thirdtab) {
-            z2.a_2 interstitialAdManager5 = AdUnitIds.interstitialAd;
+            InterstitialAd interstitialAdManager5 = AdUnitIds.interstitialAd;
             if (interstitialAdManager5 == null || AdUnitIds.clickCount % 3 != 0) {
                 int count = AdUnitIds.clickCount;
                 if (count % 3 != 0) {
@@ -343,9 +344,9 @@ public final class MainActivityHandler
             } else {
                 AdUnitIds.clickCount = 1;
                 interstitialAdManager5.show(mainActivity);
-                z2.a_2 interstitialAdManager6 = AdUnitIds.interstitialAd;
+                InterstitialAd interstitialAdManager6 = AdUnitIds.interstitialAd;
                 if (interstitialAdManager6 != null) {
-                    interstitialAdManager6.b(new AdDismissCallback(mainActivity, 2));
+                    interstitialAdManager6.setFullScreenContentCallback(new AdDismissCallback(mainActivity, 2));
                 }
             }
 

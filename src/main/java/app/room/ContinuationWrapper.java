@@ -1,5 +1,6 @@
 package app.room;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import R5.Q_2;
 import R5.V_2;
 
@@ -79,14 +80,14 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
                     j.g_2 appActivity = (j.g_2) this.target;
-                    z2.a_2 interstitialAdManager = app.ads.AdUnitIds.interstitialAd;
+                    InterstitialAd interstitialAdManager = app.ads.AdUnitIds.interstitialAd;
                     // The outer check guarantees the field was non-null here.
-                    interstitialAdManager.c(appActivity);
+                    interstitialAdManager.show(appActivity);
                     // The shared field is read again after c() and checked before registering the
                     // callback.
-                    z2.a_2 interstitialAdManager2 = app.ads.AdUnitIds.interstitialAd;
+                    InterstitialAd interstitialAdManager2 = app.ads.AdUnitIds.interstitialAd;
                     if (interstitialAdManager2 != null) {
-                        interstitialAdManager2.b(new app.ads.AdCallbackHandler(audioFragment, 3));
+                        interstitialAdManager2.setFullScreenContentCallback(new app.ads.AdCallbackHandler(audioFragment, 3));
                     }
                 }
                 return result;
@@ -106,11 +107,11 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
                     j.g_2 appActivity2 = (j.g_2) this.payload;
-                    z2.a_2 interstitialAdManager3 = app.ads.AdUnitIds.interstitialAd;
-                    interstitialAdManager3.c(appActivity2);
-                    z2.a_2 interstitialAdManager4 = app.ads.AdUnitIds.interstitialAd;
+                    InterstitialAd interstitialAdManager3 = app.ads.AdUnitIds.interstitialAd;
+                    interstitialAdManager3.show(appActivity2);
+                    InterstitialAd interstitialAdManager4 = app.ads.AdUnitIds.interstitialAd;
                     if (interstitialAdManager4 != null) {
-                        interstitialAdManager4.b(new app.ads.AdCallbackHandler(chatFragment, 4));
+                        interstitialAdManager4.setFullScreenContentCallback(new app.ads.AdCallbackHandler(chatFragment, 4));
                     }
                 }
                 return result;
@@ -145,11 +146,11 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
                     j.g_2 appActivity4 = (j.g_2) this.target;
-                    z2.a_2 interstitialAdManager5 = app.ads.AdUnitIds.interstitialAd;
-                    interstitialAdManager5.c(appActivity4);
-                    z2.a_2 interstitialAdManager6 = app.ads.AdUnitIds.interstitialAd;
+                    InterstitialAd interstitialAdManager5 = app.ads.AdUnitIds.interstitialAd;
+                    interstitialAdManager5.show(appActivity4);
+                    InterstitialAd interstitialAdManager6 = app.ads.AdUnitIds.interstitialAd;
                     if (interstitialAdManager6 != null) {
-                        interstitialAdManager6.b(new app.ads.AdCallbackHandler(imageFragment, 5));
+                        interstitialAdManager6.setFullScreenContentCallback(new app.ads.AdCallbackHandler(imageFragment, 5));
                     }
                 }
                 return result;
@@ -167,11 +168,11 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
                     j.g_2 appActivity5 = (j.g_2) this.target;
-                    z2.a_2 interstitialAdManager7 = app.ads.AdUnitIds.interstitialAd;
-                    interstitialAdManager7.c(appActivity5);
-                    z2.a_2 interstitialAdManager8 = app.ads.AdUnitIds.interstitialAd;
+                    InterstitialAd interstitialAdManager7 = app.ads.AdUnitIds.interstitialAd;
+                    interstitialAdManager7.show(appActivity5);
+                    InterstitialAd interstitialAdManager8 = app.ads.AdUnitIds.interstitialAd;
                     if (interstitialAdManager8 != null) {
-                        interstitialAdManager8.b(new app.ads.AdCallbackHandler(videoFragment, 6));
+                        interstitialAdManager8.setFullScreenContentCallback(new app.ads.AdCallbackHandler(videoFragment, 6));
                     }
                 }
                 return result;
@@ -189,11 +190,11 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
                     j.g_2 appActivity6 = (j.g_2) this.target;
-                    z2.a_2 interstitialAdManager9 = app.ads.AdUnitIds.interstitialAd;
-                    interstitialAdManager9.c(appActivity6);
-                    z2.a_2 interstitialAdManager10 = app.ads.AdUnitIds.interstitialAd;
+                    InterstitialAd interstitialAdManager9 = app.ads.AdUnitIds.interstitialAd;
+                    interstitialAdManager9.show(appActivity6);
+                    InterstitialAd interstitialAdManager10 = app.ads.AdUnitIds.interstitialAd;
                     if (interstitialAdManager10 != null) {
-                        interstitialAdManager10.b(new app.ads.AdCallbackHandler(voiceNoteFragment, 7));
+                        interstitialAdManager10.setFullScreenContentCallback(new app.ads.AdCallbackHandler(voiceNoteFragment, 7));
                     }
                 }
                 return result;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.internal.ads.l6
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActivity
 import org.junit.Assert.assertNotNull
@@ -56,7 +56,7 @@ class AppOpenAdManagerTest {
         ReflectionHelpers.getField<List<Any>>(app, "mActivityLifecycleCallbacks").filterIsInstance<AppOpenAdManager>().single()
 
     /** The main screen comes up, then the user leaves the app; the ad it loaded meanwhile is returned. */
-    private fun leaveMainScreen(): Pair<org.robolectric.android.controller.ActivityController<MainActivity>, l6?> {
+    private fun leaveMainScreen(): Pair<org.robolectric.android.controller.ActivityController<MainActivity>, AppOpenAd?> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(100)
         main.pause().stop()
@@ -78,7 +78,7 @@ class AppOpenAdManagerTest {
     @Test
     fun anAppOpenAdThatFailsToShowIsDroppedForAFreshLoad() {
         val (_, loaded) = leaveMainScreen()
-        loaded!!.b.w!!.b(AdError(0, "not shown"))
+        loaded!!.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError(0, "not shown"))
         assertNull(manager().appOpenAd)
     }
 

@@ -12,7 +12,7 @@ class InterstitialLoadCallbackTest {
     fun failedLoadClearsTheFlagTheLoadersCheck() {
         // Splash and the main screen start a load only while isLoading is false.
         AdUnitIds.isLoading = true
-        InterstitialLoadCallback().a(LoadAdError(3, "No fill."))
+        InterstitialLoadCallback().onAdFailedToLoad(LoadAdError(3, "No fill."))
         assertFalse(AdUnitIds.isLoading)
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Google Mobile Ads' AdListener, under the method names the app's code overrides (h = onAdLoaded).
+// Stand-in for Google Mobile Ads' AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    /** onAdLoaded. */
-    public void h() {
+    public void onAdLoaded() {
     }
 }

@@ -43,14 +43,9 @@ public class AdView extends FrameLayout {
             removeAllViews();
             addView(placeholder);
             if (listener != null) {
-                listener.h();
+                listener.onAdLoaded();
             }
         });
-    }
-
-    /** destroy, under the name SplashActivity uses. */
-    public void a() {
-        destroy();
     }
 
     public void destroy() {

@@ -1,17 +1,13 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback, under the method names the app's code overrides:
-// a = onAdDismissedFullScreenContent, b = onAdFailedToShowFullScreenContent (also under its own name), c = onAdShowedFullScreenContent.
+// Stand-in for Google Mobile Ads' FullScreenContentCallback.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void a() {
-    }
-
-    public void b(AdError error) {
-    }
-
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -61,7 +61,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import z2.a_2 as InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import databinding.NativeAdCardBinding
 import app.dialogs.AutoStartPrompt
 import com.google.android.material.navigation.NavigationView

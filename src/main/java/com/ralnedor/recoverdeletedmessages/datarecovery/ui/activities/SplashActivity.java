@@ -48,6 +48,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import databinding.ActivitySplashBinding;
 import com.google.android.gms.internal.ads.kc;
 import com.google.android.ump.ConsentRequestParameters;
@@ -148,21 +149,21 @@ public final class SplashActivity extends AppActivity implements LanguageCallbac
                     // isLoading is set before load() is called, so a repeat call during the load
                     // does not start a second request.
                     AdUnitIds.isLoading = true;
-                    z2.a_2.load(this, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback());
+                    InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback());
                 }
             }
             // Retries up to 16 times before moving on without an ad.
             if (this.count < 16) {
                 try {
                     this.count++;
-                    z2.a_2 interstitialAdManager = AdUnitIds.interstitialAd;
+                    InterstitialAd interstitialAdManager = AdUnitIds.interstitialAd;
                     if (interstitialAdManager != null) {
                         // When an ad is shown, this call posts nothing further, so moving on then
                         // rests with AdCallbackHandler.
                         interstitialAdManager.show(this);
-                        z2.a_2 interstitialAdManager2 = AdUnitIds.interstitialAd;
+                        InterstitialAd interstitialAdManager2 = AdUnitIds.interstitialAd;
                         if (interstitialAdManager2 != null) {
-                            interstitialAdManager2.b(new AdCallbackHandler(this, 2));
+                            interstitialAdManager2.setFullScreenContentCallback(new AdCallbackHandler(this, 2));
                         }
                     } else {
                         Handler handler2 = this.retryHandler;
@@ -444,7 +445,7 @@ public final class SplashActivity extends AppActivity implements LanguageCallbac
         }
         AdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         this.adView = null;
     }

@@ -47,6 +47,7 @@ import kotlinx.coroutines.launch
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import databinding.NativeAdCardBinding
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import e.k
@@ -254,7 +255,7 @@ class HomeFragment : q_2() {
                 // The flag is set before the request is sent, so another pass through here while
                 // the load is pending doesn't start a second load.
                 AdUnitIds.isLoading = true
-                z2.a_2.a(adActivity, adUnitId, AdRequest(AdRequest.Builder()), InterstitialLoadCallback())
+                InterstitialAd.load(adActivity, adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback())
             }
         }
 

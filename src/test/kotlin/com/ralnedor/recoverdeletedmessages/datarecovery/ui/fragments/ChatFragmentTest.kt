@@ -1,5 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.app.Notification
 import android.graphics.Bitmap
 import android.os.Looper
@@ -147,7 +148,7 @@ class ChatFragmentTest {
     fun everyThirdRowTapShowsTheInterstitialAndThenOpensTheChat() {
         val (activity, list) = listWithAnnAndBob()
         AdUnitIds.clickCount = 3
-        AdUnitIds.interstitialAd = z2.a_2()
+        AdUnitIds.interstitialAd = InterstitialAd()
         list.getChildAt(0).performClick()
         ChatScreens.idle()
         assertNull(AdUnitIds.interstitialAd) // shown, then dismissed

@@ -1,5 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -125,13 +126,13 @@ class HomeFragmentTest {
     fun everyThirdCardClickShowsTheInterstitialAndThenGoesOnToTheChatList() {
         val activity = home()
         repeat(2) {
-            AdUnitIds.interstitialAd = z2.a_2()
+            AdUnitIds.interstitialAd = InterstitialAd()
             click(activity, 2131296481)
             activity.navController.popBackStack()
             idle()
         }
         assertEquals(3, AdUnitIds.clickCount)
-        AdUnitIds.interstitialAd = z2.a_2()
+        AdUnitIds.interstitialAd = InterstitialAd()
         click(activity, 2131296481)
         assertNull(AdUnitIds.interstitialAd) // shown and dismissed
         assertEquals(1, AdUnitIds.clickCount)

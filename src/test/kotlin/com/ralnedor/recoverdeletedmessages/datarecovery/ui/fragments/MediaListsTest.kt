@@ -16,7 +16,7 @@ import app.ads.AdUnitIds
 import app.ads.InterstitialLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import z2.a_2 as InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.dialog2.MediaFileUtils
 import app.media.recovery.MediaFileImporter
 import app.media.recovery.MediaFileLookup
