@@ -1,9 +1,5 @@
 package app.ads;
 
-import A2.j_2;
-
-import com.google.android.gms.common.internal.Preconditions;
-
 import R5.x_2;
 
 import android.os.RemoteException;
@@ -13,6 +9,8 @@ import androidx.lifecycle.W_2;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Et;
 import com.google.android.gms.internal.ads.bb;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActivity;
@@ -41,7 +39,7 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
     /**
      * Always kind 1, with the listener as target; the adapter argument is not stored.
      */
-    public AdCallbackHandler(AbstractAdViewAdapter adapter, j_2 listener) {
+    public AdCallbackHandler(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         super();
         this.kind = 1;
         this.target = listener;
@@ -127,7 +125,7 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
                 appOpenAdManager.getClass();
                 return;
             case 1:
-                Et et = (Et) ((j_2) obj);
+                Et et = (Et) ((MediationInterstitialListener) obj);
                 et.getClass();
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 y2.g_2.b("Adapter called onAdClosed.");
@@ -192,7 +190,7 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
                 AppOpenAdManager.isShowingAd = true;
                 return;
             case 1:
-                Et et = (Et) ((j_2) obj);
+                Et et = (Et) ((MediationInterstitialListener) obj);
                 et.getClass();
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 y2.g_2.b("Adapter called onAdOpened.");

@@ -2,8 +2,8 @@
 // x is the adapter listener it forwards to. Nothing in the stand-in ads creates one.
 package com.google.android.gms.internal.ads;
 
-import A2.j_2;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-public class Et implements j_2 {
+public class Et implements MediationInterstitialListener {
     public bb x;
 }
