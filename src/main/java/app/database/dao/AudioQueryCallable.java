@@ -2,10 +2,10 @@ package app.database.dao;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.c_2;
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class AudioQueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = c_2.s(this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
@@ -54,7 +54,7 @@ public final class AudioQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = c_2.s(this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");

@@ -3,10 +3,10 @@ package app.database.dao;
 import app.converter.Converters;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.c_2;
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ChatQueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = c_2.s(this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // column positions are looked up by name once, so the Chat constructor always
                     // gets name, allChats, dateTime, lastMessage, icon and id in that order,
@@ -56,7 +56,7 @@ public final class ChatQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = c_2.s(this.dao.database, this.query);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     int allChatsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allChats");
