@@ -210,13 +210,13 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
                 // Pop-up rules apply only when the selected destination is a p0.y_2.
                 if (selectedDestination instanceof p0.y_2) {
                     p0.A_2 navController = (p0.A_2) this.payload;
-                    Iterator parents = com.bumptech.glide.d_2.g(selectedDestination).iterator();
+                    Iterator parents = app.navigation.NavDestinations.hierarchy(selectedDestination).iterator();
                     // Pop up to the start destination unless the current destination's parent is in the hierarchy
                     while (true) {
                         if (!parents.hasNext()) {
                             // No ancestor matched the current destination's parent, so pop up to
                             // the graph's start destination. The e flag is set along with it.
-                            navOptions.d = com.bumptech.glide.e_2.k(navController.i()).D;
+                            navOptions.d = app.navigation.NavDestinations.findStartDestination(navController.i()).D;
                             navOptions.e = true;
                             break;
                         }

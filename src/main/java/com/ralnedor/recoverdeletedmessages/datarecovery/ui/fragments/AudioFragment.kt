@@ -19,7 +19,7 @@ import base.BaseFragment
 import app.binding.FragmentBinding
 import app.room.ContinuationWrapper
 import callbacks.LazyInitializer
-import com.bumptech.glide.d_2
+import fragment.FragmentInjection
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import coroutines.CoroutineBuilders
@@ -61,7 +61,7 @@ class AudioFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        d_2.h(this)
+        FragmentInjection.inject(this)
         super.onAttach(context)
     }
 

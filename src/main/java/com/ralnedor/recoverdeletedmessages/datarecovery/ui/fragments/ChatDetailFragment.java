@@ -25,7 +25,7 @@ import androidx.lifecycle.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.d_2;
+import fragment.FragmentInjection;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
@@ -63,7 +63,7 @@ public final class ChatDetailFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        d_2.h(this);
+        FragmentInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -22,7 +22,7 @@ import base.BaseFragment
 import app.binding.FragmentBinding
 import broadcasts.LocalBroadcasts
 import app.room.ContinuationWrapper
-import com.bumptech.glide.d_2
+import fragment.FragmentInjection
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import coroutines.CoroutineBuilders
@@ -68,7 +68,7 @@ class ChatFragment : BaseFragment() {
         }
     }
     override fun onAttach(context: Context) {
-        d_2.h(this)
+        FragmentInjection.inject(this)
         super.onAttach(context)
     }
 

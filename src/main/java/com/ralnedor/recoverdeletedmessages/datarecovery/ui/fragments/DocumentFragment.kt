@@ -32,6 +32,7 @@ import app.coroutines.FragmentMenuProvider
 import app.coroutines.TabClickListener
 import app.binding.FragmentBinding
 import app.decoration.ItemSpacingDecoration
+import fragment.FragmentInjection
 import layouts.ToolbarLayoutBinding
 import app.dialog2.PreferenceStore
 import databinding.NativeAdCardBinding
@@ -169,7 +170,7 @@ class DocumentFragment : Fragment() {
         super.onStop()
     }
     override fun onAttach(context: Context) {
-        com.bumptech.glide.d_2.h(this)
+        FragmentInjection.inject(this)
         super.onAttach(context)
     }
 

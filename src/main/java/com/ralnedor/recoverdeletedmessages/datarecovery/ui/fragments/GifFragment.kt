@@ -24,6 +24,7 @@ import app.coroutines.GifFragmentClickListener
 import app.coroutines.GifFragmentCoroutine
 import app.coroutines.TabClickListener
 import app.binding.FragmentBinding
+import fragment.FragmentInjection
 import layouts.ToolbarLayoutBinding
 import app.dialog2.PreferenceStore
 import app.functions.LambdaAdapter
@@ -82,7 +83,7 @@ class GifFragment : Fragment() {
         super.onStop()
     }
     override fun onAttach(context: Context) {
-        com.bumptech.glide.d_2.h(this)
+        FragmentInjection.inject(this)
         super.onAttach(context)
     }
 

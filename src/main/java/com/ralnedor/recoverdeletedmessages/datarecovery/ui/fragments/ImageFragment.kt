@@ -11,6 +11,7 @@ import app.coroutines.ImageLifecycleCoroutine
 import app.coroutines.TabClickListener
 import app.dialog2.PreferenceStore
 import app.recovery.StateHolder
+import fragment.FragmentInjection
 import tabs.MediaTabsBinding
 import tabstyle.deselectTab
 import tabstyle.selectTab
@@ -193,7 +194,7 @@ class ImageFragment : q_2() {
     }
 
     override fun w(context: Context) {
-        com.bumptech.glide.d_2.h(this)
+        FragmentInjection.inject(this)
         super.w(context)
     }
 

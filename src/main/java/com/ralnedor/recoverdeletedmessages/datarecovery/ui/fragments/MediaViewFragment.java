@@ -2,6 +2,7 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments;
 
 import click.IndexedClickListener;
 
+import fragment.FragmentInjection;
 import sheetfab.OverlayTouchListener;
 import sheetfab.SheetFab;
 
@@ -100,7 +101,7 @@ public final class MediaViewFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        com.bumptech.glide.d_2.h(this);
+        FragmentInjection.inject(this);
         super.onAttach(context);
     }
 

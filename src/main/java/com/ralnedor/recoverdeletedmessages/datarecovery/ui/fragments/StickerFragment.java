@@ -4,6 +4,7 @@ import app.room.PreferenceStoreInitializer;
 
 import app.functions.LambdaAdapter;
 
+import fragment.FragmentInjection;
 import tabs.MediaTabsBinding;
 
 import app.util.CoroutineBuilders;
@@ -165,7 +166,7 @@ public final class StickerFragment extends BaseFragment
 
     @Override
     public final void onAttach(Context context) {
-        com.bumptech.glide.d_2.h(this);
+        FragmentInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -21,6 +21,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import app.binding.FragmentBinding
+import fragment.FragmentInjection
 import h0.q_2
 import k4.a0_2
 import kotlinx.coroutines.flow.collectLatest
@@ -247,7 +248,7 @@ class VoiceNoteFragment : q_2() {
     }
 
     override fun w(context: Context) {
-        com.bumptech.glide.d_2.h(this)
+        FragmentInjection.inject(this)
         super.w(context)
     }
 
