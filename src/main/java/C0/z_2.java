@@ -2,9 +2,9 @@ package C0;
 
 import androidx.fragment.app.Fragment;
 
-import app.room.PreferenceStoreFactory;
+import app.dialog2.PreferenceStoreFactory;
 
-/** app.room.PreferenceStoreFactory under the name ImageFragment uses. */
+/** app.dialog2.PreferenceStoreFactory under the name ImageFragment uses. */
 public class z_2 extends PreferenceStoreFactory {
     public z_2(Fragment fragment, int kind) {
         super(fragment, kind);

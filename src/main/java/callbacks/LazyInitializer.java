@@ -2,9 +2,9 @@ package callbacks;
 
 import androidx.fragment.app.Fragment;
 
-import app.room.PreferenceStoreFactory;
+import app.dialog2.PreferenceStoreFactory;
 
-/** app.room.PreferenceStoreFactory under the name AudioFragment uses. */
+/** app.dialog2.PreferenceStoreFactory under the name AudioFragment uses. */
 public class LazyInitializer extends PreferenceStoreFactory {
     public LazyInitializer(Fragment fragment, int kind) {
         super(fragment, kind);

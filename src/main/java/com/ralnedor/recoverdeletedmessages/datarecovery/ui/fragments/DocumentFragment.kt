@@ -39,7 +39,7 @@ import databinding.NativeAdCardBinding
 import app.listeners.ListenerAdapter
 import app.recovery.StateHolder
 import app.room.ContinuationWrapper
-import app.room.PreferenceStoreFactory
+import app.dialog2.PreferenceStoreFactory
 import app.ui.fragments.MediaListAdapter
 import tabstyle.deselectTab
 import tabstyle.selectTab

@@ -30,7 +30,7 @@ import app.dialog2.PreferenceStore
 import app.functions.LambdaAdapter
 import databinding.NativeAdCardBinding
 import app.recovery.StateHolder
-import app.room.PreferenceStoreFactory
+import app.dialog2.PreferenceStoreFactory
 import app.ui.fragments.MediaListAdapter
 import tabstyle.deselectTab
 import tabstyle.selectTab

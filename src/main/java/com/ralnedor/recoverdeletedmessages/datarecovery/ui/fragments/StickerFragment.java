@@ -1,6 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments;
 
-import app.room.PreferenceStoreInitializer;
+import app.dialog2.PreferenceStoreFactory;
 
 import app.functions.LambdaAdapter;
 
@@ -69,7 +69,7 @@ public final class StickerFragment extends BaseFragment
     public Dialog dialog;
     public MediaListAdapter adapter;
     public final LazyValue languageProvider = new LazyValue(
-            new PreferenceStoreInitializer(this, 9)
+            new PreferenceStoreFactory(this, 9)
     );
     public FragmentBinding binding;
     public Menu menu;

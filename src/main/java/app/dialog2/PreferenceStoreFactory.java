@@ -1,8 +1,7 @@
-package app.room;
+package app.dialog2;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialog2.PreferenceStore;
 import kotlin.jvm.functions.Function0;
 
 /**
