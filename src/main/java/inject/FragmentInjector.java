@@ -11,7 +11,7 @@ import app.repository.ImageRepository;
 import app.repository.StickerRepository;
 import app.repository.VideoRepository;
 import app.repository.VoiceNoteRepository;
-import app.util.UiUtils;
+import app.database.DatabaseProvider;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragment;
@@ -38,7 +38,7 @@ public final class FragmentInjector {
     }
 
     public void inject(Object fragment) {
-        WhatsAppRecoveryDb db = UiUtils.getDatabase((Context) module.application);
+        WhatsAppRecoveryDb db = DatabaseProvider.getDatabase((Context) module.application);
         if (fragment instanceof AudioFragment) {
             ((AudioFragment) fragment).setItemAdapter(new StateHolder(new AudioRepository(db.audioDao())));
         } else if (fragment instanceof ChatFragment) {

@@ -18,7 +18,7 @@ import app.repository.ImageRepository
 import app.repository.StickerRepository
 import app.repository.VideoRepository
 import app.repository.VoiceNoteRepository
-import app.util.UiUtils
+import app.database.DatabaseProvider
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.WhatsAppRecoveryDb
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RecoveryDbTest {
-    private val db: WhatsAppRecoveryDb = UiUtils.getDatabase(RuntimeEnvironment.getApplication())
+    private val db: WhatsAppRecoveryDb = DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication())
 
     @After
     fun closeDb() {

@@ -2,7 +2,7 @@ package app.recovery
 
 import app.dialog2.DefaultableHolder
 import app.repository.AudioRepository
-import app.util.UiUtils
+import app.database.DatabaseProvider
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.WhatsAppRecoveryDb
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StateHolderTest {
-    private val db: WhatsAppRecoveryDb = UiUtils.getDatabase(RuntimeEnvironment.getApplication())
+    private val db: WhatsAppRecoveryDb = DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication())
 
     @After
     fun closeDb() {

@@ -2,7 +2,7 @@ package app.recovery
 
 import android.os.Looper
 import app.repository.ChatRepository
-import app.util.UiUtils
+import app.database.DatabaseProvider
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.WhatsAppRecoveryDb
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Conversation
@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StateRepositoryTest {
-    private val db: WhatsAppRecoveryDb = UiUtils.getDatabase(RuntimeEnvironment.getApplication())
+    private val db: WhatsAppRecoveryDb = DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication())
     private val chats = ChatRepository(db.chatDao())
 
     @After

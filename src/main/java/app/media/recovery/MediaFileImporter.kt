@@ -1,6 +1,6 @@
 package app.media.recovery
 
-import app.util.UiUtils
+import app.database.DatabaseProvider
 import android.os.Build
 import android.util.Log
 import app.dialog2.MediaFileUtils
@@ -34,7 +34,7 @@ class MediaFileImporter(
         // -------- WhatsApp Images --------
         if (parentName == "WhatsApp Images") {
 
-            val dao = UiUtils.getDatabase(context).imageDao()
+            val dao = DatabaseProvider.getDatabase(context).imageDao()
             val database = dao.database
 
             // On Android 10 (Q) and below the file is read directly. Newer releases go through
@@ -97,7 +97,7 @@ class MediaFileImporter(
                     MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).documentDao()
+            val dao = DatabaseProvider.getDatabase(context).documentDao()
             val database = dao.database
 
             val document = Document(
@@ -124,7 +124,7 @@ class MediaFileImporter(
                 MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).gifDao()
+            val dao = DatabaseProvider.getDatabase(context).gifDao()
             val database = dao.database
 
             val gif = Gif(
@@ -154,7 +154,7 @@ class MediaFileImporter(
                 MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).audioDao()
+            val dao = DatabaseProvider.getDatabase(context).audioDao()
             val database = dao.database
 
             val audio = Audio(
@@ -183,7 +183,7 @@ class MediaFileImporter(
                 MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).videoDao()
+            val dao = DatabaseProvider.getDatabase(context).videoDao()
             val database = dao.database
 
             val video = Video(
@@ -211,7 +211,7 @@ class MediaFileImporter(
                 MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).stickerDao()
+            val dao = DatabaseProvider.getDatabase(context).stickerDao()
             val database = dao.database
 
             val sticker = Sticker(
@@ -240,7 +240,7 @@ class MediaFileImporter(
                 MediaFileUtils.copyDocumentToFile(file, destinationFile, context)
             }
 
-            val dao = UiUtils.getDatabase(context).voiceNoteDao()
+            val dao = DatabaseProvider.getDatabase(context).voiceNoteDao()
             val database = dao.database
 
             val voiceNote = VoiceNote(

@@ -1,7 +1,7 @@
 package app.media.recovery
 
 import app.dialog2.MediaFileUtils
-import app.util.UiUtils
+import app.database.DatabaseProvider
 import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverService
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
@@ -19,11 +19,11 @@ class MediaFileLookup(private val file: File, private val service: MediaObserver
         val parentFile = file.parentFile
         // The media type is taken from the name of the WhatsApp folder holding the file
         if (parentFile?.name == "WhatsApp Images") {
-            val imageDao = UiUtils.getDatabase(service).imageDao()
+            val imageDao = DatabaseProvider.getDatabase(service).imageDao()
             // An image row holds the picture itself, so it keeps its path and is only flagged deleted.
             if (imageDao.getByPath(absolutePath) != null) imageDao.updatePath(absolutePath, absolutePath)
         } else if (parentFile?.name == "WhatsApp Documents") {
-            val documentDao = UiUtils.getDatabase(service).documentDao()
+            val documentDao = DatabaseProvider.getDatabase(service).documentDao()
             if (documentDao.getByPath(absolutePath) != null) {
                 // Only reached when a row exists for this path.
                 val directory = MediaFileUtils.ensureRecoveryDir(service)
@@ -34,28 +34,28 @@ class MediaFileLookup(private val file: File, private val service: MediaObserver
                 documentDao.updatePath(newPath, absolutePath)
             }
         } else if (parentFile?.name == "WhatsApp Animated Gifs") {
-            val gifDao = UiUtils.getDatabase(service).gifDao()
+            val gifDao = DatabaseProvider.getDatabase(service).gifDao()
             if (gifDao.getByPath(absolutePath) != null) {
                 val directory = MediaFileUtils.ensureRecoveryDir(service)
                 val newPath = directory + "/" + file.getName()
                 gifDao.updatePath(newPath, absolutePath)
             }
         } else if (parentFile?.name == "WhatsApp Audio") {
-            val audioDao = UiUtils.getDatabase(service).audioDao()
+            val audioDao = DatabaseProvider.getDatabase(service).audioDao()
             if (audioDao.getByPath(absolutePath) != null) {
                 val directory = MediaFileUtils.ensureRecoveryDir(service)
                 val newPath = directory + "/" + file.getName()
                 audioDao.updatePath(newPath, absolutePath)
             }
         } else if (parentFile?.name == "WhatsApp Video") {
-            val videoDao = UiUtils.getDatabase(service).videoDao()
+            val videoDao = DatabaseProvider.getDatabase(service).videoDao()
             if (videoDao.getByPath(absolutePath) != null) {
                 val directory = MediaFileUtils.ensureRecoveryDir(service)
                 val newPath = directory + "/" + file.getName()
                 videoDao.updatePath(newPath, absolutePath)
             }
         } else if (parentFile?.name == "WhatsApp Stickers") {
-            val stickerDao = UiUtils.getDatabase(service).stickerDao()
+            val stickerDao = DatabaseProvider.getDatabase(service).stickerDao()
             if (stickerDao.getByPath(absolutePath) != null) {
                 val directory = MediaFileUtils.ensureRecoveryDir(service)
                 val newPath = directory + "/" + file.getName()
@@ -63,7 +63,7 @@ class MediaFileLookup(private val file: File, private val service: MediaObserver
             }
         } else if (file.path.contains("WhatsApp Voice Notes")) {
             // Voice notes are kept in dated subfolders, so the whole path is checked
-            val voiceNoteDao = UiUtils.getDatabase(service).voiceNoteDao()
+            val voiceNoteDao = DatabaseProvider.getDatabase(service).voiceNoteDao()
             if (voiceNoteDao.getByPath(absolutePath) != null) {
                 val directory = MediaFileUtils.ensureRecoveryDir(service)
                 val newPath = directory + "/" + file.getName()

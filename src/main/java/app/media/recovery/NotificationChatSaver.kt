@@ -8,7 +8,7 @@ import android.service.notification.StatusBarNotification
 import android.util.Log
 import app.repository.ChatRepository
 import app.util.DrawableUtils
-import app.util.UiUtils
+import app.database.DatabaseProvider
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Conversation
 import com.ralnedor.recoverdeletedmessages.datarecovery.service.NotificationReceiver
@@ -44,7 +44,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
                 )
             }
         }
-        val chatDao = UiUtils.getDatabase(this@NotificationChatSaver.receiver).chatDao()
+        val chatDao = DatabaseProvider.getDatabase(this@NotificationChatSaver.receiver).chatDao()
         val chatRepository = ChatRepository(chatDao)
         val chatByName = chatDao.getChatByName(this@NotificationChatSaver.title)
         if (chatByName != null) {

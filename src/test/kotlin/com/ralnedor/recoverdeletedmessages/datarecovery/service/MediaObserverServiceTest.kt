@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import app.dialog2.MediaFileUtils
-import app.util.UiUtils
+import app.database.DatabaseProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -61,7 +61,7 @@ class MediaObserverServiceTest {
 
     @Test
     fun receivedFileIsCopiedAndItsCopyIsListedDeletedOnceTheOriginalGoes() {
-        val dao = UiUtils.getDatabase(context).documentDao()
+        val dao = DatabaseProvider.getDatabase(context).documentDao()
         val original = receive(watchedFolder("WhatsApp Documents"), "report.pdf", "quarterly figures")
         val copy = File(MediaFileUtils.ensureRecoveryDir(context), "report.pdf")
         waitUntil { io { dao.getByPath(original.absolutePath) } != null }
@@ -74,7 +74,7 @@ class MediaObserverServiceTest {
 
     @Test
     fun receivedImageIsKeptInItsRowAndListedDeletedOnceTheOriginalGoes() {
-        val dao = UiUtils.getDatabase(context).imageDao()
+        val dao = DatabaseProvider.getDatabase(context).imageDao()
         val original = receive(watchedFolder("WhatsApp Images"), "photo.jpg", "pixels")
         waitUntil { io { dao.getByPath(original.absolutePath) } != null }
         assertEquals("pixels", String(io { dao.getByPath(original.absolutePath) }!!.icon))

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdUnitIds
-import app.util.UiUtils
+import app.database.DatabaseProvider
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.WhatsAppRecoveryDb
 import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverService
@@ -132,7 +132,7 @@ class ChatFragmentTest {
         callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
         ChatScreens.until { list.childCount == 1 }
         assertEquals(listOf("Ann"), rows(list))
-        assertNull(runBlocking { UiUtils.getDatabase(activity).chatDao().getChatByName("Bob") })
+        assertNull(runBlocking { DatabaseProvider.getDatabase(activity).chatDao().getChatByName("Bob") })
     }
 
     @Test

@@ -17,7 +17,7 @@ import app.functions.ShareHelper
 import app.media.recovery.MediaFileImporter
 import app.media.recovery.MediaFileLookup
 import app.room.ContinuationWrapper
-import app.util.UiUtils
+import app.database.DatabaseProvider
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverService
 import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverServiceTest
@@ -82,7 +82,7 @@ class MediaViewFragmentTest {
         return file
     }
 
-    private val db get() = UiUtils.getDatabase(app)
+    private val db get() = DatabaseProvider.getDatabase(app)
 
     /** MainActivity on the list [list], whose item click (ContinuationWrapper [kind]) opens [row] in the viewer. */
     private fun viewer(list: Int, kind: Int, row: Any?): MediaViewFragment {

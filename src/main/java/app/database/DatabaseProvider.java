@@ -1,4 +1,4 @@
-package app.util;
+package app.database;
 
 import android.content.Context;
 
@@ -6,8 +6,8 @@ import androidx.room.Room;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.WhatsAppRecoveryDb;
 
-public final class UiUtils {
-    private UiUtils() {
+public final class DatabaseProvider {
+    private DatabaseProvider() {
     }
 
     /**
