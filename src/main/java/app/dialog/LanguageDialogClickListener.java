@@ -16,7 +16,7 @@ import locale.LocaleHelper;
 
 import app.dialog2.PreferenceStore;
 
-import work.IndexedRunnable;
+import work.RestartActivityRunnable;
 
 /**
  * Mode 0 applies the selected language. Every other mode only closes the dialog and resumes the
@@ -66,7 +66,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                     if (!sharedPreferences.getBoolean("firstTime", true) && !languageCodeTemp.equals(languageCode)) {
                         Log.d("Language", "not is first time");
                         if (!(owner.activity instanceof SplashActivity)) {
-                            new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(owner, 6), 1000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new RestartActivityRunnable(owner, 6), 1000L);
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.dialogs.AdDialogBuilder;
-import app.utils.DateUtils;
+import app.utils.FileOpener;
 
 /**
  * Every mode opens path as an image through the owner's context.
@@ -29,10 +29,10 @@ public final class OpenImageClickListener implements View.OnClickListener {
         // Mode changes nothing here, and unknown modes behave like 0.
         switch (mode) {
             default:
-                DateUtils.openFile((Context) owner.context, path, "image");
+                FileOpener.openFile((Context) owner.context, path, "image");
                 return;
             case 0:
-                DateUtils.openFile((Context) owner.context, path, "image");
+                FileOpener.openFile((Context) owner.context, path, "image");
                 return;
         }
     }

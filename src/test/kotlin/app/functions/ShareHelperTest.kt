@@ -3,7 +3,7 @@ package app.functions
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.utils.DateUtils
+import app.utils.FileOpener
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +28,7 @@ class ShareHelperTest {
         assertEquals("content", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
         assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
 
-        DateUtils.openFile(activity, file.path, "image")
+        FileOpener.openFile(activity, file.path, "image")
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("image/*", view.type)

@@ -4,10 +4,10 @@ import app.dialog.AdLanguageDialog;
 import utils.UiUtils;
 
 /** Restarts the dialog's activity so that a newly chosen language takes effect. */
-public final class IndexedRunnable implements Runnable {
+public final class RestartActivityRunnable implements Runnable {
     public final AdLanguageDialog owner;
 
-    public IndexedRunnable(AdLanguageDialog owner, int kind) {
+    public RestartActivityRunnable(AdLanguageDialog owner, int kind) {
         this.owner = owner;
     }
 

@@ -10,8 +10,8 @@ import java.io.File;
 import app.functions.ShareHelper;
 
 /** Opens a recovered file in an app that views its kind of media. */
-public final class DateUtils {
-    private DateUtils() {
+public final class FileOpener {
+    private FileOpener() {
     }
 
     /** type is the media kind, e.g. "image": the file is offered as "image/*" with read access. */
