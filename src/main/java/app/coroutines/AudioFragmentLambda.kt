@@ -2,7 +2,7 @@ package app.coroutines
 
 import app.dialogs.AdDialogBuilder
 import callbacks.Callback
-import app.utils.handleMediaItem
+import app.functions.ShareHelper
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment
 
@@ -32,7 +32,7 @@ internal class AudioItemLambda(private val fragment: AudioFragment) :
     override fun invoke(p1: Any?): Any? {
         val item = p1 as String
         // Audio items are handed over with "audio" as their kind.
-        handleMediaItem(fragment.activity as MainActivity, item, "audio")
+        ShareHelper.shareFile(fragment.activity as MainActivity, item, "audio")
         return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.coroutines
 
 import app.dialogs.AdDialogBuilder
 import callbacks.Callback
-import app.utils.handleMediaItem
+import app.functions.ShareHelper
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment
 
@@ -32,7 +32,7 @@ internal class VoiceNoteItemLambda(private val fragment: VoiceNoteFragment) :
     override fun invoke(p1: Any?): Any? {
         val item = p1 as String
         // Voice notes are passed as "audio", the same kind as audio items.
-        handleMediaItem(fragment.activity as MainActivity, item, "audio")
+        ShareHelper.shareFile(fragment.activity as MainActivity, item, "audio")
         return Unit
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import app.repository.ChatRepository
-import app.util.DrawableUtils
+import androidx.core.graphics.drawable.toBitmap
 import app.database.DatabaseProvider
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Conversation
@@ -29,7 +29,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
             // attempt.
             val icon = this@NotificationChatSaver.extras.get("android.largeIcon") as Icon
             val drawable = icon.loadDrawable(this@NotificationChatSaver.receiver)
-            bitmap = if (drawable != null) DrawableUtils.toBitmap(drawable) else null
+            bitmap = drawable?.toBitmap()
             if (bitmap == null) {
                 // Same resource as the last fallback in the catch.
                 bitmap = BitmapFactory.decodeResource(this@NotificationChatSaver.receiver.getResources(), 2131165573)
