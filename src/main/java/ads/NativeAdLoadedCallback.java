@@ -21,7 +21,7 @@ import adcallbacks.NativeAdReadyListener;
 
 import app.ads.NativeAdSize;
 
-import activity.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fills the asset views that NativeAdLoader registered on adView with the loaded ad, then attaches
@@ -256,8 +256,8 @@ public final class NativeAdLoadedCallback implements NativeAdReadyListener {
         adView.setNativeAd(nativeAdWrapper);
 
         // If the activity was destroyed during the load, u() is called right after attaching.
-        // loader.context must be an AppActivity, or this cast throws outside any catch.
-        if (((AppActivity) loader.context).isDestroyed()) {
+        // loader.context must be an AppCompatActivity, or this cast throws outside any catch.
+        if (((AppCompatActivity) loader.context).isDestroyed()) {
             try {
                 nativeAd.u();
             } catch (RemoteException e) {

@@ -5,9 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * androidx.appcompat.app.AppCompatActivity under another name: getTitleBar = getSupportActionBar.
- * Its other names (activity.AppActivity, app.activity.AppActivity, app.core.AppActivity,
- * base.AppActivity) are subclasses in a row, so an activity extending base.AppActivity is every
- * one of them.
+ * Its other name app.core.AppActivity is a subclass.
  */
 public class g_2 extends AppCompatActivity {
     public ActionBar getTitleBar() {

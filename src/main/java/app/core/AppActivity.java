@@ -1,5 +1,5 @@
 package app.core;
 
 /** AppCompatActivity (j.g_2) under another name. */
-public class AppActivity extends app.activity.AppActivity {
+public class AppActivity extends j.g_2 {
 }

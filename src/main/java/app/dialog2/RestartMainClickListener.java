@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.activity.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dialogs.AdDialogBuilder;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
@@ -33,9 +33,9 @@ public final class RestartMainClickListener implements View.OnClickListener {
             final Context context = (Context) owner.context;
             final Intent intent = new Intent(context, MainActivity.class);
             intent.addFlags(32768);
-            // owner.context must be an AppActivity for this cast.
+            // owner.context must be an AppCompatActivity for this cast.
             context.startActivity(intent);
-            ((AppActivity) context).finish();
+            ((AppCompatActivity) context).finish();
         }
     }
 }

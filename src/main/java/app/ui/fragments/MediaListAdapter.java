@@ -52,7 +52,7 @@ import androidx.cardview.widget.CardView;
 
 import app.listeners.ViewClickListener;
 
-import activity.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One adapter for five media lists, fixed by viewType at construction: 0 Gif, 1 Image, 2 Sticker,
@@ -70,7 +70,7 @@ public final class MediaListAdapter extends BaseAdapter {
      * Media constructor. The activity is stored as context for Glide and for document actions. A
      * mainLayout outside 1 to 3 gets the Gif diff callback, kind 3.
      */
-    public MediaListAdapter(AppActivity appActivity, int mainLayout) {
+    public MediaListAdapter(AppCompatActivity appActivity, int mainLayout) {
         this.viewType = mainLayout;
         switch (viewType) {
 
@@ -136,7 +136,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 GifViewHolder gifViewHolder = (GifViewHolder) baseViewHolder;
                 Gif gif = (Gif) differ.items.get(i);
 
-                // Glide.with needs a non-null Context, and only the AppActivity constructor
+                // Glide.with needs a non-null Context, and only the AppCompatActivity constructor
                 // supplies one.
                 RequestManager requestManager = Glide.with((Context) this.context);
                 RequestBuilder load = requestManager.load(gif.getPath());

@@ -90,7 +90,7 @@ import receivers.ShowNowReceiver
 import utils.UiUtils
 import v1.h_2
 
-class MainActivity : base.AppActivity(), LanguageCallback {
+class MainActivity : j.g_2(), LanguageCallback {
     companion object {
         @JvmField
         val pendingItems = ArrayList<Any>()

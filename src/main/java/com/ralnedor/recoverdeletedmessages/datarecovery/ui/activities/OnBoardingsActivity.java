@@ -34,7 +34,6 @@ import databinding.OnBoardingsBinding;
 
 import androidx.fragment.app.FragmentManager;
 
-import base.AppActivity;
 
 import java.util.ArrayList;
 
@@ -55,7 +54,7 @@ import progress.ProgressBinding;
  * non-null "home" extra changes two things: the skip button is hidden and back finishes
  * onboarding.
  */
-public final class OnBoardingsActivity extends AppActivity {
+public final class OnBoardingsActivity extends j.g_2 {
     public static final int STATE_NONE = 0;
 
     public OnBoardingsBinding activityOnBoardingsBinding;

@@ -54,7 +54,6 @@ import com.google.android.gms.internal.ads.kc;
 import com.google.android.ump.ConsentRequestParameters;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 
-import base.AppActivity;
 
 import java.io.IOException;
 import java.util.Date;
@@ -88,7 +87,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * then, for non-premium users only, waits for an interstitial before running nextRunnable.
  */
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends AppActivity implements LanguageCallback {
+public final class SplashActivity extends j.g_2 implements LanguageCallback {
 
     // Static, so these values outlive any single activity instance. onCreate resets both at the
     // start of each splash run.

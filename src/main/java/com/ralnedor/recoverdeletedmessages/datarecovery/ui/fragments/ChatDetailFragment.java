@@ -1,6 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments;
 
-import activity.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.fragments.ConversationListAdapter;
 
@@ -170,7 +170,7 @@ public final class ChatDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view) {
-        AppActivity activity = (AppActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         // Without an activity nothing is set up: the handler stays null, the adapter is not
         // attached and no loading starts.
         if (activity != null) {
@@ -185,7 +185,7 @@ public final class ChatDetailFragment extends BaseFragment {
             if (arguments != null) {
                 contactName = arguments.getString("name");
             }
-            androidx.appcompat.app.ActionBar actionBar = activity.getTitleBar();
+            androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(contactName);
             }
@@ -207,7 +207,7 @@ public final class ChatDetailFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AppActivity activityV = (AppActivity) getActivity();
+        AppCompatActivity activityV = (AppCompatActivity) getActivity();
         // The drawer stays locked only while this screen is resumed and is unlocked again in
         // onPause. The cast assumes the host is always MainActivity, and any other host throws
         // ClassCastException.
@@ -219,7 +219,7 @@ public final class ChatDetailFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        AppActivity activityV = (AppActivity) getActivity();
+        AppCompatActivity activityV = (AppCompatActivity) getActivity();
         if (activityV != null) {
             ((MainActivity) activityV).setDrawerLocked(false);
         }

@@ -61,7 +61,7 @@ import layouts.ToolbarLayoutBinding;
 
 import layout.GlobalLayoutCallback;
 
-import activity.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -233,7 +233,7 @@ public final class MediaViewFragment extends BaseFragment {
     public void onViewCreated(View view) {
 
 
-        AppActivity activity = (AppActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
 
         if (activity != null) {
             loadingDialog = new Dialog(activity);
@@ -246,7 +246,7 @@ public final class MediaViewFragment extends BaseFragment {
         if (ImageFragment.currentImage != null) {
             mediaIcon = ImageFragment.currentImage.getIcon();
 
-            androidx.appcompat.app.ActionBar actionBar = ((AppActivity) requireActivity()).getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(ImageFragment.currentImage.getName());
             }
@@ -262,7 +262,7 @@ public final class MediaViewFragment extends BaseFragment {
 
             mediaFile = new File(mediaPath);
         } else if (VideoFragment.currentVideo != null) {
-            androidx.appcompat.app.ActionBar actionBar = ((AppActivity) requireActivity()).getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(VideoFragment.currentVideo.getName());
             }
@@ -287,7 +287,7 @@ public final class MediaViewFragment extends BaseFragment {
             String mediaPath = VideoFragment.currentVideo.getPath();
             mediaFile = new File(mediaPath);
         } else if (AudioFragment.selectedAudio != null) {
-            androidx.appcompat.app.ActionBar actionBar = ((AppActivity) requireActivity()).getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(AudioFragment.selectedAudio.getName());
             }
@@ -305,7 +305,7 @@ public final class MediaViewFragment extends BaseFragment {
             UiUtils.setVisible(binding.fabSheetItemRepost, false);
             UiUtils.setVisible(binding.fabSheetItemDelete, false);
         } else if (VoiceNoteFragment.currentVoiceNote != null) {
-            androidx.appcompat.app.ActionBar actionBar = ((AppActivity) requireActivity()).getSupportActionBar();
+            androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(VoiceNoteFragment.currentVoiceNote.getName());
             }
@@ -452,7 +452,7 @@ public final class MediaViewFragment extends BaseFragment {
             binding.seekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
 
         } catch (IOException e) {
-            AppActivity activity = (AppActivity) getActivity();
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
             if (activity != null) {
                 // Only IOException produces this toast. Any other exception from the player
                 // propagates.
@@ -467,7 +467,7 @@ public final class MediaViewFragment extends BaseFragment {
     @Override
     public void onResume() {
 
-        AppActivity activity = (AppActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             // The host activity must be a MainActivity, or this cast throws. The drawer stays
             // locked while media is shown and is unlocked in onPause.
@@ -514,7 +514,7 @@ public final class MediaViewFragment extends BaseFragment {
             binding.playPauseButton.setImageResource(2131165438);
         }
 
-        AppActivity activity = (AppActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.setDrawerLocked(false);

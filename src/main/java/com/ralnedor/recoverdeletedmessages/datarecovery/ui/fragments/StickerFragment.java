@@ -33,7 +33,6 @@ import app.binding.FragmentBinding;
 
 import base.BaseFragment;
 
-import app.core.AppActivity;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -91,7 +90,7 @@ public final class StickerFragment extends BaseFragment
     @Override
     public final void onResume() {
         super.onResume();
-        AppActivity activity = (AppActivity) getActivity();
+        j.g_2 activity = (j.g_2) getActivity();
         // Paired with onPause, which unlocks the drawer again, so the lock lasts only while this
         // screen is in front.
         if (activity != null) ((MainActivity) activity).setDrawerLocked(true);
@@ -99,14 +98,14 @@ public final class StickerFragment extends BaseFragment
 
     @Override
     public final void onPause() {
-        AppActivity activity = (AppActivity) getActivity();
+        j.g_2 activity = (j.g_2) getActivity();
         if (activity != null) ((MainActivity) activity).setDrawerLocked(false);
         super.onPause();
     }
 
     @Override
     public final void onViewCreated(View view) {
-        AppActivity activity = (AppActivity) getActivity();
+        j.g_2 activity = (j.g_2) getActivity();
         if (activity != null) {
             MainActivity mainActivity = (MainActivity) activity;
             dialog = new Dialog(activity);
