@@ -1,5 +1,7 @@
 package R5;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
@@ -33,6 +35,6 @@ public class f_2 implements e_2, q0_2 {
     }
 
     @Override
-    public void h(r_2 dispatcher) {
+    public void h(CoroutineDispatcher dispatcher) {
     }
 }

@@ -1,5 +1,7 @@
 package R5;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -16,5 +18,5 @@ public interface e_2 extends Continuation<Object> {
 
     E2.m_2 i(Object value, Function1 onCancellation);
 
-    void h(r_2 dispatcher);
+    void h(CoroutineDispatcher dispatcher);
 }

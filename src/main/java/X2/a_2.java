@@ -10,7 +10,7 @@ public final class a_2 {
     }
 
     /** Kotlin's SetsKt.build: the filled builder as a read-only set. */
-    public static java.util.Set b(z5.h_2 builder) {
+    public static java.util.Set b(kotlin.collections.builders.SetBuilder builder) {
         return java.util.Collections.unmodifiableSet(builder);
     }
 }

@@ -1,7 +1,6 @@
 package app.room;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import R5.Q_2;
 import R5.V_2;
 
 import android.os.Bundle;
@@ -21,6 +20,10 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupport;
 import p0.E_2;
 import p0.N_2;
 
@@ -286,12 +289,12 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
                         }
                     }
                 } else {
-                    Object state = ((R5.B_2) (R5.A_2) this.payload).A();
-                    // A Q_2 state means the job is still running, which is an error here. An
-                    // R5.m_2 state carries the failure, which is rethrown unchanged.
-                    if (!(state instanceof Q_2)) {
-                        if (state instanceof R5.m_2) {
-                            throw sneakyThrow(((R5.m_2) state).a);
+                    Object state = ((JobSupport) (Deferred) this.payload).getState$kotlinx_coroutines_core();
+                    // An Incomplete state means the job is still running, which is an error here. A
+                    // CompletedExceptionally state carries the failure, which is rethrown unchanged.
+                    if (!(state instanceof Incomplete)) {
+                        if (state instanceof CompletedExceptionally) {
+                            throw sneakyThrow(((CompletedExceptionally) state).cause);
                         }
 
                         Object value = R5.x_2.q(state);

@@ -3,6 +3,8 @@ package app.room;
 import java.util.Collections;
 import java.util.Set;
 
+import kotlin.collections.builders.SetBuilder;
+
 /**
  * Maps invalidated table ids back to names for one tracker. tableIds and tableNames are parallel
  * arrays.
@@ -41,7 +43,7 @@ public final class ObserverWrapper {
         // For example, ids {3, 7}, names {a, b} and invalidated {7} give {b}. i and i2 always
         // advance together.
         if (length > 1) {
-            z5.h_2 builder = new z5.h_2();
+            SetBuilder builder = new SetBuilder();
             int i = 0;
             int i2 = 0;
             while (true) {

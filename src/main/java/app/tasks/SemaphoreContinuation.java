@@ -5,7 +5,7 @@ import E2.m_2;
 import R5.e_2;
 import R5.f_2;
 import R5.q0_2;
-import R5.r_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import W5.u_2;
 
@@ -67,7 +67,7 @@ public final class SemaphoreContinuation implements e_2, q0_2 {
     }
 
     @Override // R5.e_2
-    public final void h(r_2 value) {
+    public final void h(CoroutineDispatcher value) {
         this.delegate.h(value);
     }
 }
