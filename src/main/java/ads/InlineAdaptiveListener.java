@@ -17,19 +17,19 @@ import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Reports the inline ad outcome to callback at most once. Whichever of failure or load arrives
- * first sets state.done, cancels ad and reports; any later event is ignored.
+ * first sets state.done, cancels adWaitJob and reports; any later event is ignored.
  */
 public final class InlineAdaptiveListener extends AdListener {
 
     public final OnceFlag state;
-    public final kotlinx.coroutines.Job ad;
+    public final kotlinx.coroutines.Job adWaitJob;
     public final Callback callback;
     public final View loadingView;
     public final FrameLayout adContainer;
 
-    public InlineAdaptiveListener(OnceFlag state, kotlinx.coroutines.Job ad, ContentFadeInListener callback, View loadingView, FrameLayout adContainer) {
+    public InlineAdaptiveListener(OnceFlag state, kotlinx.coroutines.Job adWaitJob, ContentFadeInListener callback, View loadingView, FrameLayout adContainer) {
         this.state = state;
-        this.ad = ad;
+        this.adWaitJob = adWaitJob;
         this.callback = callback;
         this.loadingView = loadingView;
         this.adContainer = adContainer;
@@ -43,7 +43,7 @@ public final class InlineAdaptiveListener extends AdListener {
             state.done = true;
 
             // The job is cancelled before the callback sees the result.
-            CoroutineBuilders.cancel(ad);
+            CoroutineBuilders.cancel(adWaitJob);
             callback.onResult(false);
         }
     }
@@ -59,7 +59,7 @@ public final class InlineAdaptiveListener extends AdListener {
         if (!state.done) {
             state.done = true;
 
-            CoroutineBuilders.cancel(ad);
+            CoroutineBuilders.cancel(adWaitJob);
             callback.onResult(true);
         }
     }

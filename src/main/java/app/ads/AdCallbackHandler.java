@@ -55,21 +55,6 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
         this.target = target;
     }
 
-    private final void doNothing() {
-    }
-
-    private final void noOp() {
-    }
-
-    private final void idle() {
-    }
-
-    private final void skip() {
-    }
-
-    private final void ignore() {
-    }
-
     /**
      * Error path. Only kinds 0, 2 and 3 to 7 do anything here; kind 1 and any unknown kind return
      * at once.
@@ -109,7 +94,7 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         int mode = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch (mode) {
             case 0:
                 // Step the shared ad counter back when it is a multiple of three
@@ -118,14 +103,14 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
                 }
                 // appOpenAd must be null before loadAd, which returns early while a fresh ad is
                 // still held. Clearing isShowingAd lets activity tracking resume.
-                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj;
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) target;
                 appOpenAdManager.appOpenAd = null;
                 AppOpenAdManager.isShowingAd = false;
                 appOpenAdManager.loadAd();
                 appOpenAdManager.getClass();
                 return;
             case 1:
-                Et et = (Et) ((MediationInterstitialListener) obj);
+                Et et = (Et) ((MediationInterstitialListener) target);
                 et.getClass();
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 y2.g_2.b("Adapter called onAdClosed.");
@@ -141,7 +126,7 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
             // Same navigation as the error path, 500 ms after close.
             case 2:
                 AdUnitIds.interstitialAd = null;
-                SplashActivity splashActivity = (SplashActivity) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
                 splashActivity.handler.postDelayed(splashActivity.nextRunnable, 500L);
                 splashActivity.retryHandler.removeCallbacks(splashActivity.retryRunnable);
                 return;
@@ -149,29 +134,29 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
             // for reuse.
             case 3:
                 AdUnitIds.interstitialAd = null;
-                AudioFragment audioFragment = (AudioFragment) obj;
+                AudioFragment audioFragment = (AudioFragment) target;
                 x_2.m(W_2.g(audioFragment.getViewLifecycleOwner()), null, (scope, c) -> AudioDelayedMessageCoroutineKt.AudioDelayedMessageCoroutine(audioFragment, c), 3);
                 return;
             case 4:
                 AdUnitIds.interstitialAd = null;
-                ChatFragment chatFragment = (ChatFragment) obj;
+                ChatFragment chatFragment = (ChatFragment) target;
                 x_2.m(W_2.g(chatFragment.getViewLifecycleOwner()), null, (scope, c) -> ChatDelayedUpdateCoroutineKt.chatDelayedUpdate(chatFragment, c), 3);
                 return;
             case 5:
                 AdUnitIds.interstitialAd = null;
-                ImageFragment imageFragment = (ImageFragment) obj;
+                ImageFragment imageFragment = (ImageFragment) target;
                 x_2.m(W_2.g(imageFragment.getViewLifecycleOwner()), null, (scope, c) -> ImageDelayedMenuCoroutineKt.ImageDelayedMenuCoroutine(imageFragment, c), 3);
                 return;
             case 6:
                 AdUnitIds.interstitialAd = null;
-                VideoFragment videoFragment = (VideoFragment) obj;
+                VideoFragment videoFragment = (VideoFragment) target;
                 x_2.m(W_2.g(videoFragment.getViewLifecycleOwner()), null, (scope, c) -> VideoDelayedCoroutineKt.VideoDelayedCoroutine(videoFragment, c), 3);
                 return;
             // This branch also covers kind 7. Any other kind lands here too and then needs a
             // VoiceNoteFragment target.
             default:
                 AdUnitIds.interstitialAd = null;
-                VoiceNoteFragment voiceNoteFragment = (VoiceNoteFragment) obj;
+                VoiceNoteFragment voiceNoteFragment = (VoiceNoteFragment) target;
                 x_2.m(W_2.g(voiceNoteFragment.getViewLifecycleOwner()), null, (scope, c) -> VoiceNoteDelayedMessageCoroutineKt.VoiceNoteDelayedMessageCoroutine(voiceNoteFragment, c), 3);
                 return;
         }
@@ -183,14 +168,14 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         int mode = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch (mode) {
             case 0:
                 // While this is true, onActivityCreated stops replacing currentActivity.
                 AppOpenAdManager.isShowingAd = true;
                 return;
             case 1:
-                Et et = (Et) ((MediationInterstitialListener) obj);
+                Et et = (Et) ((MediationInterstitialListener) target);
                 et.getClass();
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 y2.g_2.b("Adapter called onAdOpened.");

@@ -33,7 +33,7 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
     public static boolean isShowingAd = false;
     public Activity currentActivity;
     public final Application application;
-    public final PreferenceStore consentHelper;
+    public final PreferenceStore preferences;
     public AppOpenAd appOpenAd = null;
     public long loadTime = 0;
     /**
@@ -41,12 +41,12 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
      */
     public static boolean showOnResume = true;
 
-    public AppOpenAdManager(Application myApplication) {
-        i_2.f("myApplication", myApplication);
-        this.application = myApplication;
-        myApplication.registerActivityLifecycleCallbacks(this);
+    public AppOpenAdManager(Application application) {
+        i_2.f("application", application);
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
         androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        this.consentHelper = new PreferenceStore(myApplication);
+        this.preferences = new PreferenceStore(application);
     }
 
     public final void loadAd() {
@@ -56,14 +56,14 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
         }
         AppOpenLoadCallback appOpenLoadCallback = new AppOpenLoadCallback(this);
         // Premium users never trigger a request, and the callback built above is then dropped.
-        if (this.consentHelper.isPremium()) {
+        if (this.preferences.isPremium()) {
             return;
         }
-        String str = AdUnitIds.appOpenId;
+        String adUnitId = AdUnitIds.appOpenId;
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         Application application = this.application;
-        AppOpenAd.load(application, str, adRequest, appOpenLoadCallback);
+        AppOpenAd.load(application, adUnitId, adRequest, appOpenLoadCallback);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
     public final void showAdIfAvailable() {
         // Exceptions are swallowed, so a failed show cannot escape a lifecycle callback.
         try {
-            if (!(this.currentActivity instanceof AdActivity) && !this.consentHelper.isPremium() && !(this.currentActivity instanceof SplashActivity) && showOnResume) {
+            if (!(this.currentActivity instanceof AdActivity) && !this.preferences.isPremium() && !(this.currentActivity instanceof SplashActivity) && showOnResume) {
                 if (this.appOpenAd != null) {
                     x_2.m(x_2.a(o_2.a), null, new AppOpenShowCoroutine(this, null), 3);
                 } else {

@@ -15,9 +15,9 @@ public final class ContentFadeInListener implements Callback {
      * Argument order matters: the first view is the empty view and the second is the faded
      * content.
      */
-    public ContentFadeInListener(View view, View view2, ProgressBar progressBar) {
-        this.emptyView = view;
-        this.content = view2;
+    public ContentFadeInListener(View emptyView, View content, ProgressBar progressBar) {
+        this.emptyView = emptyView;
+        this.content = content;
         this.progressBar = progressBar;
     }
 

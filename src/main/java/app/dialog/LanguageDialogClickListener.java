@@ -44,26 +44,26 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 // The stored code is read before the new one is written, so the change check below
                 // compares old with new.
                 String languageCode = preferenceStore.getLanguageCode();
-                String languageCodeTemp = owner.languageCode;
+                String selectedCode = owner.languageCode;
                 String language = owner.language;
-                Log.d("Language", languageCodeTemp + " " + language + " " + languageCode);
+                Log.d("Language", selectedCode + " " + language + " " + languageCode);
                 SharedPreferences sharedPreferences = preferenceStore.prefs;
                 // If nothing was selected, nothing is applied or saved. The dialog is still marked
                 // as shown, and the splash flow continues.
-                if (languageCodeTemp == null || languageCodeTemp.matches("")) {
+                if (selectedCode == null || selectedCode.matches("")) {
                     Log.d("Language", "else");
                 } else {
                     Log.d("Language", "if " + sharedPreferences.getBoolean("firstTime", true));
-                    LocaleHelper.applyLanguage(owner.context, languageCodeTemp);
+                    LocaleHelper.applyLanguage(owner.context, selectedCode);
                     i_2.f("language", language);
                     // These are two separate asynchronous commits. A reader between them could see
                     // the new name with the old code.
                     sharedPreferences.edit().putString("Language", language).apply();
-                    sharedPreferences.edit().putString("LanguageCode", languageCodeTemp).apply();
+                    sharedPreferences.edit().putString("LanguageCode", selectedCode).apply();
                     // Restarting needs three things: the firstTime flag is false, the code
                     // actually changed, and the dialog is not on the splash screen. The firstTime
                     // flag defaults to true and is never cleared here.
-                    if (!sharedPreferences.getBoolean("firstTime", true) && !languageCodeTemp.equals(languageCode)) {
+                    if (!sharedPreferences.getBoolean("firstTime", true) && !selectedCode.equals(languageCode)) {
                         Log.d("Language", "not is first time");
                         if (!(owner.activity instanceof SplashActivity)) {
                             new Handler(Looper.getMainLooper()).postDelayed(new RestartActivityRunnable(owner, 6), 1000L);

@@ -17,9 +17,9 @@ public final class AdDismissCallback extends FullScreenContentCallback {
     public final int kind;
     public final MainActivity activity;
 
-    public AdDismissCallback(MainActivity mainActivity, int i) {
+    public AdDismissCallback(MainActivity mainActivity, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -71,10 +71,4 @@ public final class AdDismissCallback extends FullScreenContentCallback {
                 return;
         }
     }
-
-    private final void noOpD() {}
-
-    private final void noOpE() {}
-
-    private final void noOpF() {}
 }

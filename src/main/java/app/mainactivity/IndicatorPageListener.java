@@ -5,29 +5,30 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.calbezo.CalbeZo;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.OnBoardingsActivity;
 
 import java.util.ArrayList;
 
-import pager.PageSelectionListener;
 import utils.UiUtils;
 
 /**
  * Kind 0 controls the on-boarding skip button. Any other kind updates an CalbeZo for the
  * selected page.
  */
-public final class IndicatorPageListener implements PageSelectionListener {
+public final class IndicatorPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public IndicatorPageListener(KeyEvent.Callback callback, int i) {
-        this.kind = i;
+    public IndicatorPageListener(KeyEvent.Callback callback, int kind) {
+        this.kind = kind;
         this.target = callback;
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         switch (this.kind) {
             case 0:
                 {
@@ -35,7 +36,7 @@ public final class IndicatorPageListener implements PageSelectionListener {
                     Button button;
                     boolean shown;
                     // The skip button is hidden on the fifth page, index 4.
-                    if (i == 4) {
+                    if (position == 4) {
                         button = (Button) onBoardingsActivity.activityOnBoardingsBinding.skipButton;
                         shown = false;
                     } else {
@@ -53,15 +54,15 @@ public final class IndicatorPageListener implements PageSelectionListener {
             default:
                 {
                     CalbeZo indicatorView = (CalbeZo) this.target;
-                    indicatorView.d(i);
+                    indicatorView.d(position);
                     // The animation runs only when A is non-zero, and then only unless D and H are
                     // both set while C is clear. E must hold an entry for every page index, or
-                    // get(i) throws.
+                    // get(position) throws.
                     if (indicatorView.A != 0) {
                         boolean flag = indicatorView.D;
                         ArrayList list = indicatorView.E;
                         if (!flag || !indicatorView.H || indicatorView.C) {
-                            ((ImageView) list.get(i))
+                            ((ImageView) list.get(position))
                                     .startAnimation(AnimationUtils.loadAnimation(indicatorView.getContext(), indicatorView.A));
                         }
                     }

@@ -24,9 +24,9 @@ public final class MainActivityLambda extends app.internal.Lambda implements app
     public final int kind;
     public final MainActivity activity;
 
-    public MainActivityLambda(MainActivity mainActivity, int i) {
+    public MainActivityLambda(MainActivity mainActivity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

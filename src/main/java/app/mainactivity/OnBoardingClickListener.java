@@ -14,8 +14,8 @@ public final class OnBoardingClickListener implements View.OnClickListener {
     public final int kind;
     public final OnBoardingsActivity activity;
 
-    public OnBoardingClickListener(OnBoardingsActivity onBoardingsActivity, int i) {
-        this.kind = i;
+    public OnBoardingClickListener(OnBoardingsActivity onBoardingsActivity, int kind) {
+        this.kind = kind;
         this.activity = onBoardingsActivity;
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import app.binding.FragmentBinding
 import app.room.ContinuationWrapper
-import callbacks.LazyInitializer
+import app.dialog2.PreferenceStoreFactory
 import fragment.FragmentInjection
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
@@ -53,7 +53,7 @@ class AudioFragment : BaseFragment() {
     var itemAdapter: StateHolder? = null
     // the view model injected into itemAdapter
     val audioViewModel: StateHolder get() = itemAdapter!!
-    val localeLazy = lazy(LazyInitializer(this, 5))
+    val localeLazy = lazy(PreferenceStoreFactory(this, 5))
 
     companion object {
         // This lives on the class, so it outlives any view and is not cleared in onDestroyView.
