@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.view.View;
 
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class CallbackClickListener implements View.OnClickListener {

@@ -17,10 +17,10 @@ import storage.StorageRegistry;
 import utils.UiUtils;
 
 /**
- * One Provider serves several MainActivity needs, chosen by kind. Kinds 0 to 2 return a new
+ * One Function0 serves several MainActivity needs, chosen by kind. Kinds 0 to 2 return a new
  * object; the other kinds perform an action and return Unit.INSTANCE.
  */
-public final class MainActivityLambda extends app.internal.Lambda implements app.functions.Provider {
+public final class MainActivityLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 

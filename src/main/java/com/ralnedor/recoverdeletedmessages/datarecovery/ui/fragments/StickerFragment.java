@@ -47,7 +47,8 @@ import app.recovery.StateHolder;
 
 import app.dialog2.PreferenceStore;
 
-import app.util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import databinding.NativeAdCardBinding;
 
@@ -67,7 +68,7 @@ public final class StickerFragment extends BaseFragment
     }
     public Dialog dialog;
     public MediaListAdapter adapter;
-    public final LazyValue languageProvider = new LazyValue(
+    public final Lazy languageProvider = LazyKt.lazy(
             new PreferenceStoreFactory(this, 9)
     );
     public FragmentBinding binding;
