@@ -7,7 +7,7 @@ import app.functions.LambdaAdapter;
 import fragment.FragmentInjection;
 import tabs.MediaTabsBinding;
 
-import app.util.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 
 import tabstyle.TabStyle;
 
