@@ -1,11 +1,10 @@
 package shimmer;
 
-import J5.i_2;
-
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import xyz.peridy.shimmerlayout.ShimmerLayout;
@@ -48,9 +47,9 @@ public final class LayoutRefPredicate extends Lambda<Object> implements Function
             // Both branches are identical, so mode never changes the result. If the referent is
             // cleared between the two get calls, the second call returns null and the reference
             // still matches.
-            return i_2.a(ref.get(), this.layout) || ref.get() == null;
+            return Intrinsics.areEqual(ref.get(), this.layout) || ref.get() == null;
          default:
-            return i_2.a(ref.get(), this.layout) || ref.get() == null;
+            return Intrinsics.areEqual(ref.get(), this.layout) || ref.get() == null;
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import J5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import R5.x_2;
 
@@ -42,7 +42,7 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
     public static boolean showOnResume = true;
 
     public AppOpenAdManager(Application application) {
-        i_2.f("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
         androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -86,7 +86,7 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        i_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // While an ad is showing, newly created activities do not replace currentActivity.
         if (isShowingAd) {
             return;
@@ -96,38 +96,38 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        i_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared even when the destroyed activity is not the current one.
         this.currentActivity = null;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        i_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        i_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        i_2.f("activity", activity);
-        i_2.f("bundle", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        i_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        i_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 

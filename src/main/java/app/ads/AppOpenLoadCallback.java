@@ -1,6 +1,6 @@
 package app.ads;
 
-import J5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -27,7 +27,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd loadedAd) {
-        i_2.f("appOpen", loadedAd);
+        Intrinsics.checkNotNullParameter(loadedAd, "appOpen");
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = loadedAd;
         Log.d("Ad", "AppOpen is loaded");

@@ -1,6 +1,6 @@
 package app.ads;
 
-import J5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        i_2.f("ad", interstitialAd);
+        Intrinsics.checkNotNullParameter(interstitialAd, "ad");
         Log.d("AdMobInterstitial", "Interstitial Ad loaded");
         AdUnitIds.interstitialAd = interstitialAd;
         AdUnitIds.isLoading = false;

@@ -3,6 +3,7 @@ package app.coroutines;
 import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioFragmentClickListener implements View.OnClickListener {
 
@@ -26,27 +27,27 @@ public final class AudioFragmentClickListener implements View.OnClickListener {
         // falls to the default. A new target needs its own case before default.
         switch (this.index) {
             case 0:
-                J5.i_2.f("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 X2.a_2.f(audioFragment).l(2131296314, null, null);
                 return;
             case 1:
-                J5.i_2.f("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 X2.a_2.f(audioFragment).l(2131296311, null, null);
                 return;
             case 2:
-                J5.i_2.f("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 X2.a_2.f(audioFragment).l(2131296315, null, null);
                 return;
             case 3:
-                J5.i_2.f("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 X2.a_2.f(audioFragment).l(2131296309, null, null);
                 return;
             case 4:
-                J5.i_2.f("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 X2.a_2.f(audioFragment).l(2131296313, null, null);
                 return;
             default:
-                J5.i_2.f("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 X2.a_2.f(audioFragment).l(2131296310, null, null);
                 return;
         }

@@ -10,6 +10,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailF
 import databinding.OnBoardingsBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import utils.UiUtils;
 
@@ -45,15 +46,15 @@ public final class ChatDetailStateObserver implements FlowCollector {
                     // Binding is read again in each branch, so it must be set whenever a value
                     // arrives, not only when the observer is created.
                     OnBoardingsBinding binding2 = chatDetailFragment.binding;
-                    J5.i_2.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     progressBar = (ProgressBar) binding2.progressBar;
-                    J5.i_2.e("progressBar", progressBar);
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     visible = true;
                 } else {
                     OnBoardingsBinding binding2 = chatDetailFragment.binding;
-                    J5.i_2.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     progressBar = (ProgressBar) binding2.progressBar;
-                    J5.i_2.e("progressBar", progressBar);
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     visible = false;
                 }
                 UiUtils.setVisible(progressBar, visible);
@@ -64,9 +65,9 @@ public final class ChatDetailStateObserver implements FlowCollector {
                 data = (List) obj;
                 if (data != null) {
                     OnBoardingsBinding binding3 = chatDetailFragment.binding;
-                    J5.i_2.c(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     RecyclerView recyclerview = (RecyclerView) binding3.recyclerview;
-                    J5.i_2.e("recyclerview", recyclerview);
+                    Intrinsics.checkNotNullExpressionValue(recyclerview, "recyclerview");
                     UiUtils.setVisible(recyclerview, true);
                     ConversationListAdapter conversationListAdapter = chatDetailFragment.adapter;
                     conversationListAdapter.getClass();
@@ -75,15 +76,15 @@ public final class ChatDetailStateObserver implements FlowCollector {
                     conversationListAdapter.conversations = data;
                     conversationListAdapter.notifyDataSetChanged();
                     OnBoardingsBinding binding4 = chatDetailFragment.binding;
-                    J5.i_2.c(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     TextView noDeletedChat = (TextView) binding4.noDeletedChat;
-                    J5.i_2.e("noDeletedChat", noDeletedChat);
+                    Intrinsics.checkNotNullExpressionValue(noDeletedChat, "noDeletedChat");
                     UiUtils.setVisible(noDeletedChat, false);
                 } else {
                     OnBoardingsBinding binding5 = chatDetailFragment.binding;
-                    J5.i_2.c(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     TextView noDeletedChat2 = (TextView) binding5.noDeletedChat;
-                    J5.i_2.e("noDeletedChat", noDeletedChat2);
+                    Intrinsics.checkNotNullExpressionValue(noDeletedChat2, "noDeletedChat");
                     UiUtils.setVisible(noDeletedChat2, true);
                 }
                 return Unit.INSTANCE;

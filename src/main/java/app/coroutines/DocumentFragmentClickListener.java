@@ -3,6 +3,7 @@ package app.coroutines;
 import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.DocumentFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentFragmentClickListener implements View.OnClickListener {
 
@@ -26,27 +27,27 @@ public final class DocumentFragmentClickListener implements View.OnClickListener
         // falls to the default. A new target needs its own case before default.
         switch (this.index) {
             case 0:
-                J5.i_2.f("this$0", documentFragment);
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 X2.a_2.f(documentFragment).l(2131296329, null, null);
                 return;
             case 1:
-                J5.i_2.f("this$0", documentFragment);
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 X2.a_2.f(documentFragment).l(2131296331, null, null);
                 return;
             case 2:
-                J5.i_2.f("this$0", documentFragment);
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 X2.a_2.f(documentFragment).l(2131296327, null, null);
                 return;
             case 3:
-                J5.i_2.f("this$0", documentFragment);
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 X2.a_2.f(documentFragment).l(2131296332, null, null);
                 return;
             case 4:
-                J5.i_2.f("this$0", documentFragment);
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 X2.a_2.f(documentFragment).l(2131296330, null, null);
                 return;
             default:
-                J5.i_2.f("this$0", documentFragment);
+                Intrinsics.checkNotNullParameter(documentFragment, "this$0");
                 X2.a_2.f(documentFragment).l(2131296328, null, null);
                 return;
         }

@@ -3,6 +3,7 @@ package app.coroutines;
 import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.GifFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GifFragmentClickListener implements View.OnClickListener {
 
@@ -25,27 +26,27 @@ public final class GifFragmentClickListener implements View.OnClickListener {
         // falls to the default. A new target needs its own case before default.
         switch (this.index) {
             case 0:
-                J5.i_2.f("this$0", gifFragment);
+                Intrinsics.checkNotNullParameter(gifFragment, "this$0");
                 X2.a_2.f(gifFragment).l(2131296336, null, null);
                 return;
             case 1:
-                J5.i_2.f("this$0", gifFragment);
+                Intrinsics.checkNotNullParameter(gifFragment, "this$0");
                 X2.a_2.f(gifFragment).l(2131296338, null, null);
                 return;
             case 2:
-                J5.i_2.f("this$0", gifFragment);
+                Intrinsics.checkNotNullParameter(gifFragment, "this$0");
                 X2.a_2.f(gifFragment).l(2131296333, null, null);
                 return;
             case 3:
-                J5.i_2.f("this$0", gifFragment);
+                Intrinsics.checkNotNullParameter(gifFragment, "this$0");
                 X2.a_2.f(gifFragment).l(2131296339, null, null);
                 return;
             case 4:
-                J5.i_2.f("this$0", gifFragment);
+                Intrinsics.checkNotNullParameter(gifFragment, "this$0");
                 X2.a_2.f(gifFragment).l(2131296334, null, null);
                 return;
             default:
-                J5.i_2.f("this$0", gifFragment);
+                Intrinsics.checkNotNullParameter(gifFragment, "this$0");
                 X2.a_2.f(gifFragment).l(2131296337, null, null);
                 return;
         }

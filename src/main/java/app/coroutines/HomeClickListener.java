@@ -11,6 +11,7 @@ import android.view.View;
 
 import app.ads.AdUnitIds;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses one of several Home screen actions by the action number given at construction. 0 checks
@@ -31,7 +32,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 HomeFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.N();
                 ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
                 // This secure setting lists the enabled notification listeners. It is null when
@@ -40,7 +41,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (string != null) {
                     Context context2 = fragment.N();
                     String packageName = context2.getApplicationContext().getPackageName();
-                    J5.i_2.e("getPackageName(...)", packageName);
+                    Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                     if (Q5.k.r(string, packageName)) {
                         // The interstitial ad is shown only on every third click
                         InterstitialAd interstitialAdManager = AdUnitIds.interstitialAd;
@@ -75,7 +76,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 InterstitialAd interstitialAdManager3 = AdUnitIds.interstitialAd;
                 if (interstitialAdManager3 == null || AdUnitIds.clickCount % 3 != 0) {
                     int i2 = AdUnitIds.clickCount;
@@ -97,7 +98,7 @@ public final class HomeClickListener implements View.OnClickListener {
             // Bumps the shared counter like the other actions but never shows an ad itself.
             case 2: {
                 HomeFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int i3 = AdUnitIds.clickCount;
                 if (i3 % 3 != 0) {
                     AdUnitIds.clickCount = i3 + 1;
@@ -114,7 +115,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 3: {
                 HomeFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int i4 = AdUnitIds.clickCount;
                 if (i4 % 3 != 0) {
                     AdUnitIds.clickCount = i4 + 1;
@@ -128,7 +129,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             default: {
                 HomeFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The package name is null when h() returns null. The request code 99 comes back
                 // with the result.
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -3,6 +3,7 @@ package app.coroutines;
 import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ImageFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each action passes its own resource ID to l() on X2.a_2.f(fragment). Actions 0 to 4 each have
@@ -22,7 +23,7 @@ public final class ImageClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 ImageFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The resource IDs differ per branch. Swapping branches changes which destination
                 // a button opens, not only its order.
                 X2.a_2.f(fragment).l(2131296354, null, null);
@@ -30,31 +31,31 @@ public final class ImageClickListener implements View.OnClickListener {
             }
             case 1: {
                 ImageFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 X2.a_2.f(fragment).l(2131296350, null, null);
                 return;
             }
             case 2: {
                 ImageFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 X2.a_2.f(fragment).l(2131296355, null, null);
                 return;
             }
             case 3: {
                 ImageFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 X2.a_2.f(fragment).l(2131296351, null, null);
                 return;
             }
             case 4: {
                 ImageFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 X2.a_2.f(fragment).l(2131296353, null, null);
                 return;
             }
             default: {
                 ImageFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 X2.a_2.f(fragment).l(2131296352, null, null);
                 return;
             }

@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media viewer buttons selected by the action number. 0 toggles play, 1 skips back, 2 skips
@@ -45,20 +46,20 @@ public final class MediaActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MediaViewFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MediaPlayer mediaPlayer = fragment.mediaPlayer;
                 if (mediaPlayer != null) {
                     // The icon is swapped before the player call, so it shows the opposite state
                     // from the one the player is entering.
                     if (mediaPlayer.isPlaying()) {
                         MediaViewBinding binding = fragment.binding;
-                        J5.i_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.playPauseButton.setImageResource(2131165438);
                         mediaPlayer.pause();
                         return;
                     }
                     MediaViewBinding binding = fragment.binding;
-                    J5.i_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.playPauseButton.setImageResource(2131165436);
                     mediaPlayer.start();
                     return;
@@ -67,7 +68,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 MediaViewFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
                 if (mediaPlayer2 != null) {
                     // Steps back by hideDelay milliseconds (10 s): 12000 → 2000, and the bar shows
@@ -75,7 +76,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     int currentPosition = mediaPlayer2.getCurrentPosition() - fragment.hideDelay;
                     if (currentPosition >= 0) {
                         MediaViewBinding binding = fragment.binding;
-                        J5.i_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.seekBar.setProgress(currentPosition / 1000);
                         mediaPlayer2.seekTo(currentPosition);
                         return;
@@ -88,7 +89,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 MediaViewFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MediaPlayer mediaPlayer3 = fragment.mediaPlayer;
                 // Like the backward button, this works while playing or paused.
                 if (mediaPlayer3 == null) {
@@ -99,7 +100,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 int currentPosition2 = mediaPlayer3.getCurrentPosition() + fragment.initialDelay;
                 if (currentPosition2 <= mediaPlayer3.getDuration()) {
                     MediaViewBinding binding = fragment.binding;
-                    J5.i_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.seekBar.setProgress(currentPosition2 / 1000);
                     mediaPlayer3.seekTo(currentPosition2);
                     return;
@@ -109,24 +110,24 @@ public final class MediaActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 MediaViewFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 U4.e_2 sheetFab = fragment.fabSheetAnimator;
                 // An unset fabSheetAnimator ends in a thrown NullPointerException, so it must be
                 // assigned before these buttons are used.
                 if (sheetFab == null) {
-                    J5.i_2.j("materialSheetFab");
+                    Intrinsics.throwUninitializedPropertyAccessException("materialSheetFab");
                     throw null;
                 }
                 sheetFab.a();
-                if (J5.i_2.a(fragment.mediaType, "image")) {
+                if (Intrinsics.areEqual(fragment.mediaType, "image")) {
                     // For images, the mediaIcon bytes are rewritten under the original file name
                     // in the app's external files directory, and that copy is what gets shared.
                     byte[] bArr = fragment.mediaIcon;
-                    J5.i_2.c(bArr);
+                    Intrinsics.checkNotNull(bArr);
                     File file = fragment.mediaFile;
-                    J5.i_2.c(file);
+                    Intrinsics.checkNotNull(file);
                     String name = file.getName();
-                    J5.i_2.e("getName(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     Context context = fragment.N();
                     File file2 = new File(context.getExternalFilesDir(null), name);
                     // Bytes that do not decode as a picture are copied as they are.
@@ -153,12 +154,12 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent createChooser = Intent.createChooser(intent, "Share File");
                     List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(createChooser, 65536);
-                    J5.i_2.e("queryIntentActivities(...)", queryIntentActivities);
+                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
                     // The apps that resolve the chooser get read and write access here; the flag
                     // above reaches the app finally picked.
                     for (ResolveInfo resolveInfo : queryIntentActivities) {
                         String str = resolveInfo.activityInfo.packageName;
-                        J5.i_2.e("packageName", str);
+                        Intrinsics.checkNotNullExpressionValue(str, "packageName");
                         context.grantUriPermission(str, shareUri, 3);
                     }
                     // With no activity to handle the chooser, the error is logged and nothing is
@@ -174,42 +175,42 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // Non-image media is shared from its original path, with mediaType passed on as
                 // given.
                 File file3 = fragment.mediaFile;
-                J5.i_2.c(file3);
+                Intrinsics.checkNotNull(file3);
                 String absolutePath = file3.getAbsolutePath();
-                J5.i_2.e("getAbsolutePath(...)", absolutePath);
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 String str2 = fragment.mediaType;
-                J5.i_2.c(str2);
+                Intrinsics.checkNotNull(str2);
                 ShareHelper.shareFile(fragment.N(), absolutePath, str2);
                 return;
             }
             case 4: {
                 MediaViewFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 U4.e_2 sheetFab = fragment.fabSheetAnimator;
                 if (sheetFab == null) {
-                    J5.i_2.j("materialSheetFab");
+                    Intrinsics.throwUninitializedPropertyAccessException("materialSheetFab");
                     throw null;
                 }
                 sheetFab.a();
                 Context context2 = fragment.N();
                 File file4 = fragment.mediaFile;
-                J5.i_2.c(file4);
+                Intrinsics.checkNotNull(file4);
                 String absolutePath2 = file4.getAbsolutePath();
-                J5.i_2.e("getAbsolutePath(...)", absolutePath2);
+                Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                 String str3 = fragment.mediaType;
-                J5.i_2.c(str3);
+                Intrinsics.checkNotNull(str3);
                 byte[] bArr2 = fragment.mediaIcon;
                 File file5 = fragment.mediaFile;
-                J5.i_2.c(file5);
+                Intrinsics.checkNotNull(file5);
                 String name2 = file5.getName();
-                J5.i_2.e("getName(...)", name2);
+                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                 Uri uri;
                 // Images go through the same rewritten copy as plain sharing. Other types use the
                 // original file with the fragment's context.
                 if (str3.equals("image")) {
                     File file6 = new File(context2.getExternalFilesDir(null), name2);
                     try (FileOutputStream fileOutputStream2 = new FileOutputStream(file6)) {
-                        J5.i_2.c(bArr2);
+                        Intrinsics.checkNotNull(bArr2);
                         Bitmap decodeByteArray2 = BitmapFactory.decodeByteArray(bArr2, 0, bArr2.length);
                         if (decodeByteArray2 == null) {
                             fileOutputStream2.write(bArr2);
@@ -224,7 +225,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 } else {
                     uri = ShareHelper.uriFor(context2, new File(absolutePath2));
                 }
-                J5.i_2.e("getUriForFile(...)", uri);
+                Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 // Only image and video set a MIME type. Any other mediaType is sent with no type.
                 if (str3.equals("image")) {
@@ -250,10 +251,10 @@ public final class MediaActionClickListener implements View.OnClickListener {
             }
             default: {
                 MediaViewFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 U4.e_2 sheetFab = fragment.fabSheetAnimator;
                 if (sheetFab == null) {
-                    J5.i_2.j("materialSheetFab");
+                    Intrinsics.throwUninitializedPropertyAccessException("materialSheetFab");
                     throw null;
                 }
                 sheetFab.a();
@@ -261,23 +262,23 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // The dialog opens only when loadingDialog is set. Images pass pendingStateA in
                 // the fifth slot and videos pendingStateB in the sixth, and other types do
                 // nothing.
-                if (J5.i_2.a(str4, "image")) {
+                if (Intrinsics.areEqual(str4, "image")) {
                     Dialog dialog = fragment.loadingDialog;
                     if (dialog != null) {
                         Context context = fragment.N();
                         LayoutInflater inflater = fragment.k();
-                        J5.i_2.e("getLayoutInflater(...)", inflater);
+                        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog, "Image", k4.a0_2.d(view), fragment.pendingStateA, null, null, null, null);
                         return;
                     }
                     return;
                 }
-                if (J5.i_2.a(str4, "video")) {
+                if (Intrinsics.areEqual(str4, "video")) {
                     Dialog dialog2 = fragment.loadingDialog;
                     if (dialog2 != null) {
                         Context context = fragment.N();
                         LayoutInflater inflater = fragment.k();
-                        J5.i_2.e("getLayoutInflater(...)", inflater);
+                        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog2, "Video", k4.a0_2.d(view), null, fragment.pendingStateB, null, null, null);
                         return;
                     }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.databinding.MediaViewBinding;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.MediaViewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the play/pause icon once playback ends. It uses the same drawable the play/pause button
@@ -20,12 +21,12 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MediaViewFragment fragment = this.fragment;
-        J5.i_2.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null binding after the view is gone raises an exception that is caught and logged, so
         // a late completion does not crash.
         try {
             MediaViewBinding binding = fragment.binding;
-            J5.i_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.playPauseButton.setImageResource(2131165438);
         } catch (Exception e) {
             Log.d("Exception", String.valueOf(e.getMessage()));

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.MediaViewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
     public final MediaViewFragment fragment;
@@ -19,7 +20,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         if (mediaPlayer == null || !z) {
             return;
         }
-        J5.i_2.c(mediaPlayer);
+        Intrinsics.checkNotNull(mediaPlayer);
         // Progress is kept in seconds, the player seeks in milliseconds
         mediaPlayer.seekTo(i * 1000);
     }

@@ -3,6 +3,7 @@ package app.coroutines;
 import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.StickerFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each action passes its own resource ID to l() on X2.a_2.f(fragment). Actions 0 to 4 each have
@@ -22,7 +23,7 @@ public final class StickerClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 StickerFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The resource IDs differ per branch. Changing the numbers a view is built with
                 // changes which destination that button opens.
                 X2.a_2.f(fragment).l(2131296369, null, null);
@@ -30,31 +31,31 @@ public final class StickerClickListener implements View.OnClickListener {
             }
             case 1: {
                 StickerFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 X2.a_2.f(fragment).l(2131296370, null, null);
                 return;
             }
             case 2: {
                 StickerFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 X2.a_2.f(fragment).l(2131296366, null, null);
                 return;
             }
             case 3: {
                 StickerFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 X2.a_2.f(fragment).l(2131296371, null, null);
                 return;
             }
             case 4: {
                 StickerFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 X2.a_2.f(fragment).l(2131296367, null, null);
                 return;
             }
             default: {
                 StickerFragment fragment = this.fragment;
-                J5.i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 X2.a_2.f(fragment).l(2131296368, null, null);
                 return;
             }

@@ -17,6 +17,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragmen
 
 import app.recovery.ChatUpdateCoroutineKt;
 import app.recovery.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeDeleteCallback extends B0.I_2 {
 
@@ -61,8 +62,8 @@ public final class SwipeDeleteCallback extends B0.I_2 {
     // packs the swipe and drag directions into movement flags
     @Override
     public final int d(RecyclerView recyclerView, A0_2 viewHolder) {
-        J5.i_2.f("recyclerView", recyclerView);
-        J5.i_2.f("viewHolder", viewHolder);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int swipeFlags = this.swipeDirs;
         int dragFlags = this.dragDirs;
         // The low byte holds both direction sets, bits 8 to 15 hold the swipe directions, and bits
@@ -72,11 +73,11 @@ public final class SwipeDeleteCallback extends B0.I_2 {
 
     @Override
     public final void f(Canvas canvas, RecyclerView recyclerView, A0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        J5.i_2.f("c", canvas);
-        J5.i_2.f("recyclerView", recyclerView);
-        J5.i_2.f("viewHolder", viewHolder);
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View view = viewHolder.a;
-        J5.i_2.e("itemView", view);
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         int itemHeight = view.getBottom() - view.getTop();
         // The background and icon are drawn while the item is offset or still being touched.
         if (!(dX == 0.0f) || isCurrentlyActive) {
@@ -87,12 +88,12 @@ public final class SwipeDeleteCallback extends B0.I_2 {
             colorDrawable.setBounds(((int) dX) + view.getRight(), view.getTop(), view.getRight(), view.getBottom());
             colorDrawable.draw(canvas);
             Integer iconHeight = this.iconHeight;
-            J5.i_2.c(iconHeight);
+            Intrinsics.checkNotNull(iconHeight);
             // icon is vertically centred and keeps the same margin from the right edge
             int iconMargin = (itemHeight - iconHeight.intValue()) / 2;
             int iconTop = view.getTop() + iconMargin;
             Integer iconWidth = this.iconWidth;
-            J5.i_2.c(iconWidth);
+            Intrinsics.checkNotNull(iconWidth);
             int iconLeft = view.getRight() - iconMargin - iconWidth.intValue();
             int iconRight = view.getRight() - iconMargin;
             int iconBottom = iconHeight.intValue() + iconTop;

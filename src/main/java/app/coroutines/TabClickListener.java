@@ -3,13 +3,14 @@ package app.coroutines;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
 import tabstyle.TabStyle;
 
 public final class TabClickListener implements View.OnClickListener {
 
     /**
-     * This is fixed at construction. It only changes the string passed to J5.i_2.f before
-     * selectTab.
+     * This is fixed at construction. It only changes the name passed to
+     * Intrinsics.checkNotNullParameter before selectTab.
      */
     public final int index;
 
@@ -31,38 +32,38 @@ public final class TabClickListener implements View.OnClickListener {
         // for any index. Values outside 0 to 5, negatives included, take the default branch.
         switch (this.index) {
             case 0:
-                J5.i_2.f("$audios", textView);
-                J5.i_2.f("$mainActivity", appActivity);
+                Intrinsics.checkNotNullParameter(textView, "$audios");
+                Intrinsics.checkNotNullParameter(appActivity, "$mainActivity");
                 TabStyle.selectTab(textView, appActivity);
                 return;
             case 1:
-                J5.i_2.f("$documents", textView);
-                J5.i_2.f("$mainActivity", appActivity);
+                Intrinsics.checkNotNullParameter(textView, "$documents");
+                Intrinsics.checkNotNullParameter(appActivity, "$mainActivity");
                 TabStyle.selectTab(textView, appActivity);
                 return;
             case 2:
-                J5.i_2.f("$gifs", textView);
-                J5.i_2.f("$mainActivity", appActivity);
+                Intrinsics.checkNotNullParameter(textView, "$gifs");
+                Intrinsics.checkNotNullParameter(appActivity, "$mainActivity");
                 TabStyle.selectTab(textView, appActivity);
                 return;
             case 3:
-                J5.i_2.f("$photos", textView);
-                J5.i_2.f("$mainActivity", appActivity);
+                Intrinsics.checkNotNullParameter(textView, "$photos");
+                Intrinsics.checkNotNullParameter(appActivity, "$mainActivity");
                 TabStyle.selectTab(textView, appActivity);
                 return;
             case 4:
-                J5.i_2.f("$stickers", textView);
-                J5.i_2.f("$mainActivity", appActivity);
+                Intrinsics.checkNotNullParameter(textView, "$stickers");
+                Intrinsics.checkNotNullParameter(appActivity, "$mainActivity");
                 TabStyle.selectTab(textView, appActivity);
                 return;
             case 5:
-                J5.i_2.f("$videos", textView);
-                J5.i_2.f("$mainActivity", appActivity);
+                Intrinsics.checkNotNullParameter(textView, "$videos");
+                Intrinsics.checkNotNullParameter(appActivity, "$mainActivity");
                 TabStyle.selectTab(textView, appActivity);
                 return;
             default:
-                J5.i_2.f("$voice", textView);
-                J5.i_2.f("$mainActivity", appActivity);
+                Intrinsics.checkNotNullParameter(textView, "$voice");
+                Intrinsics.checkNotNullParameter(appActivity, "$mainActivity");
                 TabStyle.selectTab(textView, appActivity);
                 return;
         }

@@ -3,6 +3,7 @@ package app.coroutines;
 import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoFragmentClickListener implements View.OnClickListener {
 
@@ -26,27 +27,27 @@ public final class VideoFragmentClickListener implements View.OnClickListener {
         // falls to the default. A new target needs its own case before default.
         switch (this.index) {
             case 0:
-                J5.i_2.f("this$0", videoFragment);
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 X2.a_2.f(videoFragment).l(2131296377, null, null);
                 return;
             case 1:
-                J5.i_2.f("this$0", videoFragment);
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 X2.a_2.f(videoFragment).l(2131296374, null, null);
                 return;
             case 2:
-                J5.i_2.f("this$0", videoFragment);
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 X2.a_2.f(videoFragment).l(2131296379, null, null);
                 return;
             case 3:
-                J5.i_2.f("this$0", videoFragment);
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 X2.a_2.f(videoFragment).l(2131296375, null, null);
                 return;
             case 4:
-                J5.i_2.f("this$0", videoFragment);
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 X2.a_2.f(videoFragment).l(2131296378, null, null);
                 return;
             default:
-                J5.i_2.f("this$0", videoFragment);
+                Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 X2.a_2.f(videoFragment).l(2131296376, null, null);
                 return;
         }

@@ -3,6 +3,7 @@ package app.coroutines;
 import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceNoteFragmentClickListener implements View.OnClickListener {
 
@@ -26,27 +27,27 @@ public final class VoiceNoteFragmentClickListener implements View.OnClickListene
         // falls to the default. A new target needs its own case before default, not after it.
         switch (this.index) {
             case 0:
-                J5.i_2.f("this$0", voiceNoteFragment);
+                Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
                 X2.a_2.f(voiceNoteFragment).l(2131296383, null, null);
                 return;
             case 1:
-                J5.i_2.f("this$0", voiceNoteFragment);
+                Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
                 X2.a_2.f(voiceNoteFragment).l(2131296386, null, null);
                 return;
             case 2:
-                J5.i_2.f("this$0", voiceNoteFragment);
+                Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
                 X2.a_2.f(voiceNoteFragment).l(2131296380, null, null);
                 return;
             case 3:
-                J5.i_2.f("this$0", voiceNoteFragment);
+                Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
                 X2.a_2.f(voiceNoteFragment).l(2131296381, null, null);
                 return;
             case 4:
-                J5.i_2.f("this$0", voiceNoteFragment);
+                Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
                 X2.a_2.f(voiceNoteFragment).l(2131296385, null, null);
                 return;
             default:
-                J5.i_2.f("this$0", voiceNoteFragment);
+                Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
                 X2.a_2.f(voiceNoteFragment).l(2131296382, null, null);
                 return;
         }

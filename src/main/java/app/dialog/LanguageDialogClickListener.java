@@ -1,6 +1,6 @@
 package app.dialog;
 
-import J5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import android.app.Dialog;
@@ -55,7 +55,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 } else {
                     Log.d("Language", "if " + sharedPreferences.getBoolean("firstTime", true));
                     LocaleHelper.applyLanguage(owner.context, selectedCode);
-                    i_2.f("language", language);
+                    Intrinsics.checkNotNullParameter(language, "language");
                     // These are two separate asynchronous commits. A reader between them could see
                     // the new name with the old code.
                     sharedPreferences.edit().putString("Language", language).apply();

@@ -11,7 +11,7 @@ import Q5.k;
 
 import com.google.android.gms.internal.ads.Ju;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -32,14 +32,14 @@ public abstract class MediaFileUtils {
 
     // Reads the whole file through the storage access framework document URI.
     public static byte[] readDocumentBytes(Context context, File file) {
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             File parent = file.getParentFile();
             Uri ContentUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F" + (parent != null ? parent.getName() : null) + "%2F" + file.getName());
             ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(ContentUri, "r");
             if (parcelFileDescriptor != null) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-                Intrinsics.e("getFileDescriptor(...)", fileDescriptor);
+                Intrinsics.checkNotNullExpressionValue(fileDescriptor, "getFileDescriptor(...)");
                 InputStream inputStream = new FileInputStream(fileDescriptor);
                 // The buffer is sized from the file's length, so bytes beyond it are never read. A
                 // zero-length file returns an empty array.
@@ -72,7 +72,7 @@ public abstract class MediaFileUtils {
      */
     public static String ensureRecoveryDir(Context context) {
         File file;
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         if (Build.VERSION.SDK_INT <= 29) {
             file = new File(recoveryDirPath);
         } else {
@@ -82,7 +82,7 @@ public abstract class MediaFileUtils {
             file.mkdirs();
         }
         String absolutePath = file.getAbsolutePath();
-        Intrinsics.e("getAbsolutePath(...)", absolutePath);
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
@@ -111,10 +111,10 @@ public abstract class MediaFileUtils {
      */
     public static void copyDocumentToFile(File file, File file2, Context context) {
         String str;
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             String path = file.getPath();
-            Intrinsics.e("getPath(...)", path);
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             // Voice-note files sit two levels deep: the voice notes folder, then their parent
             // folder. Other files sit one level below the media root.
             if (k.r(path, "WhatsApp Voice Notes")) {
@@ -136,7 +136,7 @@ public abstract class MediaFileUtils {
             ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(ContentUri, "r");
             if (parcelFileDescriptor != null) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-                Intrinsics.e("getFileDescriptor(...)", fileDescriptor);
+                Intrinsics.checkNotNullExpressionValue(fileDescriptor, "getFileDescriptor(...)");
                 InputStream inputStream = new FileInputStream(fileDescriptor);
                 OutputStream fileOutputStream = new FileOutputStream(file2);
                 // Copies in 1024-byte chunks and stops at the first read that returns 0 or -1.

@@ -3,7 +3,7 @@ package app.dialog2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the private "myPref" preferences file. The editor is created once per instance.
@@ -13,12 +13,12 @@ public final class PreferenceStore implements AutoStartHelper {
     public final SharedPreferences prefs;
 
     public PreferenceStore(Context context) {
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("myPref", 0);
-        Intrinsics.e("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        Intrinsics.e("edit(...)", edit);
+        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         this.editor = edit;
     }
 

@@ -55,7 +55,7 @@ import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
 import app.dialogs.AdDialogBuilder;
 import com.google.android.material.navigation.NavigationView;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.core.app.ActivityCompat;
@@ -87,7 +87,7 @@ public final class MainActivityHandler
             if (preferenceStore != null) {
                 preferenceStore.editor.putBoolean("premium", true).apply();
                 String string = activity.getString(R.string.you_have_purchased_successfully);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 UiUtils.showToast(activity, string);
                 UiUtils.refresh(activity);
                 return;
@@ -104,7 +104,7 @@ public final class MainActivityHandler
     public void onActivityResult(Boolean obj) {
         ArrayList arrayList = MainActivity.pendingItems;
         MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNull((Boolean) obj);
         if (((Boolean) obj).booleanValue()) {
             mainActivity.requestNotificationAccess();
@@ -136,8 +136,8 @@ public final class MainActivityHandler
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
         ArrayList arrayList = MainActivity.pendingItems;
         MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", mainActivity);
-        Intrinsics.checkNotNullParameter("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.responseCode;
         if (responseCode == 0 && list != null) {
             Iterator it = list.iterator();
@@ -152,16 +152,16 @@ public final class MainActivityHandler
             }
         } else if (responseCode == 1) {
             String string = mainActivity.getString(R.string.you_canceled_the_purchases);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             UiUtils.showToast(mainActivity, string);
         } else if (responseCode != 7) {
             String string2 = mainActivity.getString(R.string.error_in_purchase);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             UiUtils.showToast(mainActivity, string2);
             MainActivity.logBillingError(billingResult.responseCode);
         } else {
             String string3 = mainActivity.getString(R.string.you_have_already_purchased);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             UiUtils.showToast(mainActivity, string3);
         }
     }
@@ -170,8 +170,8 @@ public final class MainActivityHandler
     public void onReviewTaskComplete(Task task) {
         ArrayList arrayList = MainActivity.pendingItems;
         MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", mainActivity);
-        Intrinsics.checkNotNullParameter("task", task);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             ReviewManager reviewManager = mainActivity.reviewManager;
@@ -195,8 +195,8 @@ public final class MainActivityHandler
     public boolean onNavigationItemSelected(MenuItem item) {
         ArrayList arrayList = MainActivity.pendingItems;
         MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", mainActivity);
-        Intrinsics.checkNotNullParameter("it", item);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(item, "it");
         int itemId = item.getItemId();
 
         if (itemId == R.id.nav_home) {
@@ -386,13 +386,13 @@ public final class MainActivityHandler
             );
             mainActivity.exitDialog = dialog;
             LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
-            Intrinsics.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
             AdDialogBuilder adDialogBuilder = new AdDialogBuilder(mainActivity, layoutInflater);
             Dialog dialog2 = mainActivity.exitDialog;
             Intrinsics.checkNotNull(dialog2);
             NativeAdLoader nativeAdLoader = (NativeAdLoader) mainActivity.navigationDelegate
                     .getValue();
-            Intrinsics.checkNotNullParameter("adMobNativeAd", nativeAdLoader);
+            Intrinsics.checkNotNullParameter(nativeAdLoader, "adMobNativeAd");
 
             // Bind the dialog's views by hand; a missing view is reported by its resource name.
             final View dialogView = layoutInflater.inflate(R.layout.ad_large_native_dialog, null, false);
@@ -494,7 +494,7 @@ public final class MainActivityHandler
             mainActivity.exitDialog = new Dialog(mainActivity);
             ((DrawerLayout) mainActivity.getMainBinding().drawerLayout).closeDrawers();
             LayoutInflater layoutInflater2 = mainActivity.getLayoutInflater();
-            Intrinsics.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater2);
+            Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
             AdDialogBuilder adDialogBuilder2 = new AdDialogBuilder(mainActivity, layoutInflater2);
             Dialog dialog3 = mainActivity.exitDialog;
             Intrinsics.checkNotNull(dialog3);

@@ -11,7 +11,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
 import androidx.activity.result.ActivityResultLauncher;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar action for the notification permission: either opens the app's
@@ -44,7 +44,7 @@ public final class MainMenuClickListener implements View.OnClickListener, PopupM
 
             // ── Case 0: open app settings ──
             case 0: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 activity.startActivityForResult(intent, 3);
@@ -53,7 +53,7 @@ public final class MainMenuClickListener implements View.OnClickListener, PopupM
 
             // ── Case 1: request POST_NOTIFICATIONS permission ──────────────
             case 1: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityResultLauncher permissionLauncher = activity.permissionLauncher;
                 if (permissionLauncher != null) {
                     permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -63,7 +63,7 @@ public final class MainMenuClickListener implements View.OnClickListener, PopupM
 
             // ── Any other option: open app settings ──
             default: {
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 activity.startActivityForResult(intent, 3);

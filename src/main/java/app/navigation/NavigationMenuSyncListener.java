@@ -1,6 +1,6 @@
 package app.navigation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -33,21 +33,21 @@ public final class NavigationMenuSyncListener implements k {
 
     @Override
     public final void a(A_2 controller, w_2 destination, Bundle bundle) {
-        Intrinsics.f("controller", controller);
-        Intrinsics.f("destination", destination);
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         NavigationView navigationView = this.viewRef.get();
         if (navigationView == null) {
             // The view is gone, so stop listening for destination changes.
             this.navController.controller.removeOnDestinationChangedListener(this);
         } else if (!(destination.destination instanceof FloatingWindow)) {
             Menu menu = navigationView.getMenu();
-            Intrinsics.e("view.menu", menu);
+            Intrinsics.checkNotNullExpressionValue(menu, "view.menu");
             // Every item's checked state is rewritten on each change, so checks left from earlier
             // destinations are cleared.
             int size = menu.size();
             for (int index = 0; index < size; index++) {
                 MenuItem item = menu.getItem(index);
-                Intrinsics.b("getItem(index)", item);
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
                 item.setChecked(android.support.v4.media.session.a_2.l(destination, item.getItemId()));
             }
         }

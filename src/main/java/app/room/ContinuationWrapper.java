@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.Deferred;
@@ -66,7 +67,7 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
             case 2:
                 AudioFragment audioFragment = (AudioFragment) this.payload;
                 com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio audio = (com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio) p1;
-                J5.i_2.f("it", audio);
+                Intrinsics.checkNotNullParameter(audio, "it");
                 AudioFragment.selectedAudio = audio;
                 // Ads gate every third click. An ad shows only when one is loaded and clickCount
                 // is a multiple of 3. Otherwise the count advances and navigation happens
@@ -97,7 +98,7 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
             case 3:
                 ChatFragment chatFragment = (ChatFragment) this.target;
                 com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat chat = (com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat) p1;
-                J5.i_2.f("it", chat);
+                Intrinsics.checkNotNullParameter(chat, "it");
                 chatFragment.chat = chat;
                 if (app.ads.AdUnitIds.interstitialAd == null || app.ads.AdUnitIds.clickCount % 3 != 0) {
                     int i2 = app.ads.AdUnitIds.clickCount;
@@ -122,7 +123,7 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
                 DocumentFragment documentFragment = (DocumentFragment) this.target;
                 j.g_2 appActivity3 = (j.g_2) this.payload;
                 String str = (String) p1;
-                J5.i_2.f("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Documents advance the shared counter but never show an ad.
                 int i3 = app.ads.AdUnitIds.clickCount;
                 if (i3 % 3 != 0) {
@@ -133,7 +134,7 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
             case 5:
                 ImageFragment imageFragment = (ImageFragment) this.payload;
                 Image image = (Image) p1;
-                J5.i_2.f("it", image);
+                Intrinsics.checkNotNullParameter(image, "it");
                 ImageFragment.currentImage = image;
                 if (app.ads.AdUnitIds.interstitialAd == null || app.ads.AdUnitIds.clickCount % 3 != 0) {
                     int i4 = app.ads.AdUnitIds.clickCount;
@@ -160,7 +161,7 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
             case 6:
                 VideoFragment videoFragment = (VideoFragment) this.payload;
                 com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video video = (com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video) p1;
-                J5.i_2.f("it", video);
+                Intrinsics.checkNotNullParameter(video, "it");
                 VideoFragment.currentVideo = video;
                 if (app.ads.AdUnitIds.interstitialAd == null || app.ads.AdUnitIds.clickCount % 3 != 0) {
                     int i5 = app.ads.AdUnitIds.clickCount;
@@ -182,7 +183,7 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
             case 7:
                 VoiceNoteFragment voiceNoteFragment = (VoiceNoteFragment) this.payload;
                 com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote voiceNote = (com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote) p1;
-                J5.i_2.f("it", voiceNote);
+                Intrinsics.checkNotNullParameter(voiceNote, "it");
                 VoiceNoteFragment.currentVoiceNote = voiceNote;
                 if (app.ads.AdUnitIds.interstitialAd == null || app.ads.AdUnitIds.clickCount % 3 != 0) {
                     int i6 = app.ads.AdUnitIds.clickCount;
@@ -203,7 +204,7 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
                 return result;
             case 8:
                 E_2 navOptions = (E_2) p1;
-                J5.i_2.f("$this$navOptions", navOptions);
+                Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
                 p0.C_2 animations = navOptions.a;
                 animations.a = 0;
                 animations.b = 0;
@@ -225,7 +226,7 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
                         }
                         p0.w_2 ancestor = (p0.w_2) parents.next();
                         p0.w_2 current = navController.g();
-                        if (J5.i_2.a(ancestor, current != null ? current.x : null)) {
+                        if (Intrinsics.areEqual(ancestor, current != null ? current.x : null)) {
                             break;
                         }
                     }
@@ -234,7 +235,7 @@ public final class ContinuationWrapper extends Lambda<Object> implements Callbac
 
             case 9:
                 p0.h_2 backStackEntry = (p0.h_2) p1;
-                J5.i_2.f("backStackEntry", backStackEntry);
+                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
                 p0.w_2 entryDestination = backStackEntry.x;
                 if (!(entryDestination instanceof p0.w_2)) {
                     entryDestination = null;

@@ -3,11 +3,12 @@ package app.room;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InsertionAdapter extends SharedSQLiteStatement {
     public InsertionAdapter(RoomDatabase database) {
         super(database);
-        J5.i_2.f("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     /**

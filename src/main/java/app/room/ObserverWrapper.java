@@ -2,6 +2,7 @@ package app.room;
 
 import java.util.Collections;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.builders.SetBuilder;
 
@@ -23,7 +24,7 @@ public final class ObserverWrapper {
         // The single-name set is built once and reused for the one-table case.
         if (!(tableNames.length == 0)) {
             set = Collections.singleton(tableNames[0]);
-            J5.i_2.e("singleton(...)", set);
+            Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
         } else {
             set = y5.s_2.w;
         }
@@ -36,7 +37,7 @@ public final class ObserverWrapper {
     }
 
     public final void notifyInvalidatedTables(Set set) {
-        J5.i_2.f("invalidatedTablesIds", set);
+        Intrinsics.checkNotNullParameter(set, "invalidatedTablesIds");
         int[] ids = this.tableIds;
         int length = ids.length;
         Set invalidatedNames = y5.s_2.w;

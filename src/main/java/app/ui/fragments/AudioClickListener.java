@@ -6,7 +6,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio;
 
 import callbacks.Callback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one audio row. The kind picks which adapter callback fires. A callback left
@@ -31,7 +31,7 @@ public final class AudioClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AudioListAdapter adapter = this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Callback onDeleteListener = adapter.onDeleteListener;
                 if (onDeleteListener != null) {
                     Audio audio = this.audio;
@@ -44,7 +44,7 @@ public final class AudioClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AudioListAdapter adapter2 = this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", adapter2);
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Callback onPathListener = adapter2.onPathListener;
                 if (onPathListener != null) {
                     onPathListener.invoke(this.audio.getPath());
@@ -53,7 +53,7 @@ public final class AudioClickListener implements View.OnClickListener {
                 break;
             default:
                 AudioListAdapter adapter3 = this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", adapter3);
+                Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 Callback onIdListener = adapter3.onIdListener;
                 if (onIdListener != null) {
                     onIdListener.invoke(this.audio.getId());

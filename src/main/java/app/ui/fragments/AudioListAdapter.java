@@ -6,7 +6,7 @@ import recycler.ListDiffer;
 
 import callbacks.Callback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.DateUtils;
 
@@ -104,13 +104,13 @@ public final class AudioListAdapter extends BaseAdapter {
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
                 AudioItemBinding bind1 = AudioItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
 
                 return new AudioViewHolder(bind1);
             default:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
                 AudioItemBinding bind2 = AudioItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
 

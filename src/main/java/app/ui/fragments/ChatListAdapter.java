@@ -6,7 +6,7 @@ import recycler.ListDiffer;
 
 import callbacks.Callback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.DateUtils;
 
@@ -63,7 +63,7 @@ public final class ChatListAdapter extends BaseAdapter {
 
     @Override // recycler.BaseAdapter
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // attachToRoot is false, so the list attaches the row itself while the parent still
         // supplies the layout params.

@@ -4,7 +4,7 @@ import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 import recycler.ConversationItemBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.DateUtils;
 
@@ -39,7 +39,7 @@ public final class ConversationListAdapter extends BaseAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         ConversationViewHolder conversationViewHolder = (ConversationViewHolder) baseViewHolder;
         Conversation conversation = (Conversation) this.conversations.get(i);
-        Intrinsics.checkNotNullParameter("conversation", conversation);
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
 
         ConversationItemBinding binding = conversationViewHolder.binding;
 
@@ -57,7 +57,7 @@ public final class ConversationListAdapter extends BaseAdapter {
 
     @Override // recycler.BaseAdapter
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492898, viewGroup, false);
 

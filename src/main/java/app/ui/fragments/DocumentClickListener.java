@@ -7,7 +7,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Documen
 import callbacks.Callback;
 import callbacks.ItemActionListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 passes the document's path to onSaveListener. Any other kind passes the clicked view and
@@ -31,7 +31,7 @@ public final class DocumentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MediaListAdapter adapter = this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Callback onSaveListener = adapter.onSaveListener;
                 if (onSaveListener != null) {
                     onSaveListener.invoke(this.document.getPath());
@@ -40,7 +40,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 break;
             default:
                 MediaListAdapter adapter2 = this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", adapter2);
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 // context must implement ItemActionListener, or this cast throws. When context is
                 // null, as after the no-argument constructor, the click is ignored.
                 ItemActionListener itemActionListener = (ItemActionListener) adapter2.context;

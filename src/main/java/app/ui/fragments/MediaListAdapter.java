@@ -6,7 +6,7 @@ import recycler.ListDiffer;
 
 import callbacks.Callback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
@@ -225,7 +225,7 @@ public final class MediaListAdapter extends BaseAdapter {
         switch (this.viewType) {
 
             case 0:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Gif, Image, Sticker and Video rows all look up the same image id, and only the
                 // inflated layout differs.
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492899, viewGroup, false);
@@ -239,7 +239,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 return new GifViewHolder(new MediaItemBinding((CardView) inflate2, imageView));
 
             case 1:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492900, viewGroup, false);
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297003);
@@ -250,7 +250,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 return new ImageViewHolder(new MediaItemBinding((CardView) inflate, imageView2));
             case 2:
 
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492901, viewGroup, false);
 
 
@@ -264,7 +264,7 @@ public final class MediaListAdapter extends BaseAdapter {
 
             case 3:
 
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492902, viewGroup, false);
 
                 ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate4, 2131297003);
@@ -276,7 +276,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 return new VideoViewHolder(new MediaItemBinding((CardView) inflate4, imageView4));
 
             default:
-                Intrinsics.checkNotNullParameter("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
                 View inflate5 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492926, viewGroup, false);
                 // i2 defaults to the last id checked, and each else branch overwrites it with the

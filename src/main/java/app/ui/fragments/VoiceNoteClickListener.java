@@ -6,7 +6,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNo
 
 import callbacks.Callback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one voice-note row, as AudioClickListener for audio rows. Kind 0 hands over
@@ -27,7 +27,7 @@ public final class VoiceNoteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         switch (this.kind) {
             case 0: {
                 Callback onDeleteListener = adapter.onDeleteListener;

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.IndexedMigration;
 import common.RecoveryDbOpenDelegate;
@@ -63,7 +63,7 @@ public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
       RoomOpenHelper callback = new RoomOpenHelper(config, new RecoveryDbOpenDelegate(this), "f0a76a8c491f11390917bc373a820af6", "11fdd445730a3b597bfcbb39dc3b04d9");
       Context context = config.context;
       // The context must be non-null before the helper config is built from it.
-      NullChecks.requireArgument("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       Configuration helperConfig = new Configuration(context, config.name, callback, false, false);
       return config.sqliteOpenHelperFactory.create(helperConfig);
    }

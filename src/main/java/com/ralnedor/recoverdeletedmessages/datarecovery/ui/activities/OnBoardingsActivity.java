@@ -1,6 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.UiUtils;
 
@@ -97,8 +97,8 @@ public final class OnBoardingsActivity extends j.g_2 {
         // not listed below falls through to "en".
         Intrinsics.checkNotNull(context);
         SharedPreferences sharedPreferences = context.getSharedPreferences("myPref", 0);
-        Intrinsics.e("getSharedPreferences(...)", sharedPreferences);
-        Intrinsics.e("edit(...)", sharedPreferences.edit());
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         String string = sharedPreferences.getString("Language", "English");
         Intrinsics.checkNotNull(string);
         Log.d("Language", string);
@@ -230,7 +230,7 @@ public final class OnBoardingsActivity extends j.g_2 {
                                                         throw null;
                                                     }
                                                     Button button2 = (Button) onBoardingsBinding.skipButton;
-                                                    Intrinsics.e("skip", button2);
+                                                    Intrinsics.checkNotNullExpressionValue(button2, "skip");
                                                     UiUtils.setVisible(button2, false);
                                                 }
                                                 // pref and handler are first assigned here.
@@ -239,7 +239,7 @@ public final class OnBoardingsActivity extends j.g_2 {
                                                 this.pref = new PreferenceStore(this);
                                                 this.handler = new Handler(Looper.getMainLooper());
                                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                                Intrinsics.e("getSupportFragmentManager(...)", fragmentManager);
+                                                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                                                 new DataSetObservable();
                                                 new ArrayList();
                                                 OnBoardingsBinding onBoardingsBinding2 = this.activityOnBoardingsBinding;
@@ -248,7 +248,7 @@ public final class OnBoardingsActivity extends j.g_2 {
                                                     throw null;
                                                 }
                                                 ViewPager viewPager2 = (ViewPager) onBoardingsBinding2.viewPager;
-                                                Intrinsics.e("viewpager", viewPager2);
+                                                Intrinsics.checkNotNullExpressionValue(viewPager2, "viewpager");
                                                 OnBoardingFirstFragment onBoardingFirstFragment = new OnBoardingFirstFragment();
                                                 OnBoardingSecondFragment onBoardingSecondFragment = new OnBoardingSecondFragment();
                                                 OnBoardingThirdFragment onBoardingThirdFragment = new OnBoardingThirdFragment();

@@ -10,7 +10,7 @@ import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigSettings;
 import remoteconfig.RemoteConfigActivator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import configfetch.RemoteConfigCore;
 import configfetch.ConfigContainer;
@@ -196,8 +196,8 @@ public final class SplashActivity extends j.g_2 implements LanguageCallback {
         // two screens can show different languages.
         Intrinsics.checkNotNull(context);
         SharedPreferences sharedPreferences = context.getSharedPreferences("myPref", 0);
-        Intrinsics.e("getSharedPreferences(...)", sharedPreferences);
-        Intrinsics.e("edit(...)", sharedPreferences.edit());
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "edit(...)");
         String string = sharedPreferences.getString("Language", "English");
         Intrinsics.checkNotNull(string);
         Log.d("Language", string);
