@@ -14,6 +14,6 @@ public class FetchRequest implements Continuation {
 
     @Override
     public Task then(Task cachedFetch) {
-        return handler.fetchedCache.put(handler.defaultsCache.value).task;
+        return handler.fetchedCache.put(handler.defaultsCache.value);
     }
 }

@@ -2,9 +2,14 @@
 // nothing left to do when the review flow ends.
 package callbacks;
 
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class CompleteListener implements TaskCompleteListener {
+public class CompleteListener implements OnCompleteListener {
     public CompleteListener(int kind) {
+    }
+
+    @Override
+    public void onComplete(Task task) {
     }
 }

@@ -13,14 +13,14 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActi
 
 import app.ads.AdUnitIds;
 import config.DateUtils;
-import tasks.TaskCompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles the consent-info update and the consent-form result for the splash screen. Both paths
  * end by letting the splash continue.
  */
-public final class ConsentListener implements TaskCompleteListener {
+public final class ConsentListener implements OnCompleteListener {
     public final SplashActivity activity;
 
     public ConsentListener(SplashActivity splashActivity) {
@@ -44,7 +44,7 @@ public final class ConsentListener implements TaskCompleteListener {
     }
 
     @Override
-    public void onConsentInfoUpdated(TaskResult consentInfo) {
+    public void onComplete(Task consentInfo) {
         Context context = this.activity;
         if (consentInfo.isSuccessful()) {
             // The app id is read first so it can be written into the manifest metadata before the
@@ -75,7 +75,7 @@ public final class ConsentListener implements TaskCompleteListener {
             SplashActivity.isFetch = true;
         } else {
             SplashActivity.isFetch = true;
-            Log.d("Exception", String.valueOf(consentInfo.getError()));
+            Log.d("Exception", String.valueOf(consentInfo.getException()));
         }
     }
 }

@@ -61,8 +61,8 @@ import androidx.navigation.NavDestination;
 import androidx.core.app.ActivityCompat;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import tasks.Task;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import utils.UiUtils;
 import androidx.viewbinding.ViewBindings;
 
@@ -71,7 +71,7 @@ import androidx.viewbinding.ViewBindings;
  * callbacks for MainActivity.
  */
 public final class MainActivityHandler
-        implements TaskCompleteListener, ActivityResultCallback<Boolean>, NavigationView.OnNavigationItemSelectedListener, PurchasesUpdatedListener {
+        implements OnCompleteListener, ActivityResultCallback<Boolean>, NavigationView.OnNavigationItemSelectedListener, PurchasesUpdatedListener {
 
     public final MainActivity activity;
 
@@ -167,7 +167,7 @@ public final class MainActivityHandler
     }
 
     @Override
-    public void onReviewTaskComplete(Task task) {
+    public void onComplete(Task task) {
         ArrayList arrayList = MainActivity.pendingItems;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -178,7 +178,7 @@ public final class MainActivityHandler
             Task flowTask = null;
             if (reviewManager != null) {
                 // The review flow of the play review library (a no-op review info completes at once).
-                flowTask = new Task(reviewManager.launchReviewFlow(mainActivity, reviewInfo));
+                flowTask = reviewManager.launchReviewFlow(mainActivity, reviewInfo);
             }
             if (flowTask != null) {
                 flowTask.addOnCompleteListener(new CompleteListener(23));

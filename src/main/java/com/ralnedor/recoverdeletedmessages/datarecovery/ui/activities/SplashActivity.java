@@ -62,13 +62,13 @@ import java.util.concurrent.Executor;
 
 import androidx.viewbinding.ViewBindings;
 
-import taskimpl.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import lazy.LazyValue;
 
 
 import tasks.AppInitializer;
-import tasks.TaskUtils;
 
 import continuations.TaskContinuation;
 
@@ -326,7 +326,7 @@ public final class SplashActivity extends j.g_2 implements LanguageCallback {
                                     remoteConfigSettings2.minimumFetchIntervalSeconds = remoteConfigSettings.minimumFetchIntervalSeconds;
                                     FetchTask fetchTask = new FetchTask(remoteConfig, 1, remoteConfigSettings2);
                                     Executor executor = remoteConfig.executor;
-                                    TaskUtils.call(executor, fetchTask);
+                                    Tasks.call(executor, fetchTask);
                                     Context context = remoteConfig.context;
                                     HashMap map = new HashMap();
                                     // Reads the key/value entries of the remote config defaults XML.
@@ -393,7 +393,7 @@ public final class SplashActivity extends j.g_2 implements LanguageCallback {
                                         remoteConfig.defaultsCache.put(configContainer).onSuccessTask(new TaskContinuation(6));
                                     } catch (JSONException e4) {
                                         Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e4);
-                                        TaskUtils.forResult(null);
+                                        Tasks.forResult(null);
                                     }
                                     RemoteConfigCore fetchHandler = remoteConfig.core;
                                     ConfigMetadata configMetadata = fetchHandler.metadata;
@@ -402,14 +402,14 @@ public final class SplashActivity extends j.g_2 implements LanguageCallback {
                                     // Uses the stored minimum fetch interval, or
                                     // defaultFetchInterval when none has been saved.
                                     long minimumInterval = configMetadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-                                    TaskImpl fetchedTask = fetchHandler.fetchedCache.get();
+                                    Task fetchedTask = fetchHandler.fetchedCache.get();
                                     FetchRequest fetchRequest = new FetchRequest(fetchHandler, minimumInterval);
                                     // The chain waits for fetchedCache, fetches, then activates on
                                     // remoteConfig's executor, with ConsentListener attached on
                                     // completion. A second ConsentListener is given to the consent
                                     // request below, and the two complete independently, in either
                                     // order.
-                                    fetchedTask.continueWithTask(fetchHandler.executor, fetchRequest).onSuccessTask(new TaskContinuation(7)).onSuccessTaskWithExecutor(executor, new RemoteConfigActivator(remoteConfig)).addOnCompleteListener(new ConsentListener(this));
+                                    fetchedTask.continueWithTask(fetchHandler.executor, fetchRequest).onSuccessTask(new TaskContinuation(7)).onSuccessTask(executor, new RemoteConfigActivator(remoteConfig)).addOnCompleteListener(new ConsentListener(this));
                                     ConsentManager manager = (ConsentManager) this.consentManager.getValue();
                                     ConsentListener consentListener = new ConsentListener(this);
                                     manager.getClass();
