@@ -97,11 +97,11 @@ import settings.SettingsParser
 
 import support.ValueHolder
 
-import tasks.CancelListener
-import tasks.FailureListener
-import tasks.PendingTask
-import tasks.SuccessListener
-import tasks.TaskContinuation
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Continuation
 
 import text.TextViewHelper
 
@@ -133,8 +133,8 @@ import org.json.JSONObject
 // One class implementing many small callbacks: [kind] picks the behaviour and
 // [target] holds the object that behaviour works on.
 class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var target: Any?) :
-    BreadcrumbSource, EventReceiver, TaskContinuation, UploadCallback, ErrorEventSink,
-    ItemHoverListener, KeyframeSource, SuccessListener, FailureListener, CancelListener,
+    BreadcrumbSource, EventReceiver, Continuation<Any?, Any?>, UploadCallback, ErrorEventSink,
+    ItemHoverListener, KeyframeSource, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
     MenuBuilder.Callback, Cv, ReportingCallback, ResultCallback, zf {
     constructor(kind: Int) : this(kind, initialTarget(kind))
     /**
@@ -344,7 +344,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
         }
     }
 
-    override fun signal() {
+    override fun onCanceled() {
         (target as CountDownLatch).countDown()
     }
 
@@ -365,7 +365,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
         }
     }
 
-    override fun callTask(task: PendingTask): Any? {
+    override fun then(task: Task<Any?>): Any? {
         return (target as Callable<*>).call()
     }
 
@@ -387,7 +387,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
         return frames.size == 1 && (frames[0] as Frame).isFixed()
     }
 
-    override fun onDone(result: Any?) {
+    override fun onSuccess(result: Any?) {
         (target as CountDownLatch).countDown()
     }
 
@@ -635,7 +635,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
     companion object {
         private fun initialTarget(kind: Int): Any? {
             return when (kind) {
-                // A count of 1 means a single signal, onDone or onFailure releases every waiter.
+                // A count of 1 means a single onCanceled, onSuccess or onFailure releases every waiter.
                 15 -> CountDownLatch(1)
                 27 -> {
                     val map = ConcurrentHashMap<Any, Any>()
