@@ -14,10 +14,26 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.videoplayer.Universal
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.videoplayer.UniversalVideoView;
 import com.ralnedor.recoverdeletedmessages.datarecovery.utils.Fab;
 
-import app.databinding.MediaViewBinding;
+/** View binding of fragment_media_view, the viewer and player of one recovered item. */
+public final class FragmentMediaViewBinding {
 
-/** The viewer binding under the name MediaViewFragment builds it with. */
-public final class FragmentMediaViewBinding extends MediaViewBinding {
+    public final ConstraintLayout audioContainer;
+    public final ImageView backwardButton;
+    public final TextView currentTime;
+    public final Fab fab;
+    public final CardView fabSheet;
+    public final TextView fabSheetItemDelete;
+    public final TextView fabSheetItemRepost;
+    public final TextView fabSheetItemShare;
+    public final ImageView forwardButton;
+    public final UniversalMediaController mediaController;
+    public final DimOverlayFrameLayout overlay;
+    public final PhotoView photoView;
+    public final ImageView playPauseButton;
+    public final SeekBar seekBar;
+    public final TextView totalTime;
+    public final FrameLayout videoContainer;
+    public final UniversalVideoView videoView;
 
     public FragmentMediaViewBinding(ConstraintLayout root, FrameLayout adFrame, ConstraintLayout audioContainer,
             ImageView backwardButton, TextView currentTime, Fab fab, CardView fabSheet, TextView fabSheetItemDelete,
@@ -25,8 +41,22 @@ public final class FragmentMediaViewBinding extends MediaViewBinding {
             UniversalMediaController mediaController, DimOverlayFrameLayout overlay, PhotoView photoView,
             ImageView playPauseButton, SeekBar seekBar, TextView totalTime, FrameLayout videoContainer,
             UniversalVideoView videoView) {
-        super(root, adFrame, audioContainer, backwardButton, currentTime, fab, fabSheet, fabSheetItemDelete,
-                fabSheetItemRepost, fabSheetItemShare, forwardButton, mediaController, overlay, photoView,
-                playPauseButton, seekBar, totalTime, videoContainer, videoView);
+        this.audioContainer = audioContainer;
+        this.backwardButton = backwardButton;
+        this.currentTime = currentTime;
+        this.fab = fab;
+        this.fabSheet = fabSheet;
+        this.fabSheetItemDelete = fabSheetItemDelete;
+        this.fabSheetItemRepost = fabSheetItemRepost;
+        this.fabSheetItemShare = fabSheetItemShare;
+        this.forwardButton = forwardButton;
+        this.mediaController = mediaController;
+        this.overlay = overlay;
+        this.photoView = photoView;
+        this.playPauseButton = playPauseButton;
+        this.seekBar = seekBar;
+        this.totalTime = totalTime;
+        this.videoContainer = videoContainer;
+        this.videoView = videoView;
     }
 }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import com.google.android.gms.ads.nativead.NativeAdView
 import databinding.NativeAdCardBinding
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
-import databinding.AudioItemBinding
+import databinding.ItemChatBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -37,7 +37,7 @@ class ResourcesAndBindingsTest {
 
     @Test
     fun chatRowBindsItsViews() {
-        val binding = AudioItemBinding.inflate(LayoutInflater.from(context), FrameLayout(context))
+        val binding = ItemChatBinding.inflate(LayoutInflater.from(context), FrameLayout(context))
         assertEquals(R.id.title_text, binding.titleText.id)
         assertEquals(R.id.message_text, binding.subtitleText.id)
         assertTrue(binding.root.findViewById<android.view.View>(R.id.date_text) === binding.dateText)

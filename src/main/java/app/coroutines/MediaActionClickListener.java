@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.databinding.MediaViewBinding;
+import databinding.FragmentMediaViewBinding;
 import app.dialogs.AdDialogBuilder;
 import app.functions.ShareHelper;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.MediaViewFragment;
@@ -36,8 +36,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
     public final int action;
     public final MediaViewFragment fragment;
 
-    public MediaActionClickListener(MediaViewFragment mediaViewFragment, int i) {
-        this.action = i;
+    public MediaActionClickListener(MediaViewFragment mediaViewFragment, int action) {
+        this.action = action;
         this.fragment = mediaViewFragment;
     }
 
@@ -52,13 +52,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     // The icon is swapped before the player call, so it shows the opposite state
                     // from the one the player is entering.
                     if (mediaPlayer.isPlaying()) {
-                        MediaViewBinding binding = fragment.binding;
+                        FragmentMediaViewBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.playPauseButton.setImageResource(2131165438);
                         mediaPlayer.pause();
                         return;
                     }
-                    MediaViewBinding binding = fragment.binding;
+                    FragmentMediaViewBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.playPauseButton.setImageResource(2131165436);
                     mediaPlayer.start();
@@ -75,7 +75,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     // 2 seconds.
                     int currentPosition = mediaPlayer2.getCurrentPosition() - fragment.hideDelay;
                     if (currentPosition >= 0) {
-                        MediaViewBinding binding = fragment.binding;
+                        FragmentMediaViewBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.seekBar.setProgress(currentPosition / 1000);
                         mediaPlayer2.seekTo(currentPosition);
@@ -99,7 +99,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // the player seeks to the duration and the bar is not updated.
                 int currentPosition2 = mediaPlayer3.getCurrentPosition() + fragment.initialDelay;
                 if (currentPosition2 <= mediaPlayer3.getDuration()) {
-                    MediaViewBinding binding = fragment.binding;
+                    FragmentMediaViewBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.seekBar.setProgress(currentPosition2 / 1000);
                     mediaPlayer3.seekTo(currentPosition2);

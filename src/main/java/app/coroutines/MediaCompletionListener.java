@@ -3,7 +3,7 @@ package app.coroutines;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.databinding.MediaViewBinding;
+import databinding.FragmentMediaViewBinding;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.MediaViewFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         // A null binding after the view is gone raises an exception that is caught and logged, so
         // a late completion does not crash.
         try {
-            MediaViewBinding binding = fragment.binding;
+            FragmentMediaViewBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.playPauseButton.setImageResource(2131165438);
         } catch (Exception e) {

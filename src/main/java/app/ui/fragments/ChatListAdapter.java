@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import utils.DateUtils;
 
-import databinding.AudioItemBinding;
+import databinding.ItemChatBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +52,7 @@ public final class ChatListAdapter extends BaseAdapter {
         byte[] icon = chat.getIcon();
         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(icon, 0, icon.length);
 
-        AudioItemBinding binding = chatViewHolder.binding;
+        ItemChatBinding binding = chatViewHolder.binding;
 
         binding.imageView.    setImageBitmap(decodeByteArray);
         binding.titleText.    setText       (chat.getName());
@@ -84,7 +84,7 @@ public final class ChatListAdapter extends BaseAdapter {
                     i2 = 2131297005;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297005);
                     if (textView3 != null) {
-                        return new ChatViewHolder(new AudioItemBinding((CardView) inflate, textView, imageView, textView2, textView3));
+                        return new ChatViewHolder(new ItemChatBinding((CardView) inflate, textView, imageView, textView2, textView3));
                     }
                 }
             }

@@ -2,16 +2,16 @@ package app.ui.fragments;
 
 import recycler.BaseViewHolder;
 
-import databinding.AudioItemBinding;
+import databinding.ItemChatBinding;
 
 /**
- * Chat rows reuse the AudioItemBinding shape. Its root is the item view.
+ * A chat row (item_chat). Its root is the item view.
  */
 public final class ChatViewHolder extends BaseViewHolder {
 
-    public final AudioItemBinding binding;
+    public final ItemChatBinding binding;
 
-    public ChatViewHolder(AudioItemBinding binding) {
+    public ChatViewHolder(ItemChatBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -2,16 +2,16 @@ package app.ui.fragments;
 
 import recycler.BaseViewHolder;
 
-import databinding.AudioItemBinding;
+import databinding.ItemChatBinding;
 
 /**
  * Keeps the voice-note row binding (the audio row layout); its root becomes the item view.
  */
 public final class VoiceNoteViewHolder extends BaseViewHolder {
 
-    public final AudioItemBinding binding;
+    public final ItemChatBinding binding;
 
-    public VoiceNoteViewHolder(AudioItemBinding binding) {
+    public VoiceNoteViewHolder(ItemChatBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

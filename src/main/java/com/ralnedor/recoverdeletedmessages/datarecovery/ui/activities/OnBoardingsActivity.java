@@ -221,7 +221,7 @@ public final class OnBoardingsActivity extends j.g_2 {
                                             missingId = R.id.viewpager;
                                             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewpager);
                                             if (viewPager != null) {
-                                                this.activityOnBoardingsBinding = new OnBoardingsBinding((ConstraintLayout) view, frameLayout, constraintLayout, calbeZo, button, viewPager, 17);
+                                                this.activityOnBoardingsBinding = new OnBoardingsBinding((ConstraintLayout) view, frameLayout, constraintLayout, calbeZo, button, viewPager);
                                                 setContentView((ConstraintLayout) view);
                                                 if (getIntent().getStringExtra("home") != null) {
                                                     OnBoardingsBinding onBoardingsBinding = this.activityOnBoardingsBinding;

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.fragments.ConversationListAdapter;
 
-import databinding.OnBoardingsBinding;
+import databinding.ChatDetailBinding;
 
 import coroutines.CoroutineBuilders;
 
@@ -46,7 +46,7 @@ import viewmodels.ChatDetailViewModel;
 import androidx.viewbinding.ViewBindings;
 
 public final class ChatDetailFragment extends BaseFragment {
-    public OnBoardingsBinding binding;
+    public ChatDetailBinding binding;
     public ChatDetailViewModel chatDetailViewModel;
     public Handler handler;
     public final ConversationListAdapter adapter;
@@ -132,8 +132,8 @@ public final class ChatDetailFragment extends BaseFragment {
                                                                                         // ConstraintLayout; the binding and the returned
                                                                                         // view both use it.
                                                                                         ConstraintLayout root = (ConstraintLayout) inflate;
-                                                                                        binding = new OnBoardingsBinding(root, bannerAdView, textView,
-                                                                                                progress, recyclerView, swipeRefresh, 19);
+                                                                                        binding = new ChatDetailBinding(root, bannerAdView, textView,
+                                                                                                progress, recyclerView, swipeRefresh);
                                                                                         return root;
                                                                                     }
                                                                                 }
@@ -177,7 +177,7 @@ public final class ChatDetailFragment extends BaseFragment {
             // The handler lives only as long as the view; onDestroyView empties its queue so no
             // pending post runs after the binding is cleared.
             this.handler = new Handler(Looper.getMainLooper());
-            RecyclerView recyclerView = (RecyclerView) binding.conversationRecycler;
+            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
             recyclerView.setAdapter(this.adapter);
             BaseBundle arguments = getArguments();
             String contactName = null;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 
 /** View binding of item_chat, the row of the chat, audio and voice-note lists. */
-public final class AudioItemBinding {
+public final class ItemChatBinding {
 
     public final CardView root;
     public final TextView dateText;
@@ -20,7 +20,7 @@ public final class AudioItemBinding {
     public final TextView subtitleText;
     public final TextView titleText;
 
-    public AudioItemBinding(CardView root, TextView dateText, ImageView imageView, TextView subtitleText, TextView titleText) {
+    public ItemChatBinding(CardView root, TextView dateText, ImageView imageView, TextView subtitleText, TextView titleText) {
         this.root = root;
         this.dateText = dateText;
         this.imageView = imageView;
@@ -29,7 +29,7 @@ public final class AudioItemBinding {
     }
 
     /** Inflates a row for parent without attaching it; a missing view throws with its name. */
-    public static AudioItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static ItemChatBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_chat, parent, false);
         int missingId = R.id.date_text;
         TextView dateText = ViewBindings.findChildViewById(view, missingId);
@@ -43,7 +43,7 @@ public final class AudioItemBinding {
                     missingId = R.id.title_text;
                     TextView titleText = ViewBindings.findChildViewById(view, missingId);
                     if (titleText != null) {
-                        return new AudioItemBinding((CardView) view, dateText, imageView, subtitleText, titleText);
+                        return new ItemChatBinding((CardView) view, dateText, imageView, subtitleText, titleText);
                     }
                 }
             }
