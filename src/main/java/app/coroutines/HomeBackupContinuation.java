@@ -20,8 +20,8 @@ public final class HomeBackupContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        HomeBackupContinuation homeBackupContinuation = (HomeBackupContinuation) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        HomeBackupContinuation homeBackupContinuation = (HomeBackupContinuation) create(scope, (Continuation) completion);
         homeBackupContinuation.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -30,8 +30,8 @@ public final class HomeBackupContinuation extends SuspendLambda implements Funct
      * The scope argument is ignored. Only the fragment and continuation carry over.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new HomeBackupContinuation(this.fragment, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new HomeBackupContinuation(this.fragment, completion);
     }
 
     @Override

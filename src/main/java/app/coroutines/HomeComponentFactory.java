@@ -16,9 +16,9 @@ public final class HomeComponentFactory extends Lambda<Object> implements Functi
     public final int action;
     public final HomeFragment fragment;
 
-    public HomeComponentFactory(HomeFragment homeFragment, int i) {
+    public HomeComponentFactory(HomeFragment homeFragment, int action) {
         super(0);
-        this.action = i;
+        this.action = action;
         this.fragment = homeFragment;
     }
 

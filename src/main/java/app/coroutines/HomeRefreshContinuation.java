@@ -20,8 +20,8 @@ public final class HomeRefreshContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        HomeRefreshContinuation homeRefreshContinuation = (HomeRefreshContinuation) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        HomeRefreshContinuation homeRefreshContinuation = (HomeRefreshContinuation) create(scope, (Continuation) completion);
         homeRefreshContinuation.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -30,8 +30,8 @@ public final class HomeRefreshContinuation extends SuspendLambda implements Func
      * The scope argument is ignored. Only the fragment and the new continuation carry over.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new HomeRefreshContinuation(this.fragment, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new HomeRefreshContinuation(this.fragment, completion);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class HomeRestoreContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        HomeRestoreContinuation homeRestoreContinuation = (HomeRestoreContinuation) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        HomeRestoreContinuation homeRestoreContinuation = (HomeRestoreContinuation) create(scope, (Continuation) completion);
         homeRestoreContinuation.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -30,8 +30,8 @@ public final class HomeRestoreContinuation extends SuspendLambda implements Func
      * The scope argument is ignored. Only the fragment and the new continuation carry over.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new HomeRestoreContinuation(this.fragment, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new HomeRestoreContinuation(this.fragment, completion);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class HomeSyncContinuation extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        HomeSyncContinuation homeSyncContinuation = (HomeSyncContinuation) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        HomeSyncContinuation homeSyncContinuation = (HomeSyncContinuation) create(scope, (Continuation) completion);
         homeSyncContinuation.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -30,8 +30,8 @@ public final class HomeSyncContinuation extends SuspendLambda implements Functio
      * The scope argument is ignored. Only the fragment and continuation carry over.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new HomeSyncContinuation(this.fragment, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new HomeSyncContinuation(this.fragment, completion);
     }
 
     @Override

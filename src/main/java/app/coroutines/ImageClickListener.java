@@ -13,8 +13,8 @@ public final class ImageClickListener implements View.OnClickListener {
     public final int action;
     public final ImageFragment fragment;
 
-    public ImageClickListener(ImageFragment imageFragment, int i) {
-        this.action = i;
+    public ImageClickListener(ImageFragment imageFragment, int action) {
+        this.action = action;
         this.fragment = imageFragment;
     }
 

@@ -13,8 +13,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final int action;
     public final HomeFragment fragment;
 
-    public InterstitialAdCallback(HomeFragment homeFragment, int i) {
-        this.action = i;
+    public InterstitialAdCallback(HomeFragment homeFragment, int action) {
+        this.action = action;
         this.fragment = homeFragment;
     }
 

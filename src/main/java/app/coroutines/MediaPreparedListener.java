@@ -8,8 +8,8 @@ import android.media.MediaPlayer;
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     public final int action;
 
-    public MediaPreparedListener(int i) {
-        this.action = i;
+    public MediaPreparedListener(int action) {
+        this.action = action;
     }
 
     @Override // android.media.MediaPlayer.OnPreparedListener

@@ -14,15 +14,15 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         MediaPlayer mediaPlayer = this.fragment.mediaPlayer;
         // Progress changes before the player exists are ignored rather than queued.
-        if (mediaPlayer == null || !z) {
+        if (mediaPlayer == null || !fromUser) {
             return;
         }
         Intrinsics.checkNotNull(mediaPlayer);
         // Progress is kept in seconds, the player seeks in milliseconds
-        mediaPlayer.seekTo(i * 1000);
+        mediaPlayer.seekTo(progress * 1000);
     }
 
     /**

@@ -13,8 +13,8 @@ public final class StickerClickListener implements View.OnClickListener {
     public final int action;
     public final StickerFragment fragment;
 
-    public StickerClickListener(StickerFragment stickerFragment, int i) {
-        this.action = i;
+    public StickerClickListener(StickerFragment stickerFragment, int action) {
+        this.action = action;
         this.fragment = stickerFragment;
     }
 

@@ -19,8 +19,8 @@ public final class AudioClickListener implements View.OnClickListener {
     public final AudioListAdapter adapter;
     public final Audio audio;
 
-    public AudioClickListener(AudioListAdapter audioListAdapter, Audio audio, int i) {
-        this.kind = i;
+    public AudioClickListener(AudioListAdapter audioListAdapter, Audio audio, int kind) {
+        this.kind = kind;
         this.adapter = audioListAdapter;
         this.audio = audio;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import utils.DateUtils;
 
-import databinding.AudioItemBinding;
+import databinding.ItemChatBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -35,8 +35,8 @@ public final class AudioListAdapter extends BaseAdapter {
     public Callback onPathListener;
     public final ListDiffer differ;
 
-    public AudioListAdapter(int i) {
-        this.viewType = i;
+    public AudioListAdapter(int viewType) {
+        this.viewType = viewType;
 
         switch (viewType) {
 
@@ -68,7 +68,7 @@ public final class AudioListAdapter extends BaseAdapter {
                 AudioViewHolder audioViewHolder = (AudioViewHolder) baseViewHolder;
                 Audio audio = (Audio) differ.items.get(i);
 
-                AudioItemBinding binding = audioViewHolder.binding;
+                ItemChatBinding binding = audioViewHolder.binding;
 
                 binding.titleText .setText(audio.getName());
                 binding.dateText  .setText(DateUtils.format(audio.getDateTime()));
@@ -85,7 +85,7 @@ public final class AudioListAdapter extends BaseAdapter {
                 VoiceNoteViewHolder voiceNoteViewHolder = (VoiceNoteViewHolder) baseViewHolder;
                 VoiceNote voiceNote = (VoiceNote) differ.items.get(i);
 
-                AudioItemBinding binding2 = voiceNoteViewHolder.binding;
+                ItemChatBinding binding2 = voiceNoteViewHolder.binding;
 
                 binding2.titleText .setText(voiceNote.getName());
                 binding2.dateText  .setText(DateUtils.format(voiceNote.getDateTime()));
@@ -106,13 +106,13 @@ public final class AudioListAdapter extends BaseAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-                AudioItemBinding bind1 = AudioItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                ItemChatBinding bind1 = ItemChatBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
 
                 return new AudioViewHolder(bind1);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-                AudioItemBinding bind2 = AudioItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                ItemChatBinding bind2 = ItemChatBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
 
                 return new VoiceNoteViewHolder(bind2);
         }

@@ -20,8 +20,8 @@ public final class DocumentClickListener implements View.OnClickListener {
     public final MediaListAdapter adapter;
     public final Document document;
 
-    public DocumentClickListener(MediaListAdapter mediaListAdapter, Document document, int i) {
-        this.kind = i;
+    public DocumentClickListener(MediaListAdapter mediaListAdapter, Document document, int kind) {
+        this.kind = kind;
         this.adapter = mediaListAdapter;
         this.document = document;
     }

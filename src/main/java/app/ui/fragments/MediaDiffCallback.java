@@ -19,55 +19,55 @@ public final class MediaDiffCallback extends ItemCallback {
 
     public final int kind;
 
-    public MediaDiffCallback(int i) {
-        this.kind = i;
+    public MediaDiffCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override // recycler.ItemCallback
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Contents are compared with the entity's equals. Both arguments must be of the kind's
         // type, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return ((Audio) obj).equals((Audio) obj2);
+                return ((Audio) oldItem).equals((Audio) newItem);
             case 1:
-                return ((Chat) obj).equals((Chat) obj2);
+                return ((Chat) oldItem).equals((Chat) newItem);
             case 2:
-                return ((Document) obj).equals((Document) obj2);
+                return ((Document) oldItem).equals((Document) newItem);
             case 3:
-                return ((Gif) obj).equals((Gif) obj2);
+                return ((Gif) oldItem).equals((Gif) newItem);
             case 4:
-                return ((Image) obj).equals((Image) obj2);
+                return ((Image) oldItem).equals((Image) newItem);
             case 5:
-                return ((Sticker) obj).equals((Sticker) obj2);
+                return ((Sticker) oldItem).equals((Sticker) newItem);
             case 6:
-                return ((Video) obj).equals((Video) obj2);
+                return ((Video) oldItem).equals((Video) newItem);
             default:
-                return ((VoiceNote) obj).equals((VoiceNote) obj2);
+                return ((VoiceNote) oldItem).equals((VoiceNote) newItem);
         }
     }
 
     @Override // recycler.ItemCallback
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Identity is the id alone, so an item whose other fields change still counts as the same
         // item.
         switch (this.kind) {
             case 0:
-                return ((Audio) obj).getId() == ((Audio) obj2).getId();
+                return ((Audio) oldItem).getId() == ((Audio) newItem).getId();
             case 1:
-                return ((Chat) obj).getId() == ((Chat) obj2).getId();
+                return ((Chat) oldItem).getId() == ((Chat) newItem).getId();
             case 2:
-                return ((Document) obj).getId() == ((Document) obj2).getId();
+                return ((Document) oldItem).getId() == ((Document) newItem).getId();
             case 3:
-                return ((Gif) obj).getId() == ((Gif) obj2).getId();
+                return ((Gif) oldItem).getId() == ((Gif) newItem).getId();
             case 4:
-                return ((Image) obj).getId() == ((Image) obj2).getId();
+                return ((Image) oldItem).getId() == ((Image) newItem).getId();
             case 5:
-                return ((Sticker) obj).getId() == ((Sticker) obj2).getId();
+                return ((Sticker) oldItem).getId() == ((Sticker) newItem).getId();
             case 6:
-                return ((Video) obj).getId() == ((Video) obj2).getId();
+                return ((Video) oldItem).getId() == ((Video) newItem).getId();
             default:
-                return ((VoiceNote) obj).getId() == ((VoiceNote) obj2).getId();
+                return ((VoiceNote) oldItem).getId() == ((VoiceNote) newItem).getId();
         }
     }
 }

@@ -19,8 +19,8 @@ public final class VoiceNoteClickListener implements View.OnClickListener {
     public final AudioListAdapter adapter;
     public final VoiceNote voiceNote;
 
-    public VoiceNoteClickListener(AudioListAdapter audioListAdapter, VoiceNote voiceNote, int i) {
-        this.kind = i;
+    public VoiceNoteClickListener(AudioListAdapter audioListAdapter, VoiceNote voiceNote, int kind) {
+        this.kind = kind;
         this.adapter = audioListAdapter;
         this.voiceNote = voiceNote;
     }
