@@ -1,11 +1,11 @@
 package continuations;
 
-import callbacks.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** kotlin.coroutines.jvm.internal.ContinuationImpl under another name. */
-public abstract class ContinuationFrame extends ContinuationImpl implements Resumable {
-    public ContinuationFrame(Resumable completion) {
+public abstract class ContinuationFrame extends ContinuationImpl {
+    public ContinuationFrame(Continuation<Object> completion) {
         super(completion);
     }
 }

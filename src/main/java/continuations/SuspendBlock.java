@@ -1,6 +1,5 @@
 package continuations;
 
-import callbacks.Resumable;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -8,15 +7,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * kotlin.coroutines.jvm.internal.SuspendLambda of arity 2 under another name; its callers write
  * create with the completion first: create(completion, receiver).
  */
-public abstract class SuspendBlock extends SuspendLambda implements Resumable {
-    public SuspendBlock(Resumable completion) {
+public abstract class SuspendBlock extends SuspendLambda {
+    public SuspendBlock(Continuation<Object> completion) {
         super(2, completion);
     }
 
-    public abstract Resumable create(Resumable completion, Object receiver);
+    public abstract Continuation create(Continuation completion, Object receiver);
 
     @Override
     public Continuation<kotlin.Unit> create(Object receiver, Continuation<?> completion) {
-        return (Continuation) create(Resumable.of((Continuation<Object>) completion), receiver);
+        return create((Continuation) completion, receiver);
     }
 }

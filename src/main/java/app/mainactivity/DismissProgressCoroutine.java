@@ -2,7 +2,7 @@ package app.mainactivity;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
-import callbacks.Resumable;
+import kotlin.coroutines.Continuation;
 import concurrency.TaskScope;
 import continuations.SuspendBlock;
 import functions.ItemActionListener;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 public final class DismissProgressCoroutine extends SuspendBlock implements ItemActionListener {
     public final MainActivity activity;
 
-    public DismissProgressCoroutine(MainActivity mainActivity, Resumable resumable) {
+    public DismissProgressCoroutine(MainActivity mainActivity, Continuation resumable) {
         super(resumable);
         this.activity = mainActivity;
     }
@@ -25,11 +25,11 @@ public final class DismissProgressCoroutine extends SuspendBlock implements Item
         TaskScope scope = (TaskScope) receiver;
         // create binds a new instance to the caller's continuation; the scope argument is not
         // kept.
-        return ((DismissProgressCoroutine) create((Resumable) argument, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissProgressCoroutine) create((Continuation) argument, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable resumable, Object obj) {
+    public final Continuation create(Continuation resumable, Object obj) {
         return new DismissProgressCoroutine(this.activity, resumable);
     }
 

@@ -2,7 +2,7 @@ package app.mainactivity;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
-import callbacks.Resumable;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationFrame;
 
 /**
@@ -15,7 +15,7 @@ public final class MainActivityContinuation extends ContinuationFrame {
     public int label;
     public MainActivity activityRef;
 
-    public MainActivityContinuation(MainActivity mainActivity, Resumable resumable) {
+    public MainActivityContinuation(MainActivity mainActivity, Continuation resumable) {
         super(resumable);
         this.activity = mainActivity;
     }

@@ -8,7 +8,7 @@ import billing.BillingResults;
 import billing.LogEntries;
 import billing.PlayBillingConnection;
 import app.dialogs.AdDialogBuilder;
-import callbacks.Resumable;
+import kotlin.coroutines.Continuation;
 import common.BillingTask;
 import common.PurchaseInfo;
 import concurrency.TaskScope;
@@ -26,7 +26,7 @@ public final class PurchaseAcknowledgeCoroutine extends SuspendBlock implements 
     public final MainActivity activity;
     public final PurchaseInfo purchase;
 
-    public PurchaseAcknowledgeCoroutine(MainActivity mainActivity, PurchaseInfo purchaseInfo, Resumable resumable) {
+    public PurchaseAcknowledgeCoroutine(MainActivity mainActivity, PurchaseInfo purchaseInfo, Continuation resumable) {
         super(resumable);
         this.activity = mainActivity;
         this.purchase = purchaseInfo;
@@ -37,11 +37,11 @@ public final class PurchaseAcknowledgeCoroutine extends SuspendBlock implements 
         TaskScope scope = (TaskScope) receiver;
         // Builds a fresh instance bound to the caller's continuation and runs its body at once;
         // the scope argument is not kept.
-        return ((PurchaseAcknowledgeCoroutine) create((Resumable) argument, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseAcknowledgeCoroutine) create((Continuation) argument, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable resumable, Object obj) {
+    public final Continuation create(Continuation resumable, Object obj) {
         return new PurchaseAcknowledgeCoroutine(this.activity, this.purchase, resumable);
     }
 
