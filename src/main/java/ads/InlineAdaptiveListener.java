@@ -4,7 +4,7 @@ import util.OnceFlag;
 
 import coroutines.CoroutineBuilders;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.ContentFadeInListener;
 
@@ -23,7 +23,7 @@ public final class InlineAdaptiveListener extends AdListener {
 
     public final OnceFlag state;
     public final kotlinx.coroutines.Job adWaitJob;
-    public final Callback callback;
+    public final Function1 callback;
     public final View loadingView;
     public final FrameLayout adContainer;
 
@@ -44,7 +44,7 @@ public final class InlineAdaptiveListener extends AdListener {
 
             // The job is cancelled before the callback sees the result.
             CoroutineBuilders.cancel(adWaitJob);
-            callback.onResult(false);
+            callback.invoke(false);
         }
     }
 
@@ -60,7 +60,7 @@ public final class InlineAdaptiveListener extends AdListener {
             state.done = true;
 
             CoroutineBuilders.cancel(adWaitJob);
-            callback.onResult(true);
+            callback.invoke(true);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.coroutines
 
 import app.dialogs.AdDialogBuilder
-import callbacks.Callback
 import app.functions.ShareHelper
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment
@@ -10,7 +9,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragme
  * Shows AudioFragment's dialog for the given index.
  */
 internal class AudioFragmentLambda(private val fragment: AudioFragment) :
-    Callback {
+    (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val index = p1 as Int
         // Fails if the fragment has no activity or it is not MainActivity.
@@ -28,7 +27,7 @@ internal class AudioFragmentLambda(private val fragment: AudioFragment) :
  * Passes an item of AudioFragment to the activity as audio.
  */
 internal class AudioItemLambda(private val fragment: AudioFragment) :
-    Callback {
+    (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val item = p1 as String
         // Audio items are handed over with "audio" as their kind.

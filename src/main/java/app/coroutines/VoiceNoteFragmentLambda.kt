@@ -1,7 +1,6 @@
 package app.coroutines
 
 import app.dialogs.AdDialogBuilder
-import callbacks.Callback
 import app.functions.ShareHelper
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment
@@ -10,7 +9,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFr
  * Shows VoiceNoteFragment's dialog for the given index.
  */
 internal class VoiceNoteFragmentLambda(private val fragment: VoiceNoteFragment) :
-    Callback {
+    (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val index = p1 as Int
         // Fails when the fragment is detached or hosted by another activity.
@@ -28,7 +27,7 @@ internal class VoiceNoteFragmentLambda(private val fragment: VoiceNoteFragment) 
  * Passes an item of VoiceNoteFragment to the activity as audio.
  */
 internal class VoiceNoteItemLambda(private val fragment: VoiceNoteFragment) :
-    Callback {
+    (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val item = p1 as String
         // Voice notes are passed as "audio", the same kind as audio items.

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ProgressBar;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-public final class ContentFadeInListener implements Callback {
+public final class ContentFadeInListener implements Function1 {
     public final View content;
     public final View emptyView;
     public final ProgressBar progressBar;
@@ -21,7 +21,7 @@ public final class ContentFadeInListener implements Callback {
         this.progressBar = progressBar;
     }
 
-    @Override // callbacks.Callback
+    @Override
     public final Object invoke(Object obj) {
         // A null result throws NullPointerException when unboxed.
         Boolean isEmpty = (Boolean) obj;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * One arity-1 function whose behaviour is chosen by kind. Captured is cast per branch, so a
  * mismatched kind throws ClassCastException.
  */
-class LambdaAdapter(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any?, callbacks.Callback {
+class LambdaAdapter(val captured: Any?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         val x = Unit

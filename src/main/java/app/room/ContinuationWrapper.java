@@ -5,7 +5,7 @@ import R5.V_2;
 
 import android.os.Bundle;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragment;
@@ -33,7 +33,7 @@ import p0.N_2;
  * per case, so both casts must match the case that built the instance. Every case returns the unit
  * value except case 9, which returns a back stack entry or null.
  */
-public final class ContinuationWrapper extends Lambda<Object> implements Callback {
+public final class ContinuationWrapper extends Lambda<Object> implements Function1<Object, Object> {
     public final int caseIndex;
     public final Object target;
     public final Object payload;

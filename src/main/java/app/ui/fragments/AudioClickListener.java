@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class AudioClickListener implements View.OnClickListener {
             case 0:
                 AudioListAdapter adapter = this.adapter;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Callback onDeleteListener = adapter.onDeleteListener;
+                Function1 onDeleteListener = adapter.onDeleteListener;
                 if (onDeleteListener != null) {
                     Audio audio = this.audio;
                     // Only this branch checks audio for null. The other two branches dereference
@@ -45,7 +45,7 @@ public final class AudioClickListener implements View.OnClickListener {
             case 1:
                 AudioListAdapter adapter2 = this.adapter;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
-                Callback onPathListener = adapter2.onPathListener;
+                Function1 onPathListener = adapter2.onPathListener;
                 if (onPathListener != null) {
                     onPathListener.invoke(this.audio.getPath());
                     break;
@@ -54,7 +54,7 @@ public final class AudioClickListener implements View.OnClickListener {
             default:
                 AudioListAdapter adapter3 = this.adapter;
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
-                Callback onIdListener = adapter3.onIdListener;
+                Function1 onIdListener = adapter3.onIdListener;
                 if (onIdListener != null) {
                     onIdListener.invoke(this.audio.getId());
                     break;

@@ -4,7 +4,7 @@ import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 import recycler.ListDiffer;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,9 +30,9 @@ public final class AudioListAdapter extends BaseAdapter {
     /**
      * These callbacks are optional. A null one makes the matching click do nothing.
      */
-    public Callback onDeleteListener;
-    public Callback onIdListener;
-    public Callback onPathListener;
+    public Function1 onDeleteListener;
+    public Function1 onIdListener;
+    public Function1 onPathListener;
     public final ListDiffer differ;
 
     public AudioListAdapter(int viewType) {

@@ -4,7 +4,7 @@ import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 import recycler.ListDiffer;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import app.listeners.ViewClickListener;
  */
 public final class ChatListAdapter extends BaseAdapter {
 
-    public Callback onChatClickListener;
+    public Function1 onChatClickListener;
     public final ListDiffer differ = new ListDiffer(this, new MediaDiffCallback(1));
 
     @Override // recycler.BaseAdapter

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Document;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import callbacks.ItemActionListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class DocumentClickListener implements View.OnClickListener {
             case 0:
                 MediaListAdapter adapter = this.adapter;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Callback onSaveListener = adapter.onSaveListener;
+                Function1 onSaveListener = adapter.onSaveListener;
                 if (onSaveListener != null) {
                     onSaveListener.invoke(this.document.getPath());
                     break;

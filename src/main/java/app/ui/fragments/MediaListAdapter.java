@@ -4,7 +4,7 @@ import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 import recycler.ListDiffer;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class MediaListAdapter extends BaseAdapter {
 
-    public Callback onSaveListener;
+    public Function1 onSaveListener;
     public final int viewType;
     public Object context;
     public final ListDiffer differ;

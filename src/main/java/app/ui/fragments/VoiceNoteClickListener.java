@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,21 +30,21 @@ public final class VoiceNoteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         switch (this.kind) {
             case 0: {
-                Callback onDeleteListener = adapter.onDeleteListener;
+                Function1 onDeleteListener = adapter.onDeleteListener;
                 if (onDeleteListener != null) {
                     onDeleteListener.invoke(voiceNote);
                 }
                 return;
             }
             case 1: {
-                Callback onPathListener = adapter.onPathListener;
+                Function1 onPathListener = adapter.onPathListener;
                 if (onPathListener != null) {
                     onPathListener.invoke(voiceNote.getPath());
                 }
                 return;
             }
             default: {
-                Callback onIdListener = adapter.onIdListener;
+                Function1 onIdListener = adapter.onIdListener;
                 if (onIdListener != null) {
                     onIdListener.invoke(voiceNote.getId());
                 }

@@ -202,7 +202,7 @@ class VoiceNoteFragment : q_2() {
                 // A tapped row's VoiceNote opens in the viewer (every third tap after an ad).
                 audioAdapter?.onDeleteListener = ContinuationWrapper(this, 7, this@VoiceNoteFragment)
 
-                audioAdapter?.onPathListener = callbacks.Callback { p1 ->
+                audioAdapter?.onPathListener = { p1: Any? ->
                     val path = p1 as String
                     Log.e("signatureShareTAG", "onPathListener: $path")
                     Log.e("signatureShareTAG", "dialog isInitialized: ${::dialog.isInitialized}")
