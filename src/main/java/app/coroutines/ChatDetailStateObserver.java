@@ -19,7 +19,7 @@ import java.util.List;
 public final class ChatDetailStateObserver implements FlowCollector {
 
     /**
-     * This picks what value holds: case 0 expects a Boolean, and every other value expects a List or
+     * This picks what obj holds: case 0 expects a Boolean, and every other value expects a List or
      * null.
      */
     public final int index;
@@ -32,28 +32,28 @@ public final class ChatDetailStateObserver implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         List data;
         ChatDetailFragment chatDetailFragment = this.fragment;
         switch (this.index) {
             case 0:
                 // A value that is not a Boolean throws ClassCastException here. A null throws
                 // while unboxing.
-                boolean booleanValue = ((Boolean) value).booleanValue();
+                boolean booleanValue = ((Boolean) obj).booleanValue();
                 ProgressBar progressBar;
                 boolean visible;
                 if (booleanValue) {
                     // Binding is read again in each branch, so it must be set whenever a value
                     // arrives, not only when the observer is created.
-                    ChatDetailBinding binding = chatDetailFragment.binding;
-                    Intrinsics.checkNotNull(binding);
-                    progressBar = (ProgressBar) binding.progressBar;
+                    ChatDetailBinding binding2 = chatDetailFragment.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    progressBar = (ProgressBar) binding2.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     visible = true;
                 } else {
-                    ChatDetailBinding binding = chatDetailFragment.binding;
-                    Intrinsics.checkNotNull(binding);
-                    progressBar = (ProgressBar) binding.progressBar;
+                    ChatDetailBinding binding2 = chatDetailFragment.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    progressBar = (ProgressBar) binding2.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     visible = false;
                 }
@@ -62,30 +62,30 @@ public final class ChatDetailStateObserver implements FlowCollector {
             default:
                 // A non-null list shows the recycler view, even when the list is empty. Null shows
                 // only the empty-state text and leaves the adapter's previous list in place.
-                data = (List) value;
+                data = (List) obj;
                 if (data != null) {
-                    ChatDetailBinding binding = chatDetailFragment.binding;
-                    Intrinsics.checkNotNull(binding);
-                    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerview");
-                    UiUtils.setVisible(recyclerView, true);
+                    ChatDetailBinding binding3 = chatDetailFragment.binding;
+                    Intrinsics.checkNotNull(binding3);
+                    RecyclerView recyclerview = (RecyclerView) binding3.recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerview, "recyclerview");
+                    UiUtils.setVisible(recyclerview, true);
                     ConversationListAdapter conversationListAdapter = chatDetailFragment.adapter;
                     conversationListAdapter.getClass();
                     // The list is replaced before the change is announced, so the redraw always
                     // sees the new data.
                     conversationListAdapter.conversations = data;
                     conversationListAdapter.notifyDataSetChanged();
-                    ChatDetailBinding textBinding = chatDetailFragment.binding;
-                    Intrinsics.checkNotNull(textBinding);
-                    TextView noDeletedChat = (TextView) textBinding.noDeletedChat;
+                    ChatDetailBinding binding4 = chatDetailFragment.binding;
+                    Intrinsics.checkNotNull(binding4);
+                    TextView noDeletedChat = (TextView) binding4.noDeletedChat;
                     Intrinsics.checkNotNullExpressionValue(noDeletedChat, "noDeletedChat");
                     UiUtils.setVisible(noDeletedChat, false);
                 } else {
-                    ChatDetailBinding binding = chatDetailFragment.binding;
-                    Intrinsics.checkNotNull(binding);
-                    TextView noDeletedChat = (TextView) binding.noDeletedChat;
-                    Intrinsics.checkNotNullExpressionValue(noDeletedChat, "noDeletedChat");
-                    UiUtils.setVisible(noDeletedChat, true);
+                    ChatDetailBinding binding5 = chatDetailFragment.binding;
+                    Intrinsics.checkNotNull(binding5);
+                    TextView noDeletedChat2 = (TextView) binding5.noDeletedChat;
+                    Intrinsics.checkNotNullExpressionValue(noDeletedChat2, "noDeletedChat");
+                    UiUtils.setVisible(noDeletedChat2, true);
                 }
                 return Unit.INSTANCE;
         }
