@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailFragment;
 
-import app.recovery.ChatCoroutineStarterKt;
+import app.recovery.LoadChatCoroutineKt;
 import viewmodels.ChatDetailViewModel;
 
 /** Kind 11: pulling the chat detail down loads the contact's messages again. */
@@ -24,8 +24,8 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
         ChatDetailViewModel viewModel = fragment.chatDetailViewModel;
         String userId = String.valueOf(name);
         R5.x_2.m(androidx.lifecycle.W_2.i(viewModel), null,
-                (scope, c) -> ChatCoroutineStarterKt.ChatCoroutineStarter(viewModel, userId, c), 3);
-        // The progress bar (primaryFlow) shows the reload; the pull indicator goes away at once.
+                (scope, c) -> LoadChatCoroutineKt.loadChat(viewModel, userId, c), 3);
+        // The progress bar (loading) shows the reload; the pull indicator goes away at once.
         ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
     }
 }

@@ -3,5 +3,5 @@ package viewmodels
 import app.recovery.StateRepository
 import app.repository.ChatRepository
 
-/** The chat-detail screen's view model: one contact's messages (primaryFlow loading, secondaryFlow list). */
+/** The chat-detail screen's view model: one contact's messages (loading, then the messages). */
 class ChatDetailViewModel(repository: ChatRepository) : StateRepository(repository)

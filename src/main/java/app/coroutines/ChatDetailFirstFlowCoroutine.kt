@@ -4,6 +4,6 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailF
 
 suspend fun ChatDetailFirstFlowCoroutine(fragment: ChatDetailFragment) {
     val vm = fragment.chatDetailViewModel
-    // Tag 0 marks primaryFlow updates; the secondary flow uses 1.
-    vm.primaryFlow.collect(ChatDetailStateObserver(fragment, 0))
+    // Tag 0 marks loading updates; the secondary flow uses 1.
+    vm.loading.collect(ChatDetailStateObserver(fragment, 0))
 }

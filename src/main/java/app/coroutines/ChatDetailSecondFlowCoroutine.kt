@@ -4,6 +4,6 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailF
 
 suspend fun ChatDetailSecondFlowCoroutine(fragment: ChatDetailFragment) {
     val vm = fragment.chatDetailViewModel
-    // Same observer type as primaryFlow, told apart by 1 instead of 0.
-    vm.secondaryFlow.collect(ChatDetailStateObserver(fragment, 1))
+    // Same observer type as loading, told apart by 1 instead of 0.
+    vm.messages.collect(ChatDetailStateObserver(fragment, 1))
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragment;
 
-import app.recovery.ChatUpdateCoroutineKt;
+import app.recovery.DeleteChatKt;
 import app.recovery.StateHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,13 +113,13 @@ public final class SwipeDeleteCallback extends B0.I_2 {
         super.f(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
-    // A swiped row's chat is deleted by name (ChatUpdateCoroutine); the list then loses the row.
+    // A swiped row's chat is deleted by name (deleteChat); the list then loses the row.
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Chat chat = (Chat) chatFragment.getAdapter().differ.items.get(viewHolder.getBindingAdapterPosition());
         StateHolder chatViewModel = chatFragment.getChatViewModel();
         R5.x_2.m(androidx.lifecycle.W_2.i(chatViewModel), null,
-                (scope, c) -> ChatUpdateCoroutineKt.ChatUpdateCoroutine(chatViewModel, chat, c), 3);
+                (scope, c) -> DeleteChatKt.deleteChat(chatViewModel, chat, c), 3);
     }
 
     // Rows are not dragged (drag directions 0).

@@ -7,15 +7,15 @@ import androidx.lifecycle.W_2;
 
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.DispatcherProvider;
-import app.recovery.AudioInsertCoroutine;
-import app.recovery.DocumentCountCoroutine;
-import app.recovery.DocumentInsertCoroutine;
-import app.recovery.DocumentStateContinuation;
-import app.recovery.GifCoroutine;
-import app.recovery.ImageCoroutine;
+import app.recovery.ClearAudioCoroutine;
+import app.recovery.ClearDocumentsCoroutine;
+import app.recovery.ClearChatsCoroutine;
+import app.recovery.ClearStickersCoroutine;
+import app.recovery.ClearGifsCoroutine;
+import app.recovery.ClearImagesCoroutine;
 import app.recovery.StateHolder;
-import app.recovery.VideoCoroutine;
-import app.recovery.VoiceCoroutine;
+import app.recovery.ClearVideosCoroutine;
+import app.recovery.ClearVoiceNotesCoroutine;
 
 /**
  * Holds one StateHolder per media type. Any of them may be null, and a type whose holder is null
@@ -61,49 +61,49 @@ public final class MediaTypeClickListener implements View.OnClickListener {
                     // Each job gets W_2.i of its own holder, the background dispatcher and the
                     // trailing 2.
                     CoroutineBuilders.launch(W_2.i(this.documentMedia), DispatcherProvider.background,
-                            new DocumentCountCoroutine(this.documentMedia, null), 2);
+                            new ClearDocumentsCoroutine(this.documentMedia, null), 2);
                 }
                 break;
             case "Voice":
                 if (this.voiceMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.voiceMedia), DispatcherProvider.background,
-                            new VoiceCoroutine(this.voiceMedia, null), 2);
+                            new ClearVoiceNotesCoroutine(this.voiceMedia, null), 2);
                 }
                 break;
             case "Video":
                 if (this.videoMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.videoMedia), DispatcherProvider.background,
-                            new VideoCoroutine(this.videoMedia, null), 2);
+                            new ClearVideosCoroutine(this.videoMedia, null), 2);
                 }
                 break;
             case "Image":
                 if (this.imageMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.imageMedia), DispatcherProvider.background,
-                            new ImageCoroutine(this.imageMedia, null), 2);
+                            new ClearImagesCoroutine(this.imageMedia, null), 2);
                 }
                 break;
             case "Audio":
                 if (this.audioMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.audioMedia), DispatcherProvider.background,
-                            new AudioInsertCoroutine(this.audioMedia, null), 2);
+                            new ClearAudioCoroutine(this.audioMedia, null), 2);
                 }
                 break;
             case "Chat":
                 if (this.chatMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.chatMedia), DispatcherProvider.background,
-                            new DocumentInsertCoroutine(this.chatMedia, null), 2);
+                            new ClearChatsCoroutine(this.chatMedia, null), 2);
                 }
                 break;
             case "Gif":
                 if (this.gifMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.gifMedia), DispatcherProvider.background,
-                            new GifCoroutine(this.gifMedia, null), 2);
+                            new ClearGifsCoroutine(this.gifMedia, null), 2);
                 }
                 break;
             case "Sticker":
                 if (this.stickerMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.stickerMedia), DispatcherProvider.background,
-                            new DocumentStateContinuation(this.stickerMedia, null), 2);
+                            new ClearStickersCoroutine(this.stickerMedia, null), 2);
                 }
                 break;
             // An unknown type starts no job, but the dialog still closes.

@@ -8,12 +8,12 @@ import androidx.lifecycle.W_2;
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.DispatcherProvider;
 import app.navigation.ScreenNavigator;
-import app.recovery.DeletedAudioInsert;
-import app.recovery.DocumentInsertByIdCoroutine;
-import app.recovery.ImageByIdCoroutine;
+import app.recovery.DeleteAudioCoroutine;
+import app.recovery.DeleteDocumentCoroutine;
+import app.recovery.DeleteImageCoroutine;
 import app.recovery.StateHolder;
-import app.recovery.SuspendedChatInsert;
-import app.recovery.VideoByIdCoroutine;
+import app.recovery.DeleteVoiceNoteCoroutine;
+import app.recovery.DeleteVideoCoroutine;
 
 /**
  * Like MediaTypeClickListener but passes id to each job. It handles only Document, Voice, Video,
@@ -60,7 +60,7 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
                 }
                 if (this.documentMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.documentMedia), DispatcherProvider.background,
-                            new DocumentInsertByIdCoroutine(this.documentMedia, this.id, null), 2);
+                            new DeleteDocumentCoroutine(this.documentMedia, this.id, null), 2);
                 }
                 break;
             case 82833682:
@@ -69,7 +69,7 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
                 }
                 if (this.voiceMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.voiceMedia), DispatcherProvider.background,
-                            new SuspendedChatInsert(this.voiceMedia, this.id, null), 2);
+                            new DeleteVoiceNoteCoroutine(this.voiceMedia, this.id, null), 2);
                 }
                 break;
             case 82650203:
@@ -78,7 +78,7 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
                 }
                 if (this.videoMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.videoMedia), DispatcherProvider.background,
-                            new VideoByIdCoroutine(this.videoMedia, this.id, null), 2);
+                            new DeleteVideoCoroutine(this.videoMedia, this.id, null), 2);
                 }
                 break;
             case 70760763:
@@ -87,7 +87,7 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
                 }
                 if (this.imageMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.imageMedia), DispatcherProvider.background,
-                            new ImageByIdCoroutine(this.imageMedia, this.id, null), 2);
+                            new DeleteImageCoroutine(this.imageMedia, this.id, null), 2);
                 }
                 break;
             case 63613878:
@@ -96,7 +96,7 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
                 }
                 if (this.audioMedia != null) {
                     CoroutineBuilders.launch(W_2.i(this.audioMedia), DispatcherProvider.background,
-                            new DeletedAudioInsert(this.audioMedia, this.id, null), 2);
+                            new DeleteAudioCoroutine(this.audioMedia, this.id, null), 2);
                 }
                 break;
             default:

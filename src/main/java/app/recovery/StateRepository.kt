@@ -7,16 +7,16 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Convers
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The chat-detail view model: ChatCoroutineStarter looks a chat up by name through analytics and
- * hands it to UserChatBlock. primaryFlow is true while loading; secondaryFlow is the chat's
+ * The chat-detail view model: loadChat looks a chat up by name through chatRepository and
+ * hands it to showChat. loading is true while loading; messages is the chat's
  * messages, or null when there is no such chat.
  */
-open class StateRepository(val analytics: ChatRepository) : ViewModel() {
-    val primaryFlow = MutableStateFlow(true)
-    val secondaryFlow = MutableStateFlow<List<Conversation>?>(null)
+open class StateRepository(val chatRepository: ChatRepository) : ViewModel() {
+    val loading = MutableStateFlow(true)
+    val messages = MutableStateFlow<List<Conversation>?>(null)
 
-    fun UserChatBlock(chat: Chat?) {
-        secondaryFlow.value = chat?.allChats
-        primaryFlow.value = false
+    fun showChat(chat: Chat?) {
+        messages.value = chat?.allChats
+        loading.value = false
     }
 }

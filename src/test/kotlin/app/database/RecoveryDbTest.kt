@@ -1,15 +1,15 @@
 package app.database
 
-import app.recovery.AudioInsertCoroutine
-import app.recovery.DeletedAudioInsert
-import app.recovery.DocumentCountCoroutine
-import app.recovery.DocumentInsertCoroutine
-import app.recovery.DocumentStateContinuation
-import app.recovery.GifCoroutine
-import app.recovery.ImageCoroutine
+import app.recovery.clearAudio
+import app.recovery.deleteAudio
+import app.recovery.clearDocuments
+import app.recovery.clearChats
+import app.recovery.ClearStickersCoroutine
+import app.recovery.ClearGifsCoroutine
+import app.recovery.ClearImagesCoroutine
 import app.recovery.StateHolder
-import app.recovery.VideoCoroutine
-import app.recovery.VoiceCoroutine
+import app.recovery.ClearVideosCoroutine
+import app.recovery.ClearVoiceNotesCoroutine
 import app.repository.AudioRepository
 import app.repository.ChatRepository
 import app.repository.DocumentRepository
@@ -83,7 +83,7 @@ class RecoveryDbTest {
         assertEquals(imported.id, recovered.id)
         assertTrue(recovered.isDelete)
 
-        runBlocking { StateHolder(AudioRepository(dao)).DeletedAudioInsert(recovered.id) }
+        runBlocking { StateHolder(AudioRepository(dao)).deleteAudio(recovered.id) }
         assertNull(io { dao.getByPath("/recovered/a.opus") })
     }
 
@@ -100,14 +100,14 @@ class RecoveryDbTest {
         }
         runBlocking { ChatRepository(db.chatDao()).saveChat(Chat("Ann", arrayListOf(), 1, "hi", byteArrayOf(1), 7)) }
         val actions: List<Pair<String, suspend CoroutineScope.() -> Unit>> = listOf(
-            "audio" to { StateHolder(AudioRepository(db.audioDao())).AudioInsertCoroutine() },
-            "chat" to { StateHolder(ChatRepository(db.chatDao())).DocumentInsertCoroutine() },
-            "document" to { StateHolder(DocumentRepository(db.documentDao())).DocumentCountCoroutine() },
-            "gif" to { GifCoroutine(StateHolder(GifRepository(db.gifDao())), null).invoke(this) },
-            "image" to { ImageCoroutine(StateHolder(ImageRepository(db.imageDao())), null).invoke(this) },
-            "sticker" to { DocumentStateContinuation(StateHolder(StickerRepository(db.stickerDao())), null).invoke(this) },
-            "video" to { VideoCoroutine(StateHolder(VideoRepository(db.videoDao())), null).invoke(this) },
-            "voicenote" to { VoiceCoroutine(StateHolder(VoiceNoteRepository(db.voiceNoteDao())), null).invoke(this) },
+            "audio" to { StateHolder(AudioRepository(db.audioDao())).clearAudio() },
+            "chat" to { StateHolder(ChatRepository(db.chatDao())).clearChats() },
+            "document" to { StateHolder(DocumentRepository(db.documentDao())).clearDocuments() },
+            "gif" to { ClearGifsCoroutine(StateHolder(GifRepository(db.gifDao())), null).invoke(this) },
+            "image" to { ClearImagesCoroutine(StateHolder(ImageRepository(db.imageDao())), null).invoke(this) },
+            "sticker" to { ClearStickersCoroutine(StateHolder(StickerRepository(db.stickerDao())), null).invoke(this) },
+            "video" to { ClearVideosCoroutine(StateHolder(VideoRepository(db.videoDao())), null).invoke(this) },
+            "voicenote" to { ClearVoiceNotesCoroutine(StateHolder(VoiceNoteRepository(db.voiceNoteDao())), null).invoke(this) },
         )
         actions.forEachIndexed { i, (table, action) ->
             runBlocking { action() }

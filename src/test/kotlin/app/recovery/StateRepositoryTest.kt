@@ -32,7 +32,7 @@ class StateRepositoryTest {
 
     // The lookup runs on IO and hands its result over on Main, so the main looper is run meanwhile.
     private fun open(repository: StateRepository, name: String) {
-        val job = CoroutineScope(Dispatchers.IO).launch { repository.ChatCoroutineStarter(name) }
+        val job = CoroutineScope(Dispatchers.IO).launch { repository.loadChat(name) }
         while (!job.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
@@ -46,7 +46,7 @@ class StateRepositoryTest {
 
         open(repository, "Ann")
 
-        assertFalse(repository.primaryFlow.value)
-        assertEquals(listOf("hi", "gone"), repository.secondaryFlow.value!!.map { it.message })
+        assertFalse(repository.loading.value)
+        assertEquals(listOf("hi", "gone"), repository.messages.value!!.map { it.message })
     }
 }

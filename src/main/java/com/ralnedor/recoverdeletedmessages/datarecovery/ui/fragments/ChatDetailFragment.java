@@ -40,7 +40,7 @@ import listeners.ActionListener;
 
 import app.coroutines.ChatDetailLoadCoroutineKt;
 
-import app.recovery.ChatCoroutineStarterKt;
+import app.recovery.LoadChatCoroutineKt;
 import viewmodels.ChatDetailViewModel;
 
 import androidx.viewbinding.ViewBindings;
@@ -196,7 +196,7 @@ public final class ChatDetailFragment extends BaseFragment {
             // String.valueOf turns a null name into the four-character text "null", so without a
             // "name" argument the view model receives that literal string rather than null.
             String userId = String.valueOf(contactName);
-            CoroutineBuilders.launch(W_2.i(viewModel), null, (scope, c) -> ChatCoroutineStarterKt.ChatCoroutineStarter(viewModel, userId, c), 3);
+            CoroutineBuilders.launch(W_2.i(viewModel), null, (scope, c) -> LoadChatCoroutineKt.loadChat(viewModel, userId, c), 3);
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
             // The listener captures the name as it was when the view was created, so each refresh
             // uses that same value.

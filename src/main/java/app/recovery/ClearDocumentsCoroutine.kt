@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun StateHolder.DocumentCountCoroutine() {
+suspend fun StateHolder.clearDocuments() {
     // Throws ClassCastException unless store is a DocumentRepository; the action uses its
     // database.
     val dao = (store as DocumentRepository).documentDao
@@ -14,7 +14,7 @@ suspend fun StateHolder.DocumentCountCoroutine() {
     CoroutinesRoom.execute(dao.database, true, DaoActionCallable(dao, 5))
 }
 
-// The launch block Java builds as `new DocumentCountCoroutine(holder, null)`.
-class DocumentCountCoroutine(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = holder.DocumentCountCoroutine()
+// The launch block Java builds as `new ClearDocumentsCoroutine(holder, null)`.
+class ClearDocumentsCoroutine(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = holder.clearDocuments()
 }

@@ -6,8 +6,8 @@ import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The launch block Java builds as `new VideoByIdCoroutine(holder, id, null)`: deletes the video row with that id.
-class VideoByIdCoroutine(private val holder: StateHolder, private val id: Int, completion: Continuation<*>?) :
+// The launch block Java builds as `new DeleteVideoCoroutine(holder, id, null)`: deletes the video row with that id.
+class DeleteVideoCoroutine(private val holder: StateHolder, private val id: Int, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = (holder.store as VideoRepository).videoDao

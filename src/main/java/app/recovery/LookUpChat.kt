@@ -7,16 +7,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.UserChatLookupCoroutine(repository: StateRepository, str: String) {
+suspend fun CoroutineScope.lookUpChat(repository: StateRepository, name: String) {
     val user: Chat? = async { 
-        repository.ChatByKeyCoroutine(str)
+        repository.findChat(name)
     }.await()
     
     // A missing chat logs the name as "null" rather than failing.
     Log.d("User", "user found : ${user?.name}")
 
-    // UserChatBlock always runs on Main, including when user is null.
+    // showChat always runs on Main, including when user is null.
     withContext(Dispatchers.Main) {
-        repository.UserChatBlock(user)
+        repository.showChat(user)
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom
 import app.repository.ChatRepository
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
 
-suspend fun StateHolder.ChatUpdateCoroutine(chat: Chat) {
+suspend fun StateHolder.deleteChat(chat: Chat) {
     // Two casts: store must be a ChatRepository and its dao a ChatDao.
     val dao = (store as ChatRepository).dao as ChatDao
 

@@ -6,8 +6,8 @@ import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The launch block Java builds as `new ImageByIdCoroutine(holder, id, null)`: deletes the image row with that id.
-class ImageByIdCoroutine(private val holder: StateHolder, private val id: Int, completion: Continuation<*>?) :
+// The launch block Java builds as `new DeleteImageCoroutine(holder, id, null)`: deletes the image row with that id.
+class DeleteImageCoroutine(private val holder: StateHolder, private val id: Int, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = (holder.store as ImageRepository).imageDao

@@ -6,8 +6,8 @@ import androidx.room.CoroutinesRoom
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The launch block Java builds as `new DocumentStateContinuation(holder, null)`: empties the sticker table.
-class DocumentStateContinuation(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+// The launch block Java builds as `new ClearStickersCoroutine(holder, null)`: empties the sticker table.
+class ClearStickersCoroutine(private val holder: StateHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = (holder.store as StickerRepository).stickerDao
         CoroutinesRoom.execute(dao.database, true, DaoActionCallable(dao, 8))
