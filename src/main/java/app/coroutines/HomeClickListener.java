@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import app.ads.AdUnitIds;
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,7 +122,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     AdUnitIds.clickCount = i4 + 1;
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.SUBJECT", fragment.n(2131951657));
+                intent.putExtra("android.intent.extra.SUBJECT", fragment.n(R.string.share_subject));
                 intent.putExtra("android.intent.extra.TEXT", "Did you know that you can recover the deleted chat and media with this app.\nTry it now! \n\nhttps://play.google.com/store/apps/details?id=com.ralnedor.recoverdeletedmessages.datarecovery");
                 intent.setType("text/plain");
                 fragment.S(intent);

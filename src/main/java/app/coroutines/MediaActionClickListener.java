@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import databinding.FragmentMediaViewBinding;
 import app.dialogs.AdDialogBuilder;
 import app.functions.ShareHelper;
@@ -54,13 +55,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     if (mediaPlayer.isPlaying()) {
                         FragmentMediaViewBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.playPauseButton.setImageResource(2131165438);
+                        binding.playPauseButton.setImageResource(R.drawable.ic_play);
                         mediaPlayer.pause();
                         return;
                     }
                     FragmentMediaViewBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.playPauseButton.setImageResource(2131165436);
+                    binding.playPauseButton.setImageResource(R.drawable.ic_pause);
                     mediaPlayer.start();
                     return;
                 }
@@ -147,7 +148,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(2131951657));
+                    intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.share_subject));
                     intent.putExtra("android.intent.extra.TEXT", "Did you know that you can recover the deleted chat and media with this app.\nTry it now!  \n\nhttps://play.google.com/store/apps/details?id=com.ralnedor.recoverdeletedmessages.datarecovery");
                     intent.putExtra("android.intent.extra.STREAM", shareUri);
                     // Passes read access on to the app picked in the chooser.
@@ -236,7 +237,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // Limiting the intent to this package means only WhatsApp can receive it. When it
                 // is absent, startActivity throws ActivityNotFoundException.
                 intent2.setPackage("com.whatsapp");
-                intent2.putExtra("android.intent.extra.SUBJECT", context2.getString(2131951657));
+                intent2.putExtra("android.intent.extra.SUBJECT", context2.getString(R.string.share_subject));
                 intent2.putExtra("android.intent.extra.TEXT", "Did you know that you can recover the deleted chat and media with this app.\nTry it now! \n\nhttps://play.google.com/store/apps/details?id=com.ralnedor.recoverdeletedmessages.datarecovery");
                 intent2.putExtra("android.intent.extra.STREAM", uri);
                 // Grants the receiver read access to the stream URI.

@@ -3,6 +3,7 @@ package app.coroutines;
 import android.media.MediaPlayer;
 import android.util.Log;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import databinding.FragmentMediaViewBinding;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.MediaViewFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         try {
             FragmentMediaViewBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.playPauseButton.setImageResource(2131165438);
+            binding.playPauseButton.setImageResource(R.drawable.ic_play);
         } catch (Exception e) {
             Log.d("Exception", String.valueOf(e.getMessage()));
         }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragment;
 
@@ -44,14 +45,14 @@ public final class SwipeDeleteCallback extends B0.I_2 {
         this.a = -1;
         this.swipeDirs = 4;
         this.dragDirs = 0;
-        Drawable icon = G.a_2.b(mainActivity, 2131165400);
+        Drawable icon = G.a_2.b(mainActivity, R.drawable.ic_delete);
         this.deleteIcon = icon;
         // This is null when the icon drawable is not found. The height below follows the same
         // rule.
         this.iconWidth = icon != null ? Integer.valueOf(icon.getIntrinsicWidth()) : null;
         this.iconHeight = icon != null ? Integer.valueOf(icon.getIntrinsicHeight()) : null;
         this.background = new ColorDrawable();
-        this.backgroundColor = G.b_2.a(mainActivity, 2131034900);
+        this.backgroundColor = G.b_2.a(mainActivity, R.color.swipe_delete_background);
         Paint paint = new Paint();
         // CLEAR erases the pixels it covers instead of painting over them. The idle branch of f
         // relies on this.

@@ -6,6 +6,7 @@ import android.widget.RatingBar;
 
 import app.dialogs.AdDialogBuilder;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import databinding.DialogRateBinding;
 
 public final class RatingChangedListener implements RatingBar.OnRatingBarChangeListener {
@@ -25,7 +26,7 @@ public final class RatingChangedListener implements RatingBar.OnRatingBarChangeL
         final AdDialogBuilder owner = this.owner;
         final Button button = (Button) binding.rateButton;
         final Context context = (Context) owner.context;
-        // A rating strictly between 0 and 3 enables the button with label 2131951754. A rating of
+        // A rating strictly between 0 and 3 enables the button with label R.string.feedback. A rating of
         // 3 or more enables it with the other label. A rating of 0 or less disables it at half
         // alpha, as does NaN, because both comparisons fail.
         if (!(rating > 0.0f && rating < 3.0f)) {
@@ -36,11 +37,11 @@ public final class RatingChangedListener implements RatingBar.OnRatingBarChangeL
                 button.setEnabled(false);
                 button.setAlpha(0.5f);
             }
-            button.setText(context.getString(2131951945));
+            button.setText(context.getString(R.string.rate_us));
             return;
         }
         button.setEnabled(true);
         button.setAlpha(1.0f);
-        button.setText(context.getString(2131951754));
+        button.setText(context.getString(R.string.feedback));
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 
 import app.dialogs.AdDialogBuilder;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import databinding.DialogRateBinding;
 
 public final class ViewClickListener implements View.OnClickListener {
@@ -94,7 +95,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                final String string = ((Context) owner.context).getString(2131951657);
+                final String string = ((Context) owner.context).getString(R.string.share_subject);
                 // The mailto selector limits the chooser to e-mail apps, while the SEND intent
                 // carries the address, subject and text.
                 final Intent selector = new Intent("android.intent.action.SENDTO");

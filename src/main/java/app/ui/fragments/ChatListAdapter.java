@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 import recycler.ListDiffer;
@@ -67,7 +68,7 @@ public final class ChatListAdapter extends BaseAdapter {
 
         // attachToRoot is false, so the list attaches the row itself while the parent still
         // supplies the layout params.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492945, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat, viewGroup, false);
 
         // i2 always holds the id currently being looked up, so the exception below names the first
         // missing view.

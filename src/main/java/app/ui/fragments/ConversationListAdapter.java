@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 import recycler.ConversationItemBinding;
@@ -46,9 +47,9 @@ public final class ConversationListAdapter extends BaseAdapter {
         // Deleted messages get a different background. Both branches set one because a recycled
         // row may still carry the other background.
         if (conversation.isDeleted()) {
-            ((TextView) binding.messageText).setBackgroundResource(2131165334);
+            ((TextView) binding.messageText).setBackgroundResource(R.drawable.bg_message_deleted);
         } else {
-            ((TextView) binding.messageText).setBackgroundResource(2131165374);
+            ((TextView) binding.messageText).setBackgroundResource(R.drawable.bg_message);
         }
 
         ((TextView) binding.messageText).setText(conversation.getMessage());
@@ -59,7 +60,7 @@ public final class ConversationListAdapter extends BaseAdapter {
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492898, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_conversation, viewGroup, false);
 
         // i2 tracks the id being looked up, so the exception names the first missing view.
         int i2 = 2131296519;

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 import recycler.ListDiffer;
@@ -228,7 +229,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Gif, Image, Sticker and Video rows all look up the same image id, and only the
                 // inflated layout differs.
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492899, viewGroup, false);
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gif, viewGroup, false);
 
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, 2131297003);
 
@@ -241,7 +242,7 @@ public final class MediaListAdapter extends BaseAdapter {
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492900, viewGroup, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image, viewGroup, false);
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297003);
                 if (imageView2 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131297003)));
@@ -251,7 +252,7 @@ public final class MediaListAdapter extends BaseAdapter {
             case 2:
 
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492901, viewGroup, false);
+                View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sticker, viewGroup, false);
 
 
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate3, 2131297003);
@@ -265,7 +266,7 @@ public final class MediaListAdapter extends BaseAdapter {
             case 3:
 
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492902, viewGroup, false);
+                View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false);
 
                 ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate4, 2131297003);
 
@@ -278,7 +279,7 @@ public final class MediaListAdapter extends BaseAdapter {
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-                View inflate5 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492926, viewGroup, false);
+                View inflate5 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_document, viewGroup, false);
                 // i2 defaults to the last id checked, and each else branch overwrites it with the
                 // id that was missing. If 2131296641 is found but 2131296738 is not, the message
                 // names 2131296738.

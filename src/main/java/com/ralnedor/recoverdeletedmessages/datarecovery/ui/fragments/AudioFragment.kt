@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.W_2
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
@@ -71,7 +72,7 @@ class AudioFragment : BaseFragment() {
      * kept in the binding.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val view = inflater.inflate(2131492929, container, false)
+        val view = inflater.inflate(R.layout.fragment_audio, container, false)
         var missingId = 2131296394
         val adViewContainer: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296394)
         if (adViewContainer != null) {

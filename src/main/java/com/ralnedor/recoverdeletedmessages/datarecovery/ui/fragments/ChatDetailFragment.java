@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.fragments.ConversationListAdapter;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import databinding.ChatDetailBinding;
 
 import coroutines.CoroutineBuilders;
@@ -71,7 +72,7 @@ public final class ChatDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the fragment returns the view and the container attaches
         // it itself.
-        View inflate = inflater.inflate(2131492931, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_chat_detail, container, false);
         int i = 2131296394;
         // Each required view is looked up in turn; the first missing one is reported by its resource name.
         inner:

@@ -15,6 +15,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.W_2
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -77,7 +78,7 @@ class ChatFragment : BaseFragment() {
      * absent.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val view = inflater.inflate(2131492930, container, false)
+        val view = inflater.inflate(R.layout.fragment_chat, container, false)
         var missingId = 2131296394
         val adViewContainer: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296394)
         if (adViewContainer != null) {

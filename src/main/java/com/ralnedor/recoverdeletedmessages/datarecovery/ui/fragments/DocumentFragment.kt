@@ -24,6 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.ads.Ju
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 
 import app.coroutines.DocumentFragmentClickListener
@@ -81,7 +82,7 @@ class DocumentFragment : Fragment() {
         } else {
             intent = Intent(Intent.ACTION_SEND)
             intent.putExtra(Intent.EXTRA_STREAM, uri)
-            intent.putExtra(Intent.EXTRA_SUBJECT, context?.getString(2131951657))
+            intent.putExtra(Intent.EXTRA_SUBJECT, context?.getString(R.string.share_subject))
         }
         // MIME type picked from the file name
         val mimeType = if (Ju.u(file, "toString(...)", ".doc") || Ju.u(file, "toString(...)", ".docx")) {
@@ -127,7 +128,7 @@ class DocumentFragment : Fragment() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // Set again here so the view intent also gets a subject; for a share it rewrites the same
         // value. With no context the subject is null.
-        intent.putExtra(Intent.EXTRA_SUBJECT, context?.getString(2131951657))
+        intent.putExtra(Intent.EXTRA_SUBJECT, context?.getString(R.string.share_subject))
         intent.putExtra(
             Intent.EXTRA_TEXT,
             "Did you know that you can recover the deleted chat and media with this app.\n Try it now! \n\nhttps://play.google.com/store/apps/details?id=com.ralnedor.recoverdeletedmessages.datarecovery"
@@ -177,7 +178,7 @@ class DocumentFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131492932, container, false)
+        val view = inflater.inflate(R.layout.fragment_document, container, false)
         // Looks up the layout's views by id; the last id tried names the missing view
         var missingId = 2131296394
         if ((ViewBindings.findChildViewById(view, 2131296394) as ConstraintLayout?) != null) {

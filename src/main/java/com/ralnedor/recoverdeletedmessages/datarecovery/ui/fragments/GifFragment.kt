@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 
 import app.coroutines.FragmentMenuProvider
@@ -90,7 +91,7 @@ class GifFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131492933, container, false)
+        val view = inflater.inflate(R.layout.fragment_gif, container, false)
         // Looks up the layout's views by id; the last id tried names the missing view
         var missingId = 2131296394
         if ((ViewBindings.findChildViewById(view, 2131296394) as ConstraintLayout?) != null) {

@@ -2,6 +2,7 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments;
 
 import click.IndexedClickListener;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import fragment.FragmentInjection;
 import sheetfab.OverlayTouchListener;
 import sheetfab.SheetFab;
@@ -110,7 +111,7 @@ public final class MediaViewFragment extends BaseFragment {
             LayoutInflater inflater,
             ViewGroup container
     ) {
-        View view = inflater.inflate(2131492936, container, false);
+        View view = inflater.inflate(R.layout.fragment_media_view, container, false);
         // id always holds the ID of the last lookup, so the exception below names exactly the view
         // that was missing.
         int id = 2131296394;
@@ -349,14 +350,14 @@ public final class MediaViewFragment extends BaseFragment {
         View overlay = this.fabOverlay;
 
 
-        int sheetColor = ContextColors.getColor(requireContext(), 2131034920);
-        int fabColor = ContextColors.getColor(requireContext(), 2131034230);
+        int sheetColor = ContextColors.getColor(requireContext(), R.color.sheet_color);
+        int fabColor = ContextColors.getColor(requireContext(), R.color.fab_color);
 
 
         // Sheet fab with its fab, sheet and overlay animations
         SheetFab sheetFab = new SheetFab();
         Interpolator interpolator = AnimationUtils.loadInterpolator(sheetView.getContext(),
-                2131427342);
+                R.interpolator.msf_interpolator);
         sheetFab.fab = fabBtn;
         g1 fabAnimator = new g1(10, false);
         fabAnimator.x = fabBtn;
@@ -481,7 +482,7 @@ public final class MediaViewFragment extends BaseFragment {
             Log.d("Status", "type = audio && mediaplayer = null");
             String audio = mediaFile != null ? mediaFile.getAbsolutePath() : null;
 
-            binding.playPauseButton.setImageResource(2131165436);
+            binding.playPauseButton.setImageResource(R.drawable.ic_pause);
             playAudio(audio);
         }
 
@@ -511,7 +512,7 @@ public final class MediaViewFragment extends BaseFragment {
             // with the released player.
             binding.seekBar.setProgress(0);
             binding.currentTime.setText("0.0");
-            binding.playPauseButton.setImageResource(2131165438);
+            binding.playPauseButton.setImageResource(R.drawable.ic_play);
         }
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();

@@ -4,6 +4,7 @@ import app.dialog2.PreferenceStoreFactory;
 
 import app.functions.LambdaAdapter;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import fragment.FragmentInjection;
 import tabs.MediaTabsBinding;
 
@@ -172,7 +173,7 @@ public final class StickerFragment extends BaseFragment
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(2131492942, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_sticker, viewGroup, false);
         // Holds the ID of the first required child that was not found, so the exception can name
         // it. It keeps its last assigned value when a lookup fails without reassigning it.
         int i = 2131296394;

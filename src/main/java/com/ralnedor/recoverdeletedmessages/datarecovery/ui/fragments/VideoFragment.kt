@@ -57,7 +57,7 @@ class VideoFragment : q_2() {
 
     // Inflates the layout and checks that every required child view is present.
     override fun y(inflater: LayoutInflater, group: ViewGroup?): View {
-        val view = inflater.inflate(2131492943, group, false)
+        val view = inflater.inflate(R.layout.fragment_video, group, false)
         // id is set before each lookup, so the exception below names the first missing view. Keep
         // that order when adding views.
         var id = 2131296394

@@ -57,7 +57,7 @@ class VoiceNoteFragment : q_2() {
 
     // Inflates the layout and checks that every required child view is present.
     override fun y(inflater: LayoutInflater, group: ViewGroup?): View {
-        val view = inflater.inflate(2131492944, group, false)
+        val view = inflater.inflate(R.layout.fragment_voice_note, group, false)
         // id is set before each lookup so the exception names the first view that was not found.
         var id = 2131296394
         if ((a0_2.c(view, 2131296394) as ConstraintLayout?) != null) {
