@@ -50,7 +50,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import databinding.ActivitySplashBinding;
-import com.google.android.gms.internal.ads.kc;
 import com.google.android.ump.ConsentRequestParameters;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 
@@ -387,9 +386,9 @@ public final class SplashActivity extends j.g_2 implements LanguageCallback {
                                     // defaultsCache. If the JSON conversion fails, the error is
                                     // logged and no defaults are written.
                                     try {
-                                        kc containerBuilder = ConfigContainer.newBuilder();
-                                        containerBuilder.w = new JSONObject(map);
-                                        ConfigContainer configContainer = new ConfigContainer((JSONObject) containerBuilder.w, (Date) containerBuilder.x, (JSONArray) containerBuilder.y, (JSONObject) containerBuilder.z);
+                                        ConfigContainer.Builder containerBuilder = ConfigContainer.newBuilder();
+                                        containerBuilder.configs = new JSONObject(map);
+                                        ConfigContainer configContainer = new ConfigContainer((JSONObject) containerBuilder.configs, (Date) containerBuilder.fetchTime, (JSONArray) containerBuilder.abtExperiments, (JSONObject) containerBuilder.personalizationMetadata);
                                         remoteConfig.defaultsCache.put(configContainer).onSuccessTask(new TaskContinuation(6));
                                     } catch (JSONException e4) {
                                         Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e4);
