@@ -4,14 +4,14 @@ package callbacks;
 
 import java.util.concurrent.Callable;
 
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class FetchTask implements Callable {
-    private final RemoteConfig remoteConfig;
-    private final RemoteConfigSettings settings;
+    private final FirebaseRemoteConfig remoteConfig;
+    private final FirebaseRemoteConfigSettings settings;
 
-    public FetchTask(RemoteConfig remoteConfig, int kind, RemoteConfigSettings settings) {
+    public FetchTask(FirebaseRemoteConfig remoteConfig, int kind, FirebaseRemoteConfigSettings settings) {
         this.remoteConfig = remoteConfig;
         this.settings = settings;
     }

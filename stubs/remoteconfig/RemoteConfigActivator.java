@@ -3,11 +3,12 @@ package remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class RemoteConfigActivator implements SuccessContinuation {
-    private final RemoteConfig remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigActivator(RemoteConfig remoteConfig) {
+    public RemoteConfigActivator(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 

@@ -12,9 +12,9 @@ import com.google.android.ump.FormError;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActivity;
 
 import app.ads.AdUnitIds;
-import config.DateUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Handles the consent-info update and the consent-form result for the splash screen. Both paths
@@ -49,7 +49,7 @@ public final class ConsentListener implements OnCompleteListener {
         if (consentInfo.isSuccessful()) {
             // The app id is read first so it can be written into the manifest metadata before the
             // unit ids are loaded.
-            AdUnitIds.appId = DateUtils.getInstance().getString("admob_app_id");
+            AdUnitIds.appId = FirebaseRemoteConfig.getInstance().getString("admob_app_id");
             try {
                 // 128 is PackageManager.GET_META_DATA; without it the metaData bundle is not
                 // filled in. metaData can still be null when the manifest declares none, and the
@@ -61,15 +61,15 @@ public final class ConsentListener implements OnCompleteListener {
             } catch (NullPointerException e) {
                 Log.e("Splash", "Failed to load meta-data, NullPointer: " + e.getMessage());
             }
-            AdUnitIds.appOpenId = DateUtils.getInstance().getString("admob_app_open_id");
-            DateUtils.getInstance().getString("admob_main_adaptive_banner_id");
-            AdUnitIds.mainInterstitialId = DateUtils.getInstance().getString("admob_main_interstitial_id");
-            AdUnitIds.mainNativeId = DateUtils.getInstance().getString("admob_main_native_id");
-            AdUnitIds.splashBannerId = DateUtils.getInstance().getString("admob_splash_adaptive_banner_id");
-            AdUnitIds.splashInterstitialId = DateUtils.getInstance().getString("admob_splash_interstitial_id");
-            DateUtils.getInstance().getString("admob_splash_native_id");
-            AdUnitIds.mainInlineId = DateUtils.getInstance().getString("main_inline_id");
-            AdUnitIds.homeNativeId = DateUtils.getInstance().getString("home_native_id");
+            AdUnitIds.appOpenId = FirebaseRemoteConfig.getInstance().getString("admob_app_open_id");
+            FirebaseRemoteConfig.getInstance().getString("admob_main_adaptive_banner_id");
+            AdUnitIds.mainInterstitialId = FirebaseRemoteConfig.getInstance().getString("admob_main_interstitial_id");
+            AdUnitIds.mainNativeId = FirebaseRemoteConfig.getInstance().getString("admob_main_native_id");
+            AdUnitIds.splashBannerId = FirebaseRemoteConfig.getInstance().getString("admob_splash_adaptive_banner_id");
+            AdUnitIds.splashInterstitialId = FirebaseRemoteConfig.getInstance().getString("admob_splash_interstitial_id");
+            FirebaseRemoteConfig.getInstance().getString("admob_splash_native_id");
+            AdUnitIds.mainInlineId = FirebaseRemoteConfig.getInstance().getString("main_inline_id");
+            AdUnitIds.homeNativeId = FirebaseRemoteConfig.getInstance().getString("home_native_id");
             // isFetch is set on success and on failure alike, so a failed update does not
             // hold the splash back.
             SplashActivity.isFetch = true;

@@ -6,8 +6,8 @@ import callbacks.FetchTask;
 import callbacks.ConsentRequestCallback;
 import callbacks.ConsentErrorCallback;
 
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import remoteconfig.RemoteConfigActivator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,6 @@ import configfetch.ConfigContainer;
 import configfetch.ConfigMetadata;
 import configfetch.FetchRequest;
 
-import common.DateUtils;
 
 import app.ads.AdCallbackHandler;
 import app.ads.AdUnitIds;
@@ -315,13 +314,13 @@ public final class SplashActivity extends j.g_2 implements LanguageCallback {
                                     this.dialog = new Dialog(this, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
                                     this.pref = new PreferenceStore(this);
                                     this.nextRunnable = new SplashRunnable(this, 0);
-                                    RemoteConfig remoteConfig = DateUtils.getRemoteConfig();
-                                    RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings();
+                                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                                    FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings();
                                     int[] durations = RemoteConfigCore.durations;
                                     // Only remoteConfigSettings2 reaches FetchTask, and it carries
                                     // the 2-second interval copied from this object.
                                     remoteConfigSettings.minimumFetchIntervalSeconds = 2L;
-                                    RemoteConfigSettings remoteConfigSettings2 = new RemoteConfigSettings();
+                                    FirebaseRemoteConfigSettings remoteConfigSettings2 = new FirebaseRemoteConfigSettings();
                                     remoteConfigSettings2.minimumFetchIntervalSeconds = remoteConfigSettings.minimumFetchIntervalSeconds;
                                     FetchTask fetchTask = new FetchTask(remoteConfig, 1, remoteConfigSettings2);
                                     Executor executor = remoteConfig.executor;

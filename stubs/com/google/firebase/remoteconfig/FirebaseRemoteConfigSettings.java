@@ -1,6 +1,6 @@
 // Stands in for Firebase Remote Config's FirebaseRemoteConfigSettings, as the app's code builds it by its field.
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
-public class RemoteConfigSettings {
+public class FirebaseRemoteConfigSettings {
     public long minimumFetchIntervalSeconds;
 }

@@ -1,7 +1,6 @@
-// Stands in for Firebase Remote Config's FirebaseRemoteConfig (remoteconfig.RemoteConfig), with the fields the app's
-// start-up reads. Works locally, with no server: the defaults the app puts into defaultsCache are what a fetch brings,
+// Stands in for Firebase Remote Config's FirebaseRemoteConfig, with the fields the app's start-up reads. Works locally, with no server: the defaults the app puts into defaultsCache are what a fetch brings,
 // activate makes the fetched values active, and getString answers the active value, else the default, else "".
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
@@ -14,7 +13,11 @@ import configfetch.ConfigCache;
 import configfetch.ConfigContainer;
 import configfetch.RemoteConfigCore;
 
-public class RemoteConfig {
+import tasks.AppInitializer;
+
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
+
     public final Context context;
     /** Runs each step where it is handed over; the local steps are quick. */
     public final Executor executor = Runnable::run;
@@ -22,13 +25,21 @@ public class RemoteConfig {
     public final RemoteConfigCore core;
     private ConfigContainer activated;
 
-    public RemoteConfig(Context context) {
+    public FirebaseRemoteConfig(Context context) {
         this.context = context;
         this.core = new RemoteConfigCore(context, defaultsCache, executor);
     }
 
+    /** The one instance, made on first use for the context the app was initialized with. */
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig(AppInitializer.getApplicationContext());
+        }
+        return instance;
+    }
+
     /** Answers true when fetched values became active. */
-    Task activate() {
+    public Task activate() {
         ConfigContainer fetched = core.fetchedCache.value;
         if (fetched == null) {
             return Tasks.forResult(false);
