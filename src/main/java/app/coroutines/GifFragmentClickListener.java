@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.view.View;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.GifFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,27 +28,27 @@ public final class GifFragmentClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(2131296336, null, null);
+                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_photosFragment, null, null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(2131296338, null, null);
+                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_videoFragment, null, null);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(2131296333, null, null);
+                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_audioFragment, null, null);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(2131296339, null, null);
+                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_voiceNoteFragment, null, null);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(2131296334, null, null);
+                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_documentFragment, null, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(2131296337, null, null);
+                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_stickerFragment, null, null);
                 return;
         }
     }

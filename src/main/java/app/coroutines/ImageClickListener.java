@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.view.View;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ImageFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,37 +27,37 @@ public final class ImageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The resource IDs differ per branch. Swapping branches changes which destination
                 // a button opens, not only its order.
-                X2.a_2.f(fragment).l(2131296354, null, null);
+                X2.a_2.f(fragment).l(R.id.action_photosFragment_to_videoFragment, null, null);
                 return;
             }
             case 1: {
                 ImageFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(2131296350, null, null);
+                X2.a_2.f(fragment).l(R.id.action_photosFragment_to_audioFragment, null, null);
                 return;
             }
             case 2: {
                 ImageFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(2131296355, null, null);
+                X2.a_2.f(fragment).l(R.id.action_photosFragment_to_voiceNoteFragment, null, null);
                 return;
             }
             case 3: {
                 ImageFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(2131296351, null, null);
+                X2.a_2.f(fragment).l(R.id.action_photosFragment_to_documentFragment, null, null);
                 return;
             }
             case 4: {
                 ImageFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(2131296353, null, null);
+                X2.a_2.f(fragment).l(R.id.action_photosFragment_to_stickerFragment, null, null);
                 return;
             }
             default: {
                 ImageFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(2131296352, null, null);
+                X2.a_2.f(fragment).l(R.id.action_photosFragment_to_gifFragment, null, null);
                 return;
             }
         }

@@ -12,7 +12,7 @@ internal suspend fun ImageFragment.ImageDelayedMenuCoroutine() {
     kotlinx.coroutines.delay(250)
     // Rechecked after the delay so a duplicate or late call does not navigate away from a
     // different screen.
-    if (findNavController().currentDestination?.id == 2131296650) {
-        findNavController().navigate(2131296359, null, null)
+    if (findNavController().currentDestination?.id == R.id.photosFragment) {
+        findNavController().navigate(R.id.action_photosFragment_to_mediaViewFragment, null, null)
     }
 }

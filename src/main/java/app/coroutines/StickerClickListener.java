@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.view.View;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.StickerFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,37 +27,37 @@ public final class StickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The resource IDs differ per branch. Changing the numbers a view is built with
                 // changes which destination that button opens.
-                X2.a_2.f(fragment).l(2131296369, null, null);
+                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_photosFragment, null, null);
                 return;
             }
             case 1: {
                 StickerFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(2131296370, null, null);
+                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_videoFragment, null, null);
                 return;
             }
             case 2: {
                 StickerFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(2131296366, null, null);
+                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_audioFragment, null, null);
                 return;
             }
             case 3: {
                 StickerFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(2131296371, null, null);
+                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_voiceNoteFragment, null, null);
                 return;
             }
             case 4: {
                 StickerFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(2131296367, null, null);
+                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_documentFragment, null, null);
                 return;
             }
             default: {
                 StickerFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(2131296368, null, null);
+                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_gifFragment, null, null);
                 return;
             }
         }

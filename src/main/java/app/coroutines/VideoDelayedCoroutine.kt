@@ -10,5 +10,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragme
 internal suspend fun VideoFragment.VideoDelayedCoroutine() {
     // Runs 250 ms later, and cancelling first means no navigation happens.
     kotlinx.coroutines.delay(250)
-    findNavController().navigate(2131296373, null, null)
+    findNavController().navigate(R.id.action_videoFragment_to_mediaViewFragment, null, null)
 }

@@ -8,5 +8,5 @@ suspend fun VoiceNoteDelayedMessageCoroutine(fragment: VoiceNoteFragment) {
     // Same 250 ms wait as the audio variant; cancellation skips the call. Then the voice note
     // opens in the viewer, as without an ad.
     delay(250L)
-    X2.a_2.f(fragment).l(2131296384, null, null)
+    X2.a_2.f(fragment).l(R.id.action_voiceNoteFragment_to_mediaViewFragment, null, null)
 }

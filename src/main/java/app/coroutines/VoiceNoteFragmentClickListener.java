@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.view.View;
 
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,27 +29,27 @@ public final class VoiceNoteFragmentClickListener implements View.OnClickListene
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(2131296383, null, null);
+                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_photosFragment, null, null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(2131296386, null, null);
+                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_videoFragment, null, null);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(2131296380, null, null);
+                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_audioFragment, null, null);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(2131296381, null, null);
+                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_documentFragment, null, null);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(2131296385, null, null);
+                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_stickerFragment, null, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(2131296382, null, null);
+                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_gifFragment, null, null);
                 return;
         }
     }

@@ -14,6 +14,7 @@ import app.recovery.DeleteImageCoroutine;
 import app.recovery.StateHolder;
 import app.recovery.DeleteVoiceNoteCoroutine;
 import app.recovery.DeleteVideoCoroutine;
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 
 /**
  * Like MediaTypeClickListener but passes id to each job. It handles only Document, Voice, Video,
@@ -104,7 +105,7 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
         }
         // This is tried for every type, unmatched ones included. A null navigator skips it, and
         // a pop that succeeds dispatches the destination change itself.
-        if (this.navigator != null && this.navigator.popBackStack(2131296715, true, false)) {
+        if (this.navigator != null && this.navigator.popBackStack(R.id.mediaViewFragment, true, false)) {
         }
         // The dialog closes last, after any launch and navigation.
         dialog.dismiss();
