@@ -2,8 +2,6 @@ package ads;
 
 import util.OnceFlag;
 
-import coroutines.CoroutineBuilders;
-
 import kotlin.jvm.functions.Function1;
 
 import app.dialog.ContentFadeInListener;
@@ -43,7 +41,7 @@ public final class InlineAdaptiveListener extends AdListener {
             state.done = true;
 
             // The job is cancelled before the callback sees the result.
-            CoroutineBuilders.cancel(adWaitJob);
+            adWaitJob.cancel(null);
             callback.invoke(false);
         }
     }
@@ -59,7 +57,7 @@ public final class InlineAdaptiveListener extends AdListener {
         if (!state.done) {
             state.done = true;
 
-            CoroutineBuilders.cancel(adWaitJob);
+            adWaitJob.cancel(null);
             callback.invoke(true);
         }
     }

@@ -1,10 +1,14 @@
 package listeners;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailFragment;
 
 import app.recovery.LoadChatCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import viewmodels.ChatDetailViewModel;
 
 /** Kind 11: pulling the chat detail down loads the contact's messages again. */
@@ -23,8 +27,8 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
     public void onRefresh() {
         ChatDetailViewModel viewModel = fragment.chatDetailViewModel;
         String userId = String.valueOf(name);
-        R5.x_2.m(androidx.lifecycle.W_2.i(viewModel), null,
-                (scope, c) -> LoadChatCoroutineKt.loadChat(viewModel, userId, c), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, c) -> LoadChatCoroutineKt.loadChat(viewModel, userId, c));
         // The progress bar (loading) shows the reload; the pull indicator goes away at once.
         ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
     }

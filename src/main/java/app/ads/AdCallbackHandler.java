@@ -1,10 +1,11 @@
 package app.ads;
 
-import R5.x_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.RemoteException;
-
-import androidx.lifecycle.W_2;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
@@ -19,7 +20,6 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragmen
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ImageFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment;
-
 
 import app.coroutines.ImageDelayedMenuCoroutineKt;
 import app.coroutines.VideoDelayedCoroutineKt;
@@ -135,29 +135,34 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
             case 3:
                 AdUnitIds.interstitialAd = null;
                 AudioFragment audioFragment = (AudioFragment) target;
-                x_2.m(W_2.g(audioFragment.getViewLifecycleOwner()), null, (scope, c) -> AudioDelayedMessageCoroutineKt.AudioDelayedMessageCoroutine(audioFragment, c), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(audioFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, c) -> AudioDelayedMessageCoroutineKt.AudioDelayedMessageCoroutine(audioFragment, c));
                 return;
             case 4:
                 AdUnitIds.interstitialAd = null;
                 ChatFragment chatFragment = (ChatFragment) target;
-                x_2.m(W_2.g(chatFragment.getViewLifecycleOwner()), null, (scope, c) -> ChatDelayedUpdateCoroutineKt.chatDelayedUpdate(chatFragment, c), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, c) -> ChatDelayedUpdateCoroutineKt.chatDelayedUpdate(chatFragment, c));
                 return;
             case 5:
                 AdUnitIds.interstitialAd = null;
                 ImageFragment imageFragment = (ImageFragment) target;
-                x_2.m(W_2.g(imageFragment.getViewLifecycleOwner()), null, (scope, c) -> ImageDelayedMenuCoroutineKt.ImageDelayedMenuCoroutine(imageFragment, c), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(imageFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, c) -> ImageDelayedMenuCoroutineKt.ImageDelayedMenuCoroutine(imageFragment, c));
                 return;
             case 6:
                 AdUnitIds.interstitialAd = null;
                 VideoFragment videoFragment = (VideoFragment) target;
-                x_2.m(W_2.g(videoFragment.getViewLifecycleOwner()), null, (scope, c) -> VideoDelayedCoroutineKt.VideoDelayedCoroutine(videoFragment, c), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, c) -> VideoDelayedCoroutineKt.VideoDelayedCoroutine(videoFragment, c));
                 return;
             // This branch also covers kind 7. Any other kind lands here too and then needs a
             // VoiceNoteFragment target.
             default:
                 AdUnitIds.interstitialAd = null;
                 VoiceNoteFragment voiceNoteFragment = (VoiceNoteFragment) target;
-                x_2.m(W_2.g(voiceNoteFragment.getViewLifecycleOwner()), null, (scope, c) -> VoiceNoteDelayedMessageCoroutineKt.VoiceNoteDelayedMessageCoroutine(voiceNoteFragment, c), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(voiceNoteFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, c) -> VoiceNoteDelayedMessageCoroutineKt.VoiceNoteDelayedMessageCoroutine(voiceNoteFragment, c));
                 return;
         }
     }

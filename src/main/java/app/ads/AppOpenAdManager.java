@@ -2,9 +2,11 @@ package app.ads;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import R5.x_2;
-
-import W5.o_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.app.Application;
@@ -75,7 +77,8 @@ public final class AppOpenAdManager implements t_2, Application.ActivityLifecycl
         try {
             if (!(this.currentActivity instanceof AdActivity) && !this.preferences.isPremium() && !(this.currentActivity instanceof SplashActivity) && showOnResume) {
                 if (this.appOpenAd != null) {
-                    x_2.m(x_2.a(o_2.a), null, new AppOpenShowCoroutine(this, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new AppOpenShowCoroutine(this, null));
                 } else {
                     loadAd();
                 }

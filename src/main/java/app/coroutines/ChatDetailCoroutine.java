@@ -4,9 +4,12 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatDetailF
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ChatDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -46,10 +49,12 @@ public final class ChatDetailCoroutine extends SuspendLambda implements Function
         CoroutineScope scope = (CoroutineScope) this.coroutineScope;
         ChatDetailFragment chatDetailFragment = this.fragment;
         // launches both child coroutines in this scope
-        R5.x_2.m(scope, null, (s, c) -> ChatDetailFirstFlowCoroutineKt.ChatDetailFirstFlowCoroutine(chatDetailFragment, c), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (s, c) -> ChatDetailFirstFlowCoroutineKt.ChatDetailFirstFlowCoroutine(chatDetailFragment, c));
         // This runs right after the first launch. invokeSuspend then returns unit with no further
         // work.
-        R5.x_2.m(scope, null, (s, c) -> ChatDetailSecondFlowCoroutineKt.ChatDetailSecondFlowCoroutine(chatDetailFragment, c), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (s, c) -> ChatDetailSecondFlowCoroutineKt.ChatDetailSecondFlowCoroutine(chatDetailFragment, c));
         return Unit.INSTANCE;
     }
 }

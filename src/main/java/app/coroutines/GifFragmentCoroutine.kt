@@ -1,6 +1,7 @@
 package app.coroutines
 
-import androidx.lifecycle.k
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.GifFragment
 
 /**
@@ -8,5 +9,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.GifFragment
  */
 internal suspend fun GifFragment.GifFragmentCoroutine() {
     // Must run while the view exists, because viewLifecycleOwner throws otherwise.
-    viewLifecycleOwner.k { gifCollect(this@GifFragmentCoroutine) }
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { gifCollect(this@GifFragmentCoroutine) }
 }

@@ -1,6 +1,7 @@
 package app.coroutines
 
-import androidx.lifecycle.k
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ImageFragment
 
 /**
@@ -8,5 +9,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ImageFragme
  */
 internal suspend fun ImageFragment.ImageLifecycleCoroutine() {
     // Call only while the view exists, since viewLifecycleOwner throws otherwise.
-    viewLifecycleOwner.k { ImageCollectCoroutine() }
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { ImageCollectCoroutine() }
 }

@@ -1,9 +1,13 @@
 package app.coroutines;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.ads.AdUnitIds;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 continues the notification-access flow and any other value continues the
@@ -24,12 +28,14 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             case 0:
                 AdUnitIds.interstitialAd = null;
                 HomeFragment homeFragment = this.fragment;
-                R5.x_2.m(androidx.lifecycle.W_2.g(homeFragment.o()), null, (scope, c) -> HomeDelayedRefreshCoroutineKt.HomeDelayedRefreshCoroutine(homeFragment, c), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment.o()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, c) -> HomeDelayedRefreshCoroutineKt.HomeDelayedRefreshCoroutine(homeFragment, c));
                 return;
             default:
                 AdUnitIds.interstitialAd = null;
                 HomeFragment homeFragment2 = this.fragment;
-                R5.x_2.m(androidx.lifecycle.W_2.g(homeFragment2.o()), null, (scope, c) -> HomeDelayedUpdateCoroutineKt.HomeDelayedUpdateCoroutine(homeFragment2, c), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment2.o()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, c) -> HomeDelayedUpdateCoroutineKt.HomeDelayedUpdateCoroutine(homeFragment2, c));
                 return;
         }
     }

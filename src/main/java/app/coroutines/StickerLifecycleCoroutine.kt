@@ -1,6 +1,7 @@
 package app.coroutines
 
-import androidx.lifecycle.k
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.StickerFragment
 
 /**
@@ -8,5 +9,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.StickerFrag
  */
 internal suspend fun StickerFragment.StickerLifecycleCoroutine() {
     // viewLifecycleOwner is only available between onCreateView and onDestroyView.
-    viewLifecycleOwner.k { StickerCollectCoroutine() }
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { StickerCollectCoroutine() }
 }

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
@@ -18,7 +19,10 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragmen
 
 import app.recovery.DeleteChatKt;
 import app.recovery.StateHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SwipeDeleteCallback extends B0.I_2 {
 
@@ -119,8 +123,8 @@ public final class SwipeDeleteCallback extends B0.I_2 {
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Chat chat = (Chat) chatFragment.getAdapter().differ.items.get(viewHolder.getBindingAdapterPosition());
         StateHolder chatViewModel = chatFragment.getChatViewModel();
-        R5.x_2.m(androidx.lifecycle.W_2.i(chatViewModel), null,
-                (scope, c) -> DeleteChatKt.deleteChat(chatViewModel, chat, c), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, c) -> DeleteChatKt.deleteChat(chatViewModel, chat, c));
     }
 
     // Rows are not dragged (drag directions 0).

@@ -1,6 +1,7 @@
 package app.coroutines
 
-import androidx.lifecycle.k
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragment
 
 /**
@@ -8,5 +9,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragme
  */
 internal suspend fun VideoFragment.VideoLifecycleCoroutine() {
     // Needs a live view, because viewLifecycleOwner throws when there is none.
-    viewLifecycleOwner.k { VideoCollectCoroutine() }
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { VideoCollectCoroutine() }
 }

@@ -3,10 +3,11 @@ package app.dialog2;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.DispatcherProvider;
 import app.recovery.ClearAudioCoroutine;
 import app.recovery.ClearDocumentsCoroutine;
 import app.recovery.ClearChatsCoroutine;
@@ -58,52 +59,51 @@ public final class MediaTypeClickListener implements View.OnClickListener {
         switch (mediaType) {
             case "Document":
                 if (this.documentMedia != null) {
-                    // Each job gets W_2.i of its own holder, the background dispatcher and the
-                    // trailing 2.
-                    CoroutineBuilders.launch(W_2.i(this.documentMedia), DispatcherProvider.background,
-                            new ClearDocumentsCoroutine(this.documentMedia, null), 2);
+                    // Each job runs in its own holder's viewModelScope on the IO dispatcher.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.documentMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new ClearDocumentsCoroutine(this.documentMedia, null));
                 }
                 break;
             case "Voice":
                 if (this.voiceMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.voiceMedia), DispatcherProvider.background,
-                            new ClearVoiceNotesCoroutine(this.voiceMedia, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.voiceMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new ClearVoiceNotesCoroutine(this.voiceMedia, null));
                 }
                 break;
             case "Video":
                 if (this.videoMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.videoMedia), DispatcherProvider.background,
-                            new ClearVideosCoroutine(this.videoMedia, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.videoMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new ClearVideosCoroutine(this.videoMedia, null));
                 }
                 break;
             case "Image":
                 if (this.imageMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.imageMedia), DispatcherProvider.background,
-                            new ClearImagesCoroutine(this.imageMedia, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.imageMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new ClearImagesCoroutine(this.imageMedia, null));
                 }
                 break;
             case "Audio":
                 if (this.audioMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.audioMedia), DispatcherProvider.background,
-                            new ClearAudioCoroutine(this.audioMedia, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.audioMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new ClearAudioCoroutine(this.audioMedia, null));
                 }
                 break;
             case "Chat":
                 if (this.chatMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.chatMedia), DispatcherProvider.background,
-                            new ClearChatsCoroutine(this.chatMedia, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.chatMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new ClearChatsCoroutine(this.chatMedia, null));
                 }
                 break;
             case "Gif":
                 if (this.gifMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.gifMedia), DispatcherProvider.background,
-                            new ClearGifsCoroutine(this.gifMedia, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.gifMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new ClearGifsCoroutine(this.gifMedia, null));
                 }
                 break;
             case "Sticker":
                 if (this.stickerMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.stickerMedia), DispatcherProvider.background,
-                            new ClearStickersCoroutine(this.stickerMedia, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.stickerMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new ClearStickersCoroutine(this.stickerMedia, null));
                 }
                 break;
             // An unknown type starts no job, but the dialog still closes.

@@ -3,10 +3,11 @@ package app.dialog2;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.DispatcherProvider;
 import app.navigation.ScreenNavigator;
 import app.recovery.DeleteAudioCoroutine;
 import app.recovery.DeleteDocumentCoroutine;
@@ -60,8 +61,8 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
                     break;
                 }
                 if (this.documentMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.documentMedia), DispatcherProvider.background,
-                            new DeleteDocumentCoroutine(this.documentMedia, this.id, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.documentMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new DeleteDocumentCoroutine(this.documentMedia, this.id, null));
                 }
                 break;
             case 82833682:
@@ -69,8 +70,8 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
                     break;
                 }
                 if (this.voiceMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.voiceMedia), DispatcherProvider.background,
-                            new DeleteVoiceNoteCoroutine(this.voiceMedia, this.id, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.voiceMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new DeleteVoiceNoteCoroutine(this.voiceMedia, this.id, null));
                 }
                 break;
             case 82650203:
@@ -78,8 +79,8 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
                     break;
                 }
                 if (this.videoMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.videoMedia), DispatcherProvider.background,
-                            new DeleteVideoCoroutine(this.videoMedia, this.id, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.videoMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new DeleteVideoCoroutine(this.videoMedia, this.id, null));
                 }
                 break;
             case 70760763:
@@ -87,8 +88,8 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
                     break;
                 }
                 if (this.imageMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.imageMedia), DispatcherProvider.background,
-                            new DeleteImageCoroutine(this.imageMedia, this.id, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.imageMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new DeleteImageCoroutine(this.imageMedia, this.id, null));
                 }
                 break;
             case 63613878:
@@ -96,8 +97,8 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
                     break;
                 }
                 if (this.audioMedia != null) {
-                    CoroutineBuilders.launch(W_2.i(this.audioMedia), DispatcherProvider.background,
-                            new DeleteAudioCoroutine(this.audioMedia, this.id, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.audioMedia), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new DeleteAudioCoroutine(this.audioMedia, this.id, null));
                 }
                 break;
             default:

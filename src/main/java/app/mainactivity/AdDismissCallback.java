@@ -1,13 +1,15 @@
 package app.mainactivity;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
 import app.ads.AdUnitIds;
-import concurrency.CoroutineBuilders;
 
 /**
  * Shared full-screen ad callback; kind picks the coroutine that follows a dismissal. Every path
@@ -29,17 +31,20 @@ public final class AdDismissCallback extends FullScreenContentCallback {
             case 0:
                 AdUnitIds.interstitialAd = null;
                 MainActivity mainActivity = this.activity;
-                CoroutineBuilders.launch(W_2.g(mainActivity), null, new ChatStateContinuation(mainActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new ChatStateContinuation(mainActivity, null));
                 return;
             case 1:
                 AdUnitIds.interstitialAd = null;
                 MainActivity mainActivity2 = this.activity;
-                CoroutineBuilders.launch(W_2.g(mainActivity2), null, new InterstitialClosedCoroutine(mainActivity2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity2), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new InterstitialClosedCoroutine(mainActivity2, null));
                 return;
             default:
                 AdUnitIds.interstitialAd = null;
                 MainActivity mainActivity3 = this.activity;
-                CoroutineBuilders.launch(W_2.g(mainActivity3), null, new InterstitialClosedDefaultCoroutine(mainActivity3, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity3), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new InterstitialClosedDefaultCoroutine(mainActivity3, null));
                 return;
         }
     }

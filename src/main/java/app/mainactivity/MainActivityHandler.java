@@ -22,7 +22,10 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdView;
@@ -51,8 +54,6 @@ import app.listeners.SnackbarBuilder;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import callbacks.CompleteListener;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
 import app.dialogs.AdDialogBuilder;
 import com.google.android.material.navigation.NavigationView;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,11 +144,11 @@ public final class MainActivityHandler
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                CoroutineBuilders.launch(
-                        W_2.g(mainActivity),
-                        CoroutineDispatchers.background,
-                        new PurchaseHandlerCoroutine(mainActivity, purchase, null),
-                        2
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(mainActivity),
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new PurchaseHandlerCoroutine(mainActivity, purchase, null)
                 );
             }
         } else if (responseCode == 1) {

@@ -5,13 +5,15 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActivity;
 
 import ads.NativeAdLoader;
-import concurrency.CoroutineBuilders;
 import kotlin.Unit;
 import storage.StorageRegistry;
 import utils.UiUtils;
@@ -54,7 +56,8 @@ public final class MainActivityLambda extends kotlin.jvm.internal.Lambda<Object>
                 // the first one.
                 SplashActivity.isStarting = false;
                 this.activity.getLoadingDialog().dismiss();
-                CoroutineBuilders.launch(W_2.g(this.activity), null, new PostDismissCoroutine(this.activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new PostDismissCoroutine(this.activity, null));
                 return unit;
             default:
                 // Any kind outside 0 to 4 reconnects billing.

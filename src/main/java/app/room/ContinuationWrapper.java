@@ -25,6 +25,7 @@ import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
 import p0.E_2;
 import p0.N_2;
 
@@ -57,7 +58,7 @@ public final class ContinuationWrapper extends Lambda<Object> implements Functio
                 if (cancellationSignal != null) {
                     cancellationSignal.cancel();
                 }
-                R5.x_2.e(job);
+                job.cancel(null);
                 return result;
             case 1:
                 android.os.Handler handler = ((S5.c_2) this.target).y;
@@ -298,7 +299,7 @@ public final class ContinuationWrapper extends Lambda<Object> implements Functio
                             throw sneakyThrow(((CompletedExceptionally) state).cause);
                         }
 
-                        Object value = R5.x_2.q(state);
+                        Object value = JobSupportKt.unboxState(state);
 
                         completer.d = true;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.W_2
+import androidx.lifecycle.lifecycleScope
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +23,6 @@ import app.dialog2.PreferenceStoreFactory
 import fragment.FragmentInjection
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
-import coroutines.CoroutineBuilders
 import app.coroutines.AudioFragmentClickListener
 import app.coroutines.AudioFragmentLambda
 import app.coroutines.AudioItemLambda
@@ -181,7 +180,7 @@ class AudioFragment : BaseFragment() {
                 binding!!.recyclerView.adapter = adapter
                 binding!!.recyclerView.addItemDecoration(DividerDecoration(act))
 
-                W_2.g(viewLifecycleOwner).launch { AudioLoadCoroutine(this@AudioFragment) }
+                viewLifecycleOwner.lifecycleScope.launch { AudioLoadCoroutine(this@AudioFragment) }
 
                 adapter?.onDeleteListener = ContinuationWrapper(act, 2, this)
                 adapter?.onPathListener = AudioItemLambda(this)

@@ -7,7 +7,11 @@ import app.ui.fragments.ConversationListAdapter;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import databinding.ChatDetailBinding;
 
-import coroutines.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -22,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -192,12 +195,14 @@ public final class ChatDetailFragment extends BaseFragment {
             }
             // This load is scoped to the view's lifecycle, while the next one is scoped to the
             // view model and can outlive this view.
-            CoroutineBuilders.launch(W_2.g(getViewLifecycleOwner()), null, (scope, c) -> ChatDetailLoadCoroutineKt.ChatDetailLoadCoroutine(this, c), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (scope, c) -> ChatDetailLoadCoroutineKt.ChatDetailLoadCoroutine(this, c));
             ChatDetailViewModel viewModel = this.chatDetailViewModel;
             // String.valueOf turns a null name into the four-character text "null", so without a
             // "name" argument the view model receives that literal string rather than null.
             String userId = String.valueOf(contactName);
-            CoroutineBuilders.launch(W_2.i(viewModel), null, (scope, c) -> LoadChatCoroutineKt.loadChat(viewModel, userId, c), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (scope, c) -> LoadChatCoroutineKt.loadChat(viewModel, userId, c));
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
             // The listener captures the name as it was when the view was created, so each refresh
             // uses that same value.

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.W_2
+import androidx.lifecycle.lifecycleScope
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -26,7 +26,6 @@ import app.room.ContinuationWrapper
 import fragment.FragmentInjection
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
-import coroutines.CoroutineBuilders
 import app.coroutines.chatLifecycle
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.SwipeDeleteCallback
@@ -138,7 +137,7 @@ class ChatFragment : BaseFragment() {
             touchHelper.attachToRecyclerView(binding!!.recyclerView)
 
             // Loading starts only after the adapter and swipe helper are in place.
-            W_2.g(viewLifecycleOwner).launch { chatLifecycle(this@ChatFragment) }
+            viewLifecycleOwner.lifecycleScope.launch { chatLifecycle(this@ChatFragment) }
             adapter?.onChatClickListener = ContinuationWrapper(this, 3, act)
         }
 

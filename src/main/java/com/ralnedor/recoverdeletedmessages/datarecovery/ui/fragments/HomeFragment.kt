@@ -2,7 +2,6 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
 import F.f_2
 import G.e_2
-import R5.x_2
 import app.ads.AdUnitIds
 import app.ads.AppOpenAdManager
 import app.ads.InterstitialLoadCallback
@@ -16,6 +15,7 @@ import app.coroutines.HomeRestoreContinuation
 import app.coroutines.HomeSyncContinuation
 import app.dialog2.PreferenceStore
 import ads.NativeAdLoader
+import kotlinx.coroutines.CoroutineScope
 import views.HomeBinding
 import android.Manifest
 import android.animation.ObjectAnimator
@@ -42,7 +42,7 @@ import androidx.annotation.IdRes
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.W_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.MediaView
@@ -119,7 +119,7 @@ class HomeFragment : q_2() {
                 // Above API 29 the coroutine is launched only when no folder URI is saved yet, so
                 // a repeat grant doesn't start it again.
                 if (prefs.savedUri == null) {
-                    x_2.m(W_2.g(this), null, HomeSyncContinuation(this, null), 3)
+                    lifecycleScope.launch(block = HomeSyncContinuation(this, null) as suspend CoroutineScope.() -> Unit)
                 }
             } else {
             // A denial of code 1, only below API 33: if f_2.e is true it shows a toast and asks
@@ -150,7 +150,7 @@ class HomeFragment : q_2() {
         Log.d("Home", "onResume")
 
 
-        W_2.g(o()).launch { HomeResumeAdCoroutine() }
+        o().lifecycleScope.launch { HomeResumeAdCoroutine() }
     }
 
     override fun y(
@@ -289,7 +289,7 @@ class HomeFragment : q_2() {
 
             if (hasAllPermissions) {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && prefs.savedUri == null) {
-                    x_2.m(W_2.g(this), null, HomeBackupContinuation(this, null), 3)
+                    lifecycleScope.launch(block = HomeBackupContinuation(this, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     navigateAfterPermissionA()
                 }
@@ -303,7 +303,7 @@ class HomeFragment : q_2() {
             }
         } else {
             if (prefs.savedUri == null) {
-                x_2.m(W_2.g(this), null, HomeRefreshContinuation(this, null), 3)
+                lifecycleScope.launch(block = HomeRefreshContinuation(this, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 navigateAfterPermissionA()
             }
@@ -381,7 +381,7 @@ class HomeFragment : q_2() {
                 } else {
                     if (prefs.savedUri == null) {
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                            x_2.m(W_2.g(this), null, HomeRestoreContinuation(this, null), 3)
+                            lifecycleScope.launch(block = HomeRestoreContinuation(this, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                 }

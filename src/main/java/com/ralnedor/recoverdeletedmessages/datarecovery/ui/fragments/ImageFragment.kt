@@ -1,7 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
 import B0.i_2
-import R5.x_2
 import app.room.ContinuationWrapper
 import app.ui.fragments.MediaListAdapter
 import app.binding.FragmentBinding
@@ -29,7 +28,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.W_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
@@ -184,7 +183,7 @@ class ImageFragment : q_2() {
 
                 // The adapter is attached before the loading coroutine is launched.
                 binding!!.recyclerView.adapter = adapter
-                W_2.g(o()).launch { ImageLifecycleCoroutine() }
+                o().lifecycleScope.launch { ImageLifecycleCoroutine() }
                 adapter?.onSaveListener = ContinuationWrapper(activity, 5, this)
             }
         }

@@ -8,7 +8,10 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import fragment.FragmentInjection;
 import tabs.MediaTabsBinding;
 
-import coroutines.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import tabstyle.TabStyle;
 
@@ -25,7 +28,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
@@ -33,7 +35,6 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivi
 import app.binding.FragmentBinding;
 
 import base.BaseFragment;
-
 
 import androidx.viewbinding.ViewBindings;
 
@@ -154,7 +155,8 @@ public final class StickerFragment extends BaseFragment
 
                 binding.recyclerView.setAdapter(adapter);
 
-                CoroutineBuilders.launch(W_2.g(getViewLifecycleOwner()), null, (scope, c) -> StickerLifecycleCoroutineKt.StickerLifecycleCoroutine(this, c), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, c) -> StickerLifecycleCoroutineKt.StickerLifecycleCoroutine(this, c));
 
                 MediaListAdapter mediaListAdapter = adapter;
                 if (mediaListAdapter != null) mediaListAdapter.onSaveListener = new LambdaAdapter(this, 5);
@@ -162,7 +164,8 @@ public final class StickerFragment extends BaseFragment
         }
         // This launch runs even when the block above was skipped. Its scope comes from the view
         // lifecycle owner, not the fragment.
-        CoroutineBuilders.launch(W_2.g(getViewLifecycleOwner()), null, new StickerFragmentCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new StickerFragmentCoroutine(this, null));
     }
 
     @Override

@@ -1,5 +1,0 @@
-package concurrency;
-
-/** coroutines.CoroutineBuilders (kotlinx launch) under another name. */
-public class CoroutineBuilders extends coroutines.CoroutineBuilders {
-}
