@@ -150,7 +150,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
     }
     constructor(handler: Handler) : this(26, HandlerExecutor(handler, 2))
     constructor(client: MeasurementClient) : this(7, client.also { Guard.notNull(it) })
-    constructor(o1: Any?, i1: Int) : this(i1, o1)
+    constructor(target: Any?, kind: Int) : this(kind, target)
     constructor(store: FileStore) : this(19, File(store.rootDir as File, "com.crashlytics.settings.json"))
     constructor(large: Boolean) : this(12, attributeTarget(large))
 
@@ -174,7 +174,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
     }
 
     constructor(view: TextView) : this(3, textTarget(view))
-    constructor(x: ChatDao) : this(4, x)
+    constructor(dao: ChatDao) : this(4, dao)
 
     /**
      * Marks the session timed out once it has expired, records the new activity time, then starts

@@ -51,7 +51,6 @@ import app.mainactivity.MainActivityLambda
 import app.mainactivity.MainMenuClickListener
 import callbacks.ProductDetailsHandler
 import callbacks.ResumeTask
-import app.mainactivity.MainMenuClickListener as SnackbarActionListener
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -68,7 +67,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.ConsentInformation
 import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverService
-import consent.ConsentManager as ConsentHolder
+import consent.ConsentManager
 import app.dialogs.AdDialogBuilder
 import app.dialog2.CallbackClickListener
 import app.dialog2.DismissDialogClickListener
@@ -450,7 +449,7 @@ class MainActivity : j.g_2(), LanguageCallback {
                 requestNotificationAccess()
             } else {
                 val snackbar = Snackbar.make(findViewById(android.R.id.content), getString(2131951924), Snackbar.LENGTH_LONG)
-                snackbar.setAction(getString(2131951653), SnackbarActionListener(this, 2))
+                snackbar.setAction(getString(2131951653), MainMenuClickListener(this, 2))
                 snackbar.show()
             }
         }
@@ -628,12 +627,12 @@ class MainActivity : j.g_2(), LanguageCallback {
         }
         val mainActivityListener = MainActivityHandler(this)
         mainBinding.navigationView.setNavigationItemSelectedListener(mainActivityListener)
-        val consentInformation = (consentInfoLazy.value as ConsentHolder).consentInformation
+        val consentInformation = (consentInfoLazy.value as ConsentManager).consentInformation
         Log.d("Consent", "isPrivacyOptionsRequired:" + (consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED))
 
         // invalidateOptionsMenu makes onCreateOptionsMenu run again, so the privacy item's
         // visibility reflects the consent status.
-        if ((consentInfoLazy.value as ConsentHolder).consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+        if ((consentInfoLazy.value as ConsentManager).consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             invalidateOptionsMenu()
         }
     }
@@ -644,7 +643,7 @@ class MainActivity : j.g_2(), LanguageCallback {
         val findItem = menu.findItem(2131296365)
         if (findItem != null) {
             // The privacy item is visible only while privacy options are REQUIRED.
-            findItem.isVisible = (consentInfoLazy.value as ConsentHolder).consentInformation.privacyOptionsRequirementStatus ==
+            findItem.isVisible = (consentInfoLazy.value as ConsentManager).consentInformation.privacyOptionsRequirementStatus ==
                 ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
         }
         return true
