@@ -10,16 +10,14 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import androidx.core.graphics.drawable.IconCompat
 import channels.ChannelFactory
 import com.google.firebase.messaging.FirebaseMessagingService
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import com.google.firebase.messaging.RemoteMessage
-import notifications.NotificationBuilder
-import notifications.NotificationPoster
-import notifications.PictureStyle
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import platform.ChannelPreparation
 
@@ -73,23 +71,21 @@ class MessagingService : FirebaseMessagingService() {
                     this, 0, resultIntent,
                     PendingIntent.FLAG_IMMUTABLE
                 )
-                val builder = NotificationBuilder(this, "recovery_channel_id")
+                val builder = NotificationCompat.Builder(this, "recovery_channel_id")
 
-                builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title)
-                builder.contentText = NotificationBuilder.limitCharSequenceLength(body)
+                builder.setContentTitle(title)
+                builder.setContentText(body)
                 // small icon resource of the app
                 builder.setSmallIcon(2131689475)
 
-                val bigPictureStyle = PictureStyle(0)
-                bigPictureStyle.picture = largeIcon?.let {
-                    IconCompat.createWithBitmap(it)
-                }
+                val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                bigPictureStyle.bigPicture(largeIcon)
 
                 builder.setStyle(bigPictureStyle)
-                builder.contentIntent = pendingIntent
+                builder.setContentIntent(pendingIntent)
 
                 notification = builder.build()
-                val notificationManager = NotificationPoster(this)
+                val notificationManager = NotificationManagerCompat.from(this)
                 // POST_NOTIFICATIONS is a runtime grant only from Android 13. Without it the
                 // notification is dropped silently.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
@@ -129,27 +125,25 @@ class MessagingService : FirebaseMessagingService() {
                     largeIcon = null
                 }
 
-                val builder = NotificationBuilder(this, "recovery_channel_id")
+                val builder = NotificationCompat.Builder(this, "recovery_channel_id")
 
-                builder.contentTitle = NotificationBuilder.limitCharSequenceLength(data.getOrDefault("title", null) as CharSequence?)
-                builder.contentText = NotificationBuilder.limitCharSequenceLength(data.getOrDefault("body", null) as CharSequence?)
+                builder.setContentTitle(data.getOrDefault("title", null) as CharSequence?)
+                builder.setContentText(data.getOrDefault("body", null) as CharSequence?)
                 // small icon resource of the app
                 builder.setSmallIcon(2131689475)
                 builder.setLargeIcon(largeIcon)
                 // Only data-branch notifications dismiss themselves when tapped.
-                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                builder.setAutoCancel(true)
 
 
-                val bigPictureStyle = PictureStyle(0)
-                bigPictureStyle.picture = largeIcon?.let {
-                    IconCompat.createWithBitmap(it)
-                }
+                val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                bigPictureStyle.bigPicture(largeIcon)
 
                 builder.setStyle(bigPictureStyle)
-                builder.contentIntent = pendingIntent
+                builder.setContentIntent(pendingIntent)
 
                 notification = builder.build()
-                val notificationManager = NotificationPoster(this)
+                val notificationManager = NotificationManagerCompat.from(this)
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                         this,
