@@ -36,19 +36,19 @@ public final class DaoActionCallable implements Callable {
                 clearStatement = ((AudioDao) this.dao).clearStatement;
                 break;
             case 4:
-                clearStatement = ((ChatDao) this.dao).updateAdapter;
+                clearStatement = ((ChatDao) this.dao).clearStatement;
                 break;
             case 5:
                 clearStatement = ((DocumentDao) this.dao).clearStatement;
                 break;
             case 6:
-                clearStatement = ((GifDao) this.dao).deleteStatement;
+                clearStatement = ((GifDao) this.dao).clearStatement;
                 break;
             case 7:
                 clearStatement = ((ImageDao) this.dao).clearStatement;
                 break;
             case 8:
-                clearStatement = ((StickerDao) this.dao).deleteStatement;
+                clearStatement = ((StickerDao) this.dao).clearStatement;
                 break;
             case 9:
                 clearStatement = ((VideoDao) this.dao).clearStatement;

@@ -20,10 +20,10 @@ public final class AudioQueryCallable implements Callable {
     public final AudioDao dao;
     public final RoomSQLiteQuery query;
 
-    public AudioQueryCallable(AudioDao audioDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public AudioQueryCallable(AudioDao audioDao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.dao = audioDao;
-        this.query = roomSQLiteQuery;
+        this.query = query;
     }
 
     @Override

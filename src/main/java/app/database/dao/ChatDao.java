@@ -13,18 +13,18 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat;
 import kotlin.coroutines.Continuation;
 
 public final class ChatDao {
-    public final Converters cache;
+    public final Converters converters;
     public final RoomDatabase database;
-    public final DaoStatement deleteAdapter;
+    public final DaoStatement deleteStatement;
     public final ChatInsertionAdapter insertAdapter;
-    public final DaoStatement updateAdapter;
+    public final DaoStatement clearStatement;
 
     public ChatDao(RoomDatabase roomDatabase) {
-        this.cache = new Converters(26);
+        this.converters = new Converters(26);
         this.database = roomDatabase;
         this.insertAdapter = new ChatInsertionAdapter(this, roomDatabase);
-        this.deleteAdapter = new DaoStatement(roomDatabase, 14);
-        this.updateAdapter = new DaoStatement(roomDatabase, 15);
+        this.deleteStatement = new DaoStatement(roomDatabase, 14);
+        this.clearStatement = new DaoStatement(roomDatabase, 15);
     }
 
     public final Object getChatByName(String name, Continuation<? super Chat> continuation) {

@@ -25,7 +25,7 @@ public final class ChatInsertionAdapter extends EntityInsertionAdapter<Chat> {
     @Override
     protected void bind(SupportSQLiteStatement statement, Chat chat) {
         statement.bindString(1, chat.getName());
-        statement.bindString(2, this.dao.cache.fromList(chat.getAllChats()));
+        statement.bindString(2, this.dao.converters.fromList(chat.getAllChats()));
         statement.bindLong(3, chat.getDateTime());
         statement.bindString(4, chat.getLastMessage());
         statement.bindBlob(5, chat.getIcon());

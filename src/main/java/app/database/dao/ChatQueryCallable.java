@@ -21,10 +21,10 @@ public final class ChatQueryCallable implements Callable {
     public final ChatDao dao;
     public final RoomSQLiteQuery query;
 
-    public ChatQueryCallable(ChatDao chatDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public ChatQueryCallable(ChatDao chatDao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.dao = chatDao;
-        this.query = roomSQLiteQuery;
+        this.query = query;
     }
 
     @Override

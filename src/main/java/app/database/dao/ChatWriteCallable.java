@@ -20,8 +20,8 @@ public final class ChatWriteCallable implements Callable {
     public final ChatDao dao;
     public final Chat chat;
 
-    public ChatWriteCallable(ChatDao chatDao, Chat chat, int i) {
-        this.kind = i;
+    public ChatWriteCallable(ChatDao chatDao, Chat chat, int kind) {
+        this.kind = kind;
         this.dao = chatDao;
         this.chat = chat;
     }
@@ -48,7 +48,7 @@ public final class ChatWriteCallable implements Callable {
                 RoomDatabase roomDatabase = chatDao.database;
                 roomDatabase.beginTransaction();
                 try {
-                    SharedSQLiteStatement sharedStatement = chatDao.deleteAdapter;
+                    SharedSQLiteStatement sharedStatement = chatDao.deleteStatement;
                     Chat chat = this.chat;
                     // the shared statement is acquired for this call and handed back in the inner
                     // finally, even when the delete throws

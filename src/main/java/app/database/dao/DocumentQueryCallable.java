@@ -20,10 +20,10 @@ public final class DocumentQueryCallable implements Callable {
     public final DocumentDao dao;
     public final RoomSQLiteQuery query;
 
-    public DocumentQueryCallable(DocumentDao documentDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public DocumentQueryCallable(DocumentDao documentDao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.dao = documentDao;
-        this.query = roomSQLiteQuery;
+        this.query = query;
     }
 
     @Override

@@ -15,13 +15,13 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Gif;
 public final class GifDao {
     public final RoomDatabase database;
     public final DaoInsertionAdapter insertAdapter;
-    public final DaoStatement deleteStatement;
+    public final DaoStatement clearStatement;
     public final DaoStatement updateStatement;
 
     public GifDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new DaoInsertionAdapter(roomDatabase, 9);
-        this.deleteStatement = new DaoStatement(roomDatabase, 19);
+        this.clearStatement = new DaoStatement(roomDatabase, 19);
         this.updateStatement = new DaoStatement(roomDatabase, 20);
     }
 

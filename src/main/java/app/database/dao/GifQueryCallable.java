@@ -20,10 +20,10 @@ public final class GifQueryCallable implements Callable {
     public final GifDao dao;
     public final RoomSQLiteQuery query;
 
-    public GifQueryCallable(GifDao gifDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public GifQueryCallable(GifDao gifDao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.dao = gifDao;
-        this.query = roomSQLiteQuery;
+        this.query = query;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class ImageQueryCallable implements Callable {
     public final ImageDao dao;
     public final RoomSQLiteQuery query;
 
-    public ImageQueryCallable(ImageDao imageDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public ImageQueryCallable(ImageDao imageDao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.dao = imageDao;
-        this.query = roomSQLiteQuery;
+        this.query = query;
     }
 
     @Override

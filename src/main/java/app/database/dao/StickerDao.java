@@ -15,13 +15,13 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Sticker
 public final class StickerDao {
     public final RoomDatabase database;
     public final DaoInsertionAdapter insertAdapter;
-    public final DaoStatement deleteStatement;
+    public final DaoStatement clearStatement;
     public final DaoStatement updateStatement;
 
     public StickerDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new DaoInsertionAdapter(roomDatabase, 11);
-        this.deleteStatement = new DaoStatement(roomDatabase, 24);
+        this.clearStatement = new DaoStatement(roomDatabase, 24);
         this.updateStatement = new DaoStatement(roomDatabase, 25);
     }
 

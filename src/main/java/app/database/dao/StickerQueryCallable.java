@@ -20,10 +20,10 @@ public final class StickerQueryCallable implements Callable {
     public final StickerDao dao;
     public final RoomSQLiteQuery query;
 
-    public StickerQueryCallable(StickerDao stickerDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public StickerQueryCallable(StickerDao stickerDao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.dao = stickerDao;
-        this.query = roomSQLiteQuery;
+        this.query = query;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class VideoQueryCallable implements Callable {
     public final VideoDao dao;
     public final RoomSQLiteQuery query;
 
-    public VideoQueryCallable(VideoDao videoDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public VideoQueryCallable(VideoDao videoDao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.dao = videoDao;
-        this.query = roomSQLiteQuery;
+        this.query = query;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class VoiceNoteQueryCallable implements Callable {
     public final VoiceNoteDao dao;
     public final RoomSQLiteQuery query;
 
-    public VoiceNoteQueryCallable(VoiceNoteDao voiceNoteDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public VoiceNoteQueryCallable(VoiceNoteDao voiceNoteDao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
         this.dao = voiceNoteDao;
-        this.query = roomSQLiteQuery;
+        this.query = query;
     }
 
     @Override
