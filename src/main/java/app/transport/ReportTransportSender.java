@@ -5,8 +5,7 @@ import android.util.Log;
 import callbacks.IndexedCallback;
 
 
-import datatransport.Event;
-import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Event;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -18,7 +17,7 @@ import session.SessionReport;
 
 import settings.ReportSettings;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ReportTransportSender {
     public long lastUpdateTime;
@@ -71,7 +70,7 @@ public final class ReportTransportSender {
         return min;
     }
 
-    public final void sendReport(SessionReport sessionReport, TaskCompletion taskCompletion) {
+    public final void sendReport(SessionReport sessionReport, TaskCompletionSource taskCompletion) {
         StringBuilder sb = new StringBuilder();
         sb.append("Sending report through Google DataTransport: ");
         sb.append(sessionReport.id);
@@ -79,8 +78,7 @@ public final class ReportTransportSender {
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", sb.toString(), null);
         }
-        Priority priority = Priority.HIGHEST;
         // Every report is scheduled at HIGHEST, regardless of getLevel.
-        callback.schedule(new Event(sessionReport.report, priority), new IndexedCallback(taskCompletion, 13, sessionReport));
+        callback.schedule(Event.ofUrgent(sessionReport.report), new IndexedCallback(taskCompletion, 13, sessionReport));
     }
 }

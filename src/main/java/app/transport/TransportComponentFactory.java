@@ -7,7 +7,7 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import components.ComponentContainer;
 import components.ComponentFactory;
 
-import datatransport.AudioStateContinuation;
+import com.google.android.datatransport.Transformer;
 
 import firebase.AppInstance;
 
@@ -19,18 +19,18 @@ import model.Report;
 
 import publish.InfoPublisher;
 
-import usage.UsageConsumer;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import usage.UsageController;
 
 /**
- * One class serves two roles. As a continuation it encodes reports, and as a component factory it
+ * One class serves two roles. As a Transformer it encodes reports, and as a component factory it
  * chooses what to build from kind.
  */
-public final class TransportComponentFactory implements AudioStateContinuation, ComponentFactory {
+public final class TransportComponentFactory implements Transformer, ComponentFactory {
     public final int kind;
 
     // Serializes a report to UTF-8 encoded JSON bytes
-    @Override // datatransport.AudioStateContinuation
+    @Override // com.google.android.datatransport.Transformer
     public Object apply(Object input) {
         // A non-Report input fails here with ClassCastException.
         Report report = (Report) input;
@@ -46,9 +46,9 @@ public final class TransportComponentFactory implements AudioStateContinuation, 
             case 1:
                 return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
             default:
-                // InfoPublisher is passed as a provider rather than an instance. UsageConsumer
+                // InfoPublisher is passed as a provider rather than an instance. HeartBeatConsumer
                 // contributes every registered instance.
-                return new UsageController((Context) container.get(Context.class), ((AppInstance) container.get(AppInstance.class)).getKey(), container.getAll(UsageConsumer.class), container.getProvider(InfoPublisher.class));
+                return new UsageController((Context) container.get(Context.class), ((AppInstance) container.get(AppInstance.class)).getKey(), container.getAll(HeartBeatConsumer.class), container.getProvider(InfoPublisher.class));
         }
     }
 

@@ -1,5 +1,0 @@
-package usage;
-
-/** Firebase's HeartBeatConsumer. */
-public interface UsageConsumer extends com.google.firebase.heartbeatinfo.HeartBeatConsumer {
-}
