@@ -30,9 +30,9 @@ public final class ConsentListener implements OnCompleteListener {
     public void onConsentGathered(FormError formError) {
         SplashActivity splashActivity = this.activity;
         // formError is null when gathering succeeded, and the code is then logged as "null".
-        Log.d("Consent", "consent gather called..." + String.valueOf(formError != null ? Integer.valueOf(formError.a) : null));
+        Log.d("Consent", "consent gather called..." + String.valueOf(formError != null ? Integer.valueOf(formError.getErrorCode()) : null));
         if (formError != null) {
-            Log.d("Consent", formError.a + ": " + formError.b);
+            Log.d("Consent", formError.getErrorCode() + ": " + formError.getMessage());
         }
         // The ad label is shown only to users who are not premium; proceed runs either way.
         if (!splashActivity.pref.isPremium()) {

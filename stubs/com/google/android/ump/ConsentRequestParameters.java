@@ -1,12 +1,17 @@
-// Stand-in for Google's consent SDK (UMP) ConsentRequestParameters; Builder.a = tag for under age of consent.
-// Consent is never required, so nothing is read back.
+// Stand-in for Google's consent SDK (UMP) ConsentRequestParameters. Consent is never required, so nothing is read back.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    public ConsentRequestParameters(Builder builder) {
+    private ConsentRequestParameters() {
     }
 
     public static class Builder {
-        public boolean a;
+        public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
     }
 }

@@ -412,8 +412,8 @@ public final class SplashActivity extends j.g_2 implements LanguageCallback {
                                     ConsentListener consentListener = new ConsentListener(this);
                                     manager.getClass();
                                     ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
-                                    builder.a = false;
-                                    manager.consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters(builder), new ConsentRequestCallback(this, 5, consentListener), new ConsentErrorCallback(consentListener, 8));
+                                    builder.setTagForUnderAgeOfConsent(false);
+                                    manager.consentInformation.requestConsentInfoUpdate(this, builder.build(), new ConsentRequestCallback(this, 5, consentListener), new ConsentErrorCallback(consentListener, 8));
                                     return;
                                 }
                             }
