@@ -3,12 +3,12 @@ package click;
 
 import android.view.View;
 
-import sheetfab.SheetFab;
+import com.gordonwong.materialsheetfab.MaterialSheetFab;
 
 public class IndexedClickListener implements View.OnClickListener {
-    private final SheetFab sheetFab;
+    private final MaterialSheetFab sheetFab;
 
-    public IndexedClickListener(SheetFab sheetFab, int kind) {
+    public IndexedClickListener(MaterialSheetFab sheetFab, int kind) {
         this.sheetFab = sheetFab;
     }
 

@@ -4,10 +4,10 @@ package layout;
 
 import android.view.ViewTreeObserver;
 
-import sheetfab.SheetFab;
+import com.gordonwong.materialsheetfab.MaterialSheetFab;
 
 public class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
-    public GlobalLayoutCallback(SheetFab sheetFab, int kind) {
+    public GlobalLayoutCallback(MaterialSheetFab sheetFab, int kind) {
     }
 
     @Override

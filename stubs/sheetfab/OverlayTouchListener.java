@@ -2,20 +2,22 @@
 // on the overlay while the sheet shows hides the sheet.
 package sheetfab;
 
+import com.gordonwong.materialsheetfab.MaterialSheetFab;
+
 import android.view.MotionEvent;
 import android.view.View;
 
 public class OverlayTouchListener implements View.OnTouchListener {
-    private final SheetFab sheetFab;
+    private final MaterialSheetFab sheetFab;
 
-    public OverlayTouchListener(SheetFab sheetFab, int kind) {
+    public OverlayTouchListener(MaterialSheetFab sheetFab, int kind) {
         this.sheetFab = sheetFab;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         if (sheetFab.isSheetVisible() && event.getAction() == MotionEvent.ACTION_DOWN) {
-            sheetFab.a();
+            sheetFab.hideSheet();
             return true;
         }
         return false;

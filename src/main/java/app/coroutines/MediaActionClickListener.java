@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.gordonwong.materialsheetfab.MaterialSheetFab;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import databinding.FragmentMediaViewBinding;
 import app.dialogs.AdDialogBuilder;
@@ -112,14 +113,14 @@ public final class MediaActionClickListener implements View.OnClickListener {
             case 3: {
                 MediaViewFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                U4.e_2 sheetFab = fragment.fabSheetAnimator;
+                MaterialSheetFab sheetFab = fragment.fabSheetAnimator;
                 // An unset fabSheetAnimator ends in a thrown NullPointerException, so it must be
                 // assigned before these buttons are used.
                 if (sheetFab == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("materialSheetFab");
                     throw null;
                 }
-                sheetFab.a();
+                sheetFab.hideSheet();
                 if (Intrinsics.areEqual(fragment.mediaType, "image")) {
                     // For images, the mediaIcon bytes are rewritten under the original file name
                     // in the app's external files directory, and that copy is what gets shared.
@@ -187,12 +188,12 @@ public final class MediaActionClickListener implements View.OnClickListener {
             case 4: {
                 MediaViewFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                U4.e_2 sheetFab = fragment.fabSheetAnimator;
+                MaterialSheetFab sheetFab = fragment.fabSheetAnimator;
                 if (sheetFab == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("materialSheetFab");
                     throw null;
                 }
-                sheetFab.a();
+                sheetFab.hideSheet();
                 Context context2 = fragment.N();
                 File file4 = fragment.mediaFile;
                 Intrinsics.checkNotNull(file4);
@@ -253,12 +254,12 @@ public final class MediaActionClickListener implements View.OnClickListener {
             default: {
                 MediaViewFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                U4.e_2 sheetFab = fragment.fabSheetAnimator;
+                MaterialSheetFab sheetFab = fragment.fabSheetAnimator;
                 if (sheetFab == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("materialSheetFab");
                     throw null;
                 }
-                sheetFab.a();
+                sheetFab.hideSheet();
                 String str4 = fragment.mediaType;
                 // The dialog opens only when loadingDialog is set. Images pass pendingStateA in
                 // the fifth slot and videos pendingStateB in the sixth, and other types do

@@ -5,7 +5,7 @@ import click.IndexedClickListener;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import fragment.FragmentInjection;
 import sheetfab.OverlayTouchListener;
-import sheetfab.SheetFab;
+import com.gordonwong.materialsheetfab.MaterialSheetFab;
 
 import util.DateUtils;
 
@@ -45,7 +45,7 @@ import app.recovery.StateHolder;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import app.ui.fragments.PlaybackProgressUpdater;
-import com.google.android.gms.internal.measurement.g1;
+import com.gordonwong.materialsheetfab.animations.FabAnimation;
 import com.gordonwong.materialsheetfab.DimOverlayFrameLayout;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.videoplayer.UniversalMediaController;
@@ -73,9 +73,9 @@ import androidx.viewbinding.ViewBindings;
 
 import broadcast.LocalBroadcaster;
 
-import overlay.OverlayFade;
+import com.gordonwong.materialsheetfab.animations.OverlayAnimation;
 
-import sheet.SheetTransition;
+import com.gordonwong.materialsheetfab.MaterialSheetAnimation;
 
 /**
  * Shows one image, video, audio file or voice note taken from the static selection of the list
@@ -96,7 +96,7 @@ public final class MediaViewFragment extends BaseFragment {
     public Fab fab;
     public CardView fabSheet;
     public DimOverlayFrameLayout fabOverlay;
-    public SheetFab fabSheetAnimator;
+    public MaterialSheetFab fabSheetAnimator;
     public final int initialDelay = 10000;
     public final int hideDelay = 10000;
 
@@ -355,15 +355,15 @@ public final class MediaViewFragment extends BaseFragment {
 
 
         // Sheet fab with its fab, sheet and overlay animations
-        SheetFab sheetFab = new SheetFab();
+        MaterialSheetFab sheetFab = new MaterialSheetFab();
         Interpolator interpolator = AnimationUtils.loadInterpolator(sheetView.getContext(),
                 R.interpolator.msf_interpolator);
         sheetFab.fab = fabBtn;
-        g1 fabAnimator = new g1(10, false);
-        fabAnimator.x = fabBtn;
-        fabAnimator.y = interpolator;
+        FabAnimation fabAnimator = new FabAnimation(10, false);
+        fabAnimator.fab = fabBtn;
+        fabAnimator.interpolator = interpolator;
         sheetFab.fabAnimation = fabAnimator;
-        SheetTransition sheetAnimator = new SheetTransition();
+        MaterialSheetAnimation sheetAnimator = new MaterialSheetAnimation();
         sheetAnimator.sheet = sheetView;
         sheetAnimator.sheetColor = sheetColor;
         sheetAnimator.fabColor = fabColor;
@@ -379,7 +379,7 @@ public final class MediaViewFragment extends BaseFragment {
             }
         }
         sheetFab.sheetAnimation = sheetAnimator;
-        OverlayFade overlayAnimator = new OverlayFade(10, false);
+        OverlayAnimation overlayAnimator = new OverlayAnimation(10, false);
         overlayAnimator.view = overlay;
         overlayAnimator.interpolator = interpolator;
         sheetFab.overlayAnimation = overlayAnimator;

@@ -1,20 +1,18 @@
-// Stand-in for material-sheet-fab's MaterialSheetFab (sheetfab.SheetFab, also U4.e_2), as the app's code builds it
-// field by field. Shows and hides the sheet plainly, without the morph animation: showing hides the fab and shows the
-// sheet and the overlay, hiding does the reverse.
-package sheetfab;
+// Stand-in for material-sheet-fab's MaterialSheetFab, as the app's code builds it field by field. Shows and hides the
+// sheet plainly, without the morph animation: showing hides the fab and shows the sheet and the overlay, hiding does
+// the reverse.
+package com.gordonwong.materialsheetfab;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.g1;
+import com.gordonwong.materialsheetfab.animations.FabAnimation;
+import com.gordonwong.materialsheetfab.animations.OverlayAnimation;
 
-import overlay.OverlayFade;
-import sheet.SheetTransition;
-
-public class SheetFab extends U4.e_2 {
+public class MaterialSheetFab {
     public View fab;
-    public g1 fabAnimation;
-    public SheetTransition sheetAnimation;
-    public OverlayFade overlayAnimation;
+    public FabAnimation fabAnimation;
+    public MaterialSheetAnimation sheetAnimation;
+    public OverlayAnimation overlayAnimation;
 
     public boolean isSheetVisible() {
         return sheetAnimation.sheet.getVisibility() == View.VISIBLE;
@@ -29,9 +27,7 @@ public class SheetFab extends U4.e_2 {
         sheetAnimation.sheet.setVisibility(View.VISIBLE);
     }
 
-    /** hideSheet. */
-    @Override
-    public void a() {
+    public void hideSheet() {
         if (!isSheetVisible()) {
             return;
         }
