@@ -9,13 +9,13 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Sticker
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video;
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote;
 
-import recycler.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * One diff callback for every entity list. The kind selects the entity type: 0 Audio, 1 Chat, 2
  * Document, 3 Gif, 4 Image, 5 Sticker, 6 Video, and anything else VoiceNote.
  */
-public final class MediaDiffCallback extends ItemCallback {
+public final class MediaDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class MediaDiffCallback extends ItemCallback {
         this.kind = kind;
     }
 
-    @Override // recycler.ItemCallback
+    @Override // DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Contents are compared with the entity's equals. Both arguments must be of the kind's
         // type, or the cast throws ClassCastException.
@@ -47,7 +47,7 @@ public final class MediaDiffCallback extends ItemCallback {
         }
     }
 
-    @Override // recycler.ItemCallback
+    @Override // DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Identity is the id alone, so an item whose other fields change still counts as the same
         // item.
