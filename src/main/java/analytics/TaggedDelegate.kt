@@ -107,7 +107,7 @@ import text.TextViewHelper
 
 import time.TimeSource
 
-import util.DateUtils
+import androidx.core.util.Preconditions
 
 import web.AdWebClient
 
@@ -648,7 +648,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
         }
 
         private fun textTarget(view: TextView): Any {
-            DateUtils.requireNotNull("textView cannot be null", view)
+            Preconditions.checkNotNull(view, "textView cannot be null")
             return TextViewHelper(view)
         }
 

@@ -4,9 +4,9 @@ import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class DateUtilsTest {
+class TimeFormatTest {
     @Test
     fun viewerTimeIsMinutesDotTwoDigitSeconds() {
-        assertEquals("2.05", DateUtils.formatDuration(BigDecimal.valueOf(125)))
+        assertEquals("2.05", TimeFormat.formatDuration(BigDecimal.valueOf(125)))
     }
 }

@@ -7,7 +7,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.MediaViewFr
 
 import java.math.BigDecimal;
 
-import util.DateUtils;
+import util.TimeFormat;
 
 /** While the media viewer plays audio, moves its seek bar and current time along once a second. */
 public final class PlaybackProgressUpdater implements Runnable {
@@ -28,7 +28,7 @@ public final class PlaybackProgressUpdater implements Runnable {
         }
         int seconds = player.getCurrentPosition() / 1000;
         fragment.binding.seekBar.setProgress(seconds);
-        fragment.binding.currentTime.setText(DateUtils.formatDuration(BigDecimal.valueOf(seconds)));
+        fragment.binding.currentTime.setText(TimeFormat.formatDuration(BigDecimal.valueOf(seconds)));
         handler.postDelayed(this, 1000);
     }
 }

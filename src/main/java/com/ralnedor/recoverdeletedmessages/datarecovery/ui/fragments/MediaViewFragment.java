@@ -7,7 +7,7 @@ import fragment.FragmentInjection;
 import sheetfab.OverlayTouchListener;
 import com.gordonwong.materialsheetfab.MaterialSheetFab;
 
-import util.DateUtils;
+import util.TimeFormat;
 
 import utils.UiUtils;
 
@@ -440,7 +440,7 @@ public final class MediaViewFragment extends BaseFragment {
             binding.seekBar.setMax(mediaPlayer.getDuration() / 1000);
             // The current time starts as "0.0", the same text onPause restores.
             binding.currentTime.setText("0.0");
-            binding.totalTime.setText(DateUtils.formatDuration(BigDecimal.valueOf(mediaPlayer.getDuration() / 1000)));
+            binding.totalTime.setText(TimeFormat.formatDuration(BigDecimal.valueOf(mediaPlayer.getDuration() / 1000)));
 
             mediaPlayer.start();
 
