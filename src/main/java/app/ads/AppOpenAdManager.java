@@ -12,7 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
@@ -27,7 +27,7 @@ import app.dialog2.PreferenceStore;
  * Holds at most one app-open ad and tracks the latest activity through lifecycle callbacks. It
  * tries to show the ad each time the observed lifecycle reaches ON_START.
  */
-public final class AppOpenAdManager implements t_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * Static, so every instance and AdCallbackHandler share it. It is true from show until close.

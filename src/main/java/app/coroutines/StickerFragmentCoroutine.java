@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class StickerFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -19,10 +18,9 @@ public final class StickerFragmentCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
         // Each call works on a fresh copy bound to the given continuation. Unlike
         // ChatDetailCoroutine, the scope argument is not kept.
-        StickerFragmentCoroutine copy = (StickerFragmentCoroutine) create(scope, (Continuation) obj2);
+        StickerFragmentCoroutine copy = (StickerFragmentCoroutine) create(obj, (Continuation) obj2);
         copy.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,14 +50,14 @@ public final class SwipeDeleteCallback extends B0.I_2 {
         this.a = -1;
         this.swipeDirs = 4;
         this.dragDirs = 0;
-        Drawable icon = G.a_2.b(mainActivity, R.drawable.ic_delete);
+        Drawable icon = ContextCompat.getDrawable(mainActivity, R.drawable.ic_delete);
         this.deleteIcon = icon;
         // This is null when the icon drawable is not found. The height below follows the same
         // rule.
         this.iconWidth = icon != null ? Integer.valueOf(icon.getIntrinsicWidth()) : null;
         this.iconHeight = icon != null ? Integer.valueOf(icon.getIntrinsicHeight()) : null;
         this.background = new ColorDrawable();
-        this.backgroundColor = G.b_2.a(mainActivity, R.color.swipe_delete_background);
+        this.backgroundColor = ContextCompat.getColor(mainActivity, R.color.swipe_delete_background);
         Paint paint = new Paint();
         // CLEAR erases the pixels it covers instead of painting over them. The idle branch of f
         // relies on this.

@@ -1,7 +1,9 @@
 package app.room;
 
+import androidx.room.InvalidationTracker;
 import java.util.Collections;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.builders.SetBuilder;
@@ -11,12 +13,12 @@ import kotlin.collections.builders.SetBuilder;
  * arrays.
  */
 public final class ObserverWrapper {
-    public final q1.d_2 tracker;
+    public final InvalidationTracker.Observer tracker;
     public final int[] tableIds;
     public final String[] tableNames;
     public final Set tableNameSet;
 
-    public ObserverWrapper(q1.d_2 tracker, int[] tableIds, String[] tableNames) {
+    public ObserverWrapper(InvalidationTracker.Observer tracker, int[] tableIds, String[] tableNames) {
         this.tracker = tracker;
         this.tableIds = tableIds;
         this.tableNames = tableNames;
@@ -26,7 +28,7 @@ public final class ObserverWrapper {
             set = Collections.singleton(tableNames[0]);
             Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
         } else {
-            set = y5.s_2.w;
+            set = EmptySet.INSTANCE;
         }
         this.tableNameSet = set;
 
@@ -40,7 +42,7 @@ public final class ObserverWrapper {
         Intrinsics.checkNotNullParameter(set, "invalidatedTablesIds");
         int[] ids = this.tableIds;
         int length = ids.length;
-        Set invalidatedNames = y5.s_2.w;
+        Set invalidatedNames = EmptySet.INSTANCE;
         // For example, ids {3, 7}, names {a, b} and invalidated {7} give {b}. i and i2 always
         // advance together.
         if (length > 1) {
@@ -68,7 +70,7 @@ public final class ObserverWrapper {
         // The tracker is only called when at least one watched table changed. An empty id array
         // never calls it.
         if (!invalidatedNames.isEmpty()) {
-            this.tracker.j(invalidatedNames);
+            this.tracker.onInvalidated(invalidatedNames);
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.room;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Implemented by classes that can supply the open helper for their database.
  */
 public interface OpenHelperProvider {
-    G0.b_2 getOpenHelper();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import app.binding.FragmentBinding
-import broadcasts.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.room.ContinuationWrapper
 import fragment.FragmentInjection
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
@@ -125,7 +125,7 @@ class ChatFragment : BaseFragment() {
             val mainActivity = act as MainActivity
 
             // This is delivered only to in-process local receivers, once per view creation.
-            LocalBroadcasts.getInstance(act).sendBroadcast(Intent("show_now"))
+            LocalBroadcastManager.getInstance(act).sendBroadcast(Intent("show_now"))
             adapter = ChatListAdapter()
 
             binding!!.recyclerView.adapter = adapter

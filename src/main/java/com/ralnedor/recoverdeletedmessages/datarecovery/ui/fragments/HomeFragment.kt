@@ -1,7 +1,7 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
-import F.f_2
-import G.e_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.ads.AdUnitIds
 import app.ads.AppOpenAdManager
 import app.ads.InterstitialLoadCallback
@@ -50,12 +50,11 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import databinding.NativeAdCardBinding
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
-import e.k
+import androidx.activity.ComponentActivity
 import h0.q_2
 import java.io.File
 import k4.a0_2
 import p0.w_2
-import x5.h_2
 
 /**
  * Home screen with four action cards. It runs the storage-permission flow and lets the user pick a
@@ -72,8 +71,8 @@ class HomeFragment : q_2() {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-    val componentLazy = h_2(HomeComponentFactory(this, 0))
-    val prefsLazy = h_2(HomeComponentFactory(this, 1))
+    val componentLazy = lazy(HomeComponentFactory(this, 0))
+    val prefsLazy = lazy(HomeComponentFactory(this, 1))
 
     val prefs: PreferenceStore
         get() = prefsLazy.value as PreferenceStore
@@ -122,15 +121,15 @@ class HomeFragment : q_2() {
                     lifecycleScope.launch(block = HomeSyncContinuation(this, null) as suspend CoroutineScope.() -> Unit)
                 }
             } else {
-            // A denial of code 1, only below API 33: if f_2.e is true it shows a toast and asks
+            // A denial of code 1, only below API 33: if shouldShowRequestPermissionRationale is true it shows a toast and asks
             // again with code 1. Otherwise it falls back to the snackbar with a settings action.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                if (f_2.e(M(), Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                if (ActivityCompat.shouldShowRequestPermissionRationale(M(), Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 {
                     val runTimePermissionSnackBar = n(R.string.permissionRequired)
                     Toast.makeText(N(), runTimePermissionSnackBar, Toast.LENGTH_SHORT).show()
 
-                    f_2.d(
+                    ActivityCompat.requestPermissions(
                         M(),
                         this.permissions,
                         1,
@@ -268,7 +267,7 @@ class HomeFragment : q_2() {
 
         (binding!!.fourthCard as ConstraintLayout).setOnClickListener(HomeClickListener(this, 3))
 
-        val componentActivity: k? = h()
+        val componentActivity: ComponentActivity? = h()
         componentActivity?.h(FragmentMenuProvider(4, this), o())
     }
 
@@ -284,7 +283,7 @@ class HomeFragment : q_2() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             val context = N()
             val hasAllPermissions = permissions.all {
-                e_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
             }
 
             if (hasAllPermissions) {
@@ -295,7 +294,7 @@ class HomeFragment : q_2() {
                 }
             } else {
                 // Request code 1 is answered in E().
-                f_2.d(
+                ActivityCompat.requestPermissions(
                     M(),
                     permissions,
                     1
@@ -373,7 +372,7 @@ class HomeFragment : q_2() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 val context = N()
                 val hasAllPermissions = permissions.all {
-                    e_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
                 }
 
                 if (!hasAllPermissions) {

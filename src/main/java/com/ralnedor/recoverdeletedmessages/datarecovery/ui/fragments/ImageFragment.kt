@@ -1,7 +1,9 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
 import B0.i_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.room.ContinuationWrapper
+import app.dialog2.PreferenceStoreFactory
 import app.ui.fragments.MediaListAdapter
 import app.binding.FragmentBinding
 import app.coroutines.FragmentMenuProvider
@@ -34,11 +36,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
-import e.k
+import androidx.activity.ComponentActivity
 import h0.q_2
 import k4.a0_2
-import x5.h_2
-import y4.e_2
+import databinding.NativeAdCardBinding
 
 /**
  * Image list screen. It drives the shared media tab strip in MainActivity while it is shown.
@@ -46,7 +47,7 @@ import y4.e_2
 class ImageFragment : q_2() {
     var binding: FragmentBinding? = null
     var adapter: MediaListAdapter? = null
-    val prefsLazy = h_2(C0.z_2(this, 8))
+    val prefsLazy = lazy(PreferenceStoreFactory(this, 8))
 
     val prefs: PreferenceStore
         get() = prefsLazy.value as PreferenceStore
@@ -98,7 +99,7 @@ class ImageFragment : q_2() {
             a0_2.c(root, 2131296394) as ConstraintLayout? ?: this.missingView(root, 2131296394)
             val flCardView = a0_2.c(root, 2131296405) as FrameLayout? ?: this.missingView(root, 2131296405)
             val adView = a0_2.c<View>(root, 2131296410) ?: this.missingView(root, 2131296410)
-            e_2.v(adView)
+            NativeAdCardBinding.bind(adView)
             a0_2.c(root, 2131296641) as ImageView? ?: this.missingView(root, 2131296641)
             a0_2.c(root, 2131296680) as TextView? ?: this.missingView(root, 2131296680)
             val contentLayout = a0_2.c(root, 2131296771) as ConstraintLayout? ?: this.missingView(root, 2131296771)
@@ -128,7 +129,7 @@ class ImageFragment : q_2() {
 
     override fun J(view: View) {
         mainActivity?.let { activity ->
-            o0.b_2.a(activity).b(Intent("show_now"))
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("show_now"))
 
             adapter = MediaListAdapter(
                 activity,
@@ -188,7 +189,7 @@ class ImageFragment : q_2() {
             }
         }
 
-        val componentActivity: k? = h()
+        val componentActivity: ComponentActivity? = h()
         componentActivity?.h(FragmentMenuProvider(5, this), o())
     }
 

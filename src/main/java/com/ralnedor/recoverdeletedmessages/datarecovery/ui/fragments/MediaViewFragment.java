@@ -1,5 +1,7 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments;
 
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import click.IndexedClickListener;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
@@ -52,7 +54,6 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.videoplayer.Universal
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.videoplayer.UniversalVideoView;
 import com.ralnedor.recoverdeletedmessages.datarecovery.utils.Fab;
 
-import compat.ContextColors;
 
 import databinding.FragmentMediaViewBinding;
 
@@ -71,7 +72,6 @@ import java.util.Objects;
 
 import androidx.viewbinding.ViewBindings;
 
-import broadcast.LocalBroadcaster;
 
 import com.gordonwong.materialsheetfab.animations.OverlayAnimation;
 
@@ -238,7 +238,7 @@ public final class MediaViewFragment extends BaseFragment {
 
         if (activity != null) {
             loadingDialog = new Dialog(activity);
-            LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("show_now"));
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("show_now"));
 
         }
 
@@ -350,8 +350,8 @@ public final class MediaViewFragment extends BaseFragment {
         View overlay = this.fabOverlay;
 
 
-        int sheetColor = ContextColors.getColor(requireContext(), R.color.sheet_color);
-        int fabColor = ContextColors.getColor(requireContext(), R.color.fab_color);
+        int sheetColor = ContextCompat.getColor(requireContext(), R.color.sheet_color);
+        int fabColor = ContextCompat.getColor(requireContext(), R.color.fab_color);
 
 
         // Sheet fab with its fab, sheet and overlay animations

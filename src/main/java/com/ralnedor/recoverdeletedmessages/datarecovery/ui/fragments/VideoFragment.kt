@@ -34,7 +34,6 @@ import app.coroutines.VideoLifecycleCoroutine
 import tabstyle.deselectTab
 import tabstyle.selectTab
 import layouts.ToolbarLayoutBinding
-import x5.h_2
 
 class VideoFragment : q_2() {
 
@@ -49,7 +48,7 @@ class VideoFragment : q_2() {
     var adapter: MediaListAdapter? = null
     var menu: Menu? = null
     // No Koin module is ever started; the store is built from the context as in the other lists.
-    val languageLazy = h_2 { PreferenceStore(N()) }
+    val languageLazy = lazy { PreferenceStore(N()) }
     lateinit var dialog: Dialog
     var mediaAdapter: StateHolder? = null
     // the view model injected into mediaAdapter

@@ -1,4 +1,0 @@
-package e
-
-/** androidx.activity.ComponentActivity under another name. */
-typealias k = androidx.activity.ComponentActivity
