@@ -13,14 +13,14 @@ import java.util.List;
  * ad or its content data and writes it to the reply.
  */
 public final class Il extends N5_2 implements f9 {
-   public final String w;
-   public final Ek x;
-   public final Ik y;
+   public final String customTemplateId;
+   public final Ek ad;
+   public final Ik contentData;
    public Il(String customTemplateId, Ek ad, Ik contentData) {
       super("com.google.android.gms.ads.internal.formats.client.INativeContentAd");
-      this.w = customTemplateId;
-      this.x = ad;
-      this.y = contentData;
+      this.customTemplateId = customTemplateId;
+      this.ad = ad;
+      this.contentData = contentData;
    }
 
    // Dispatches a binder transaction by its code; unknown codes are not handled.
@@ -30,19 +30,19 @@ public final class Il extends N5_2 implements f9 {
       String text;
       switch(code) {
          case 2:
-            binder = new WrappedObject(this.x);
+            binder = new WrappedObject(this.ad);
             // The no-exception header goes before any payload because the caller reads the header
             // first.
             reply.writeNoException();
             O5_2.e(reply, binder);
             break;
          case 3:
-            text = this.y.b();
+            text = this.contentData.b();
             reply.writeNoException();
             reply.writeString(text);
             break;
          case 4: {
-            Ik data = this.y;
+            Ik data = this.contentData;
             List items;
             // Only the list reference is read under the content data's lock. The list itself is
             // written to the reply after the lock is released.
@@ -54,12 +54,12 @@ public final class Il extends N5_2 implements f9 {
             break;
          }
          case 5:
-            text = this.y.p();
+            text = this.contentData.p();
             reply.writeNoException();
             reply.writeString(text);
             break;
          case 6: {
-            Ik data = this.y;
+            Ik data = this.contentData;
             synchronized (data) {
                binder = data.t;
             }
@@ -68,34 +68,34 @@ public final class Il extends N5_2 implements f9 {
             break;
          }
          case 7:
-            text = this.y.q();
+            text = this.contentData.q();
             reply.writeNoException();
             reply.writeString(text);
             break;
          case 8:
-            text = this.y.o();
+            text = this.contentData.o();
             reply.writeNoException();
             reply.writeString(text);
             break;
          case 9: {
-            Bundle bundle = this.y.h();
+            Bundle bundle = this.contentData.h();
             reply.writeNoException();
             O5_2.d(reply, bundle);
             break;
          }
          case 10:
-            this.x.p();
+            this.ad.p();
             reply.writeNoException();
             break;
          case 11:
-            binder = this.y.i();
+            binder = this.contentData.i();
             reply.writeNoException();
             O5_2.e(reply, binder);
             break;
          case 12: {
             Bundle bundle = (Bundle)O5_2.a(request, Bundle.CREATOR);
             O5_2.b(request);
-            Ek engine = this.x;
+            Ek engine = this.ad;
             synchronized (engine) {
                engine.l.t(bundle);
             }
@@ -106,7 +106,7 @@ public final class Il extends N5_2 implements f9 {
             Bundle bundle = (Bundle)O5_2.a(request, Bundle.CREATOR);
             O5_2.b(request);
             // A boolean travels as an int, 1 for true and 0 for false.
-            int result = this.x.i(bundle) ? 1 : 0;
+            int result = this.ad.i(bundle) ? 1 : 0;
             reply.writeNoException();
             reply.writeInt(result);
             break;
@@ -114,7 +114,7 @@ public final class Il extends N5_2 implements f9 {
          case 14: {
             Bundle bundle = (Bundle)O5_2.a(request, Bundle.CREATOR);
             O5_2.b(request);
-            Ek engine = this.x;
+            Ek engine = this.ad;
             synchronized (engine) {
                engine.l.b(bundle);
             }
@@ -122,12 +122,12 @@ public final class Il extends N5_2 implements f9 {
             break;
          }
          case 15:
-            binder = this.y.j();
+            binder = this.contentData.j();
             reply.writeNoException();
             O5_2.e(reply, binder);
             break;
          case 16: {
-            Ik data = this.y;
+            Ik data = this.contentData;
             synchronized (data) {
                binder = data.q;
             }
@@ -137,7 +137,7 @@ public final class Il extends N5_2 implements f9 {
          }
          case 17:
             // The template id comes from the constructor, not from the content data.
-            text = this.w;
+            text = this.customTemplateId;
             reply.writeNoException();
             reply.writeString(text);
             break;
