@@ -37,7 +37,7 @@ import java.util.Map;
 
 public final class MyApplication extends Application implements InjectorHost {
    public static RecoveryHelper recoveryHelper;
-   public InjectorMap viewModelFactory;
+   public InjectorMap injectorMap;
 
    @Override
    public final void onCreate() {
@@ -73,11 +73,11 @@ public final class MyApplication extends Application implements InjectorHost {
       Map fragmentInjectors = injectors.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectors);
       // No injectors are registered for types other than fragments.
       Map otherInjectors = Collections.emptyMap();
-      this.viewModelFactory = new InjectorMap(fragmentInjectors, otherInjectors);
+      this.injectorMap = new InjectorMap(fragmentInjectors, otherInjectors);
    }
 
    @Override
    public final void inject(Object fragment) {
-      ((inject.FragmentInjector) viewModelFactory.injectorsByClass.get(fragment.getClass())).inject(fragment);
+      ((inject.FragmentInjector) injectorMap.injectorsByClass.get(fragment.getClass())).inject(fragment);
    }
 }

@@ -17,7 +17,7 @@ class MyApplicationTest {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel("recovery_channel_id")
         assertNotNull(channel)
-        val injectors = app.viewModelFactory.injectorsByClass
+        val injectors = app.injectorMap.injectorsByClass
         assertEquals(10, injectors.size)
         assertNotNull(injectors[ImageFragment::class.java])
         assertNotNull(injectors[VoiceNoteFragment::class.java])

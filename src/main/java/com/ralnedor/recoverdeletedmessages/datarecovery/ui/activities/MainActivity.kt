@@ -1,6 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities
 
-import actions.AfterAdAction
+import actions.RateAppAction
 import app.ads.AdUnitIds
 import app.ads.InterstitialLoadCallback
 import android.app.Dialog
@@ -500,7 +500,7 @@ class MainActivity : j.g_2(), LanguageCallback {
                 dialog.setCancelable(false)
                 btnExit.setOnClickListener(ViewClickListener(dialog, 6, exitDialogHelper))
                 btnCancel.setOnClickListener(DismissDialogClickListener(dialog, 2))
-                btnRate.setOnClickListener(AfterAdAction(exitDialogHelper, 4))
+                btnRate.setOnClickListener(RateAppAction(exitDialogHelper, 4))
                 ratingBar.onRatingBarChangeListener = RatingChangeListener(exitDialogHelper)
                 // A finishing activity has no valid window token. show() can still throw
                 // BadTokenException, which is logged and ignored.

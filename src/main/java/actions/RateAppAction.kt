@@ -8,7 +8,7 @@ import android.view.View
 import app.dialogs.AdDialogBuilder
 
 /** Rate button of the exit dialog: opens the app's store page (web page when no store app). */
-class AfterAdAction(private val owner: AdDialogBuilder, private val kind: Int) : View.OnClickListener {
+class RateAppAction(private val owner: AdDialogBuilder, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         val context = owner.context as Context
         try {
