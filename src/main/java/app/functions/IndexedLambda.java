@@ -1,4 +1,4 @@
-package app.room;
+package app.functions;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import R5.V_2;
@@ -34,12 +34,12 @@ import p0.N_2;
  * per case, so both casts must match the case that built the instance. Every case returns the unit
  * value except case 9, which returns a back stack entry or null.
  */
-public final class ContinuationWrapper extends Lambda<Object> implements Function1<Object, Object> {
+public final class IndexedLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int caseIndex;
     public final Object target;
     public final Object payload;
 
-    public ContinuationWrapper(Object target, int caseIndex, Object payload) {
+    public IndexedLambda(Object target, int caseIndex, Object payload) {
         super(1);
         this.caseIndex = caseIndex;
         this.target = target;

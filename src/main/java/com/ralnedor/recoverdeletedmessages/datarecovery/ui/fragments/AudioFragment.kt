@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import app.binding.FragmentBinding
-import app.room.ContinuationWrapper
+import app.functions.IndexedLambda
 import app.dialog2.PreferenceStoreFactory
 import fragment.FragmentInjection
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio
@@ -182,7 +182,7 @@ class AudioFragment : BaseFragment() {
 
                 viewLifecycleOwner.lifecycleScope.launch { AudioLoadCoroutine(this@AudioFragment) }
 
-                adapter?.onDeleteListener = ContinuationWrapper(act, 2, this)
+                adapter?.onDeleteListener = IndexedLambda(act, 2, this)
                 adapter?.onPathListener = AudioItemLambda(this)
                 adapter?.onIdListener = AudioFragmentLambda(this)
             }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import app.binding.FragmentBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.room.ContinuationWrapper
+import app.functions.IndexedLambda
 import fragment.FragmentInjection
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
@@ -138,7 +138,7 @@ class ChatFragment : BaseFragment() {
 
             // Loading starts only after the adapter and swipe helper are in place.
             viewLifecycleOwner.lifecycleScope.launch { chatLifecycle(this@ChatFragment) }
-            adapter?.onChatClickListener = ContinuationWrapper(this, 3, act)
+            adapter?.onChatClickListener = IndexedLambda(this, 3, act)
         }
 
         val menuHost: FragmentActivity? = activity

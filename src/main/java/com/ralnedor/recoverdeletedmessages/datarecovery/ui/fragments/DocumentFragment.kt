@@ -39,7 +39,7 @@ import app.dialog2.PreferenceStore
 import databinding.NativeAdCardBinding
 import app.listeners.ListenerAdapter
 import app.recovery.StateHolder
-import app.room.ContinuationWrapper
+import app.functions.IndexedLambda
 import app.dialog2.PreferenceStoreFactory
 import app.ui.fragments.MediaListAdapter
 import tabstyle.deselectTab
@@ -66,7 +66,7 @@ class DocumentFragment : Fragment() {
     val preferences: PreferenceStore by lazy(PreferenceStoreFactory(this, 6))
 
     companion object {
-        // The form ContinuationWrapper 4 calls for a tapped document.
+        // The form IndexedLambda 4 calls for a tapped document.
         @JvmStatic
         fun openOrShareFile(fragment: DocumentFragment, file: File, host: FragmentActivity, open: Boolean) =
             fragment.openOrShareFile(file, host, open)
@@ -289,7 +289,7 @@ class DocumentFragment : Fragment() {
             // Tied to the view lifecycle, so the load is cancelled when the view is destroyed,
             // before the binding is cleared.
             viewLifecycleOwner.lifecycleScope.launch { documentLifecycle(this@DocumentFragment) }
-            adapter?.onSaveListener = ContinuationWrapper(this, 4, ctx)
+            adapter?.onSaveListener = IndexedLambda(this, 4, ctx)
 
             adapter?.context = ListenerAdapter(this, 1)
         }

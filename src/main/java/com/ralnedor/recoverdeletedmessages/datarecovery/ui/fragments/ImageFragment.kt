@@ -2,7 +2,7 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
 import B0.i_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.room.ContinuationWrapper
+import app.functions.IndexedLambda
 import app.dialog2.PreferenceStoreFactory
 import app.ui.fragments.MediaListAdapter
 import app.binding.FragmentBinding
@@ -185,7 +185,7 @@ class ImageFragment : q_2() {
                 // The adapter is attached before the loading coroutine is launched.
                 binding!!.recyclerView.adapter = adapter
                 o().lifecycleScope.launch { ImageLifecycleCoroutine() }
-                adapter?.onSaveListener = ContinuationWrapper(activity, 5, this)
+                adapter?.onSaveListener = IndexedLambda(activity, 5, this)
             }
         }
 

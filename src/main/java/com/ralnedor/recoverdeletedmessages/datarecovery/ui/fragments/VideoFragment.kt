@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.room.ContinuationWrapper
+import app.functions.IndexedLambda
 import app.ui.fragments.MediaListAdapter
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video
@@ -208,7 +208,7 @@ class VideoFragment : q_2() {
                 }
 
                 // A tapped row's Video opens in the viewer (every third tap after an ad).
-                adapter?.onSaveListener = ContinuationWrapper(this, 6, this@VideoFragment)
+                adapter?.onSaveListener = IndexedLambda(this, 6, this@VideoFragment)
             }
         }
 

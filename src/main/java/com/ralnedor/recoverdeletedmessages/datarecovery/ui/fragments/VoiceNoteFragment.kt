@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.room.ContinuationWrapper
+import app.functions.IndexedLambda
 import app.ui.fragments.AudioListAdapter
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote
@@ -200,7 +200,7 @@ class VoiceNoteFragment : q_2() {
                 }
 
                 // A tapped row's VoiceNote opens in the viewer (every third tap after an ad).
-                audioAdapter?.onDeleteListener = ContinuationWrapper(this, 7, this@VoiceNoteFragment)
+                audioAdapter?.onDeleteListener = IndexedLambda(this, 7, this@VoiceNoteFragment)
 
                 audioAdapter?.onPathListener = { p1: Any? ->
                     val path = p1 as String

@@ -16,7 +16,7 @@ import app.dialog2.MediaFileUtils
 import app.functions.ShareHelper
 import app.media.recovery.MediaFileImporter
 import app.media.recovery.MediaFileLookup
-import app.room.ContinuationWrapper
+import app.functions.IndexedLambda
 import app.database.DatabaseProvider
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverService
@@ -84,11 +84,11 @@ class MediaViewFragmentTest {
 
     private val db get() = DatabaseProvider.getDatabase(app)
 
-    /** MainActivity on the list [list], whose item click (ContinuationWrapper [kind]) opens [row] in the viewer. */
+    /** MainActivity on the list [list], whose item click (IndexedLambda [kind]) opens [row] in the viewer. */
     private fun viewer(list: Int, kind: Int, row: Any?): MediaViewFragment {
         screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity.navController.navigate(list); idle()
-        ContinuationWrapper(activity, kind, shownFragment()).invoke(row!!); idle()
+        IndexedLambda(activity, kind, shownFragment()).invoke(row!!); idle()
         return shownFragment() as MediaViewFragment
     }
 
