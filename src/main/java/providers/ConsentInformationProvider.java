@@ -3,7 +3,7 @@ package providers;
 import android.app.Activity;
 
 import kotlin.jvm.functions.Function0;
-import storage.StorageRegistry;
+import storage.ConsentManagerStore;
 
 /** Supplies the ConsentManager to an activity's lazy field. */
 public final class ConsentInformationProvider implements Function0<Object> {
@@ -15,6 +15,6 @@ public final class ConsentInformationProvider implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return StorageRegistry.factory.getInstance(activity);
+        return ConsentManagerStore.INSTANCE.getInstance(activity);
     }
 }

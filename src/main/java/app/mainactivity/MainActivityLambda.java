@@ -15,7 +15,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.SplashActi
 
 import ads.NativeAdLoader;
 import kotlin.Unit;
-import storage.StorageRegistry;
+import storage.ConsentManagerStore;
 import utils.UiUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class MainActivityLambda extends kotlin.jvm.internal.Lambda<Object>
             case 0:
                 return new NativeAdLoader(this.activity);
             case 1:
-                return StorageRegistry.factory.getInstance(this.activity.getApplicationContext());
+                return ConsentManagerStore.INSTANCE.getInstance(this.activity.getApplicationContext());
             case 2:
                 return new Dialog(this.activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
             case 3:

@@ -5,8 +5,8 @@ import android.content.Context;
 import consent.ConsentManager;
 
 /** Keeps the one ConsentManager of the process. */
-public final class StorageRegistry {
-    public static final StorageRegistry factory = new StorageRegistry();
+public final class ConsentManagerStore {
+    public static final ConsentManagerStore INSTANCE = new ConsentManagerStore();
 
     private ConsentManager instance;
 
