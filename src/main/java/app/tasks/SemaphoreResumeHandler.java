@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SemaphoreResumeHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int index;
-    public final SemaphoreImpl owner;
-    public final SemaphoreContinuation continuation;
+    public final MutexWithOwner owner;
+    public final ContinuationWithOwner continuation;
 
     /**
-     * mode selects the branch in invoke; SemaphoreContinuation passes 1.
+     * mode selects the branch in invoke; ContinuationWithOwner passes 1.
      */
-    public SemaphoreResumeHandler(SemaphoreImpl semaphore, SemaphoreContinuation waiter, int mode) {
+    public SemaphoreResumeHandler(MutexWithOwner mutex, ContinuationWithOwner waiter, int mode) {
         super(1);
         this.index = mode;
-        this.owner = semaphore;
+        this.owner = mutex;
         this.continuation = waiter;
     }
 
@@ -29,18 +29,18 @@ public final class SemaphoreResumeHandler extends Lambda<Object> implements Func
     public final Object invoke(Object obj) {
         int mode = this.index;
         Throwable cause = (Throwable) obj;
-        SemaphoreContinuation semaphoreContinuation = this.continuation;
-        SemaphoreImpl semaphoreImpl = this.owner;
+        ContinuationWithOwner continuation = this.continuation;
+        MutexWithOwner mutex = this.owner;
         switch (mode) {
             case 0:
-                Object result = semaphoreContinuation.result;
-                semaphoreImpl.c(result);
+                Object result = continuation.result;
+                mutex.unlock(result);
                 return Unit.INSTANCE;
             default:
                 // Record the owner before releasing
-                AtomicReferenceFieldUpdater ownerUpdater = SemaphoreImpl.ownerUpdater;
-                ownerUpdater.set(semaphoreImpl, semaphoreContinuation.result);
-                semaphoreImpl.c(semaphoreContinuation.result);
+                AtomicReferenceFieldUpdater ownerUpdater = MutexWithOwner.ownerUpdater;
+                ownerUpdater.set(mutex, continuation.result);
+                mutex.unlock(continuation.result);
                 return Unit.INSTANCE;
         }
     }

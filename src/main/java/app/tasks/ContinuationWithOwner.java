@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function1;
  * Wraps a continuation and forwards most calls to it. It records the owner only once a resume is
  * accepted.
  */
-public final class SemaphoreContinuation implements e_2, q0_2 {
+public final class ContinuationWithOwner implements e_2, q0_2 {
     public final f_2 delegate;
     public final Object result;
-    public final SemaphoreImpl owner;
+    public final MutexWithOwner owner;
 
     /**
      * result stays null; it is the value written as owner.
      */
-    public SemaphoreContinuation(SemaphoreImpl semaphore, f_2 delegate) {
-        this.owner = semaphore;
+    public ContinuationWithOwner(MutexWithOwner mutex, f_2 delegate) {
+        this.owner = mutex;
         this.delegate = delegate;
         this.result = null;
     }
@@ -51,12 +51,12 @@ public final class SemaphoreContinuation implements e_2, q0_2 {
      */
     @Override // R5.e_2
     public final m_2 i(Object obj, Function1 onCancellation) {
-        SemaphoreImpl semaphoreImpl = this.owner;
+        MutexWithOwner mutex = this.owner;
         Object unit = obj;
-        SemaphoreResumeHandler semaphoreResumeHandler = new SemaphoreResumeHandler(semaphoreImpl, this, 1);
-        m_2 token = this.delegate.i(unit, semaphoreResumeHandler);
+        SemaphoreResumeHandler unlockHandler = new SemaphoreResumeHandler(mutex, this, 1);
+        m_2 token = this.delegate.i(unit, unlockHandler);
         if (token != null) {
-            SemaphoreImpl.ownerUpdater.set(semaphoreImpl, this.result);
+            MutexWithOwner.ownerUpdater.set(mutex, this.result);
         }
         return token;
     }
