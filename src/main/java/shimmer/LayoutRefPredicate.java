@@ -33,14 +33,14 @@ public final class LayoutRefPredicate extends Lambda<Object> implements Function
 
    /**
     * lambda 执行体实现
-    * @param arg0 一个 WeakReference<ShimmerLayout>
-    * @return (arg0.get() == layout) || (arg0.get() == null)
+    * @param reference 一个 WeakReference<ShimmerLayout>
+    * @return (reference.get() == layout) || (reference.get() == null)
     */
    @Override
-   public final Object invoke(Object arg0) {
+   public final Object invoke(Object reference) {
       // This is an unchecked cast. An argument that is not a WeakReference throws
       // ClassCastException.
-      Reference<ShimmerLayout> ref = (WeakReference<ShimmerLayout>) arg0;
+      Reference<ShimmerLayout> ref = (WeakReference<ShimmerLayout>) reference;
 
       switch (mode) {
          case 0:

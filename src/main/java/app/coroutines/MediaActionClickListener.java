@@ -131,21 +131,21 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     Context context = fragment.N();
-                    File file2 = new File(context.getExternalFilesDir(null), name);
+                    File copy = new File(context.getExternalFilesDir(null), name);
                     // Bytes that do not decode as a picture are copied as they are.
-                    try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                        Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bArr, 0, bArr.length);
-                        if (decodeByteArray == null) {
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(copy)) {
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(bArr, 0, bArr.length);
+                        if (bitmap == null) {
                             fileOutputStream.write(bArr);
                         } else {
-                            decodeByteArray.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                         }
                     } catch (IOException e) {
                         // Without a whole copy there is nothing to share.
                         Log.d("Exception", "Exception in photoCallback", e);
                         return;
                     }
-                    Uri shareUri = ShareHelper.uriFor(context.getApplicationContext(), file2);
+                    Uri shareUri = ShareHelper.uriFor(context.getApplicationContext(), copy);
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.SEND");
@@ -160,17 +160,17 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     // The apps that resolve the chooser get read and write access here; the flag
                     // above reaches the app finally picked.
                     for (ResolveInfo resolveInfo : queryIntentActivities) {
-                        String str = resolveInfo.activityInfo.packageName;
-                        Intrinsics.checkNotNullExpressionValue(str, "packageName");
-                        context.grantUriPermission(str, shareUri, 3);
+                        String packageName = resolveInfo.activityInfo.packageName;
+                        Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                        context.grantUriPermission(packageName, shareUri, 3);
                     }
                     // With no activity to handle the chooser, the error is logged and nothing is
                     // shown to the user.
                     try {
                         context.startActivity(createChooser);
                         return;
-                    } catch (ActivityNotFoundException e2) {
-                        Log.d("Exception", String.valueOf(e2.getMessage()));
+                    } catch (ActivityNotFoundException e) {
+                        Log.d("Exception", String.valueOf(e.getMessage()));
                         return;
                     }
                 }

@@ -138,31 +138,31 @@ class AudioFragment : BaseFragment() {
             if (mainActivity.isBindingReady()) {
 
                 val innerBinding = mainActivity.mainBinding.mediaTabs as MediaTabsBinding
-                val title1 = innerBinding.photosTitle
-                val title2 = innerBinding.videosTitle
-                val title3 = innerBinding.audiosTitle
-                val title4 = innerBinding.voiceTitle
-                val title5 = innerBinding.documentsTitle
-                val title6 = innerBinding.stickersTitle
-                val title7 = innerBinding.gifsTitle
+                val photos = innerBinding.photosTitle
+                val videos = innerBinding.videosTitle
+                val audios = innerBinding.audiosTitle
+                val voiceNotes = innerBinding.voiceTitle
+                val documents = innerBinding.documentsTitle
+                val stickers = innerBinding.stickersTitle
+                val gifs = innerBinding.gifsTitle
                 // Every other tab is reset so that only Audio appears selected.
-                title3.selectTab(act)
-                title2.deselectTab(act)
-                title1.deselectTab(act)
-                title4.deselectTab(act)
-                title5.deselectTab(act)
-                title6.deselectTab(act)
-                title7.deselectTab(act)
+                audios.selectTab(act)
+                videos.deselectTab(act)
+                photos.deselectTab(act)
+                voiceNotes.deselectTab(act)
+                documents.deselectTab(act)
+                stickers.deselectTab(act)
+                gifs.deselectTab(act)
 
-                title3.setOnClickListener(TabClickListener(title3, act, 0))
+                audios.setOnClickListener(TabClickListener(audios, act, 0))
                 // The index is what tells these listeners apart, so keep it matched to its tab
                 // when reordering.
-                title2.setOnClickListener(AudioFragmentClickListener(this, 0))
-                title1.setOnClickListener(AudioFragmentClickListener(this, 1))
-                title4.setOnClickListener(AudioFragmentClickListener(this, 2))
-                title5.setOnClickListener(AudioFragmentClickListener(this, 3))
-                title6.setOnClickListener(AudioFragmentClickListener(this, 4))
-                title7.setOnClickListener(AudioFragmentClickListener(this, 5))
+                videos.setOnClickListener(AudioFragmentClickListener(this, 0))
+                photos.setOnClickListener(AudioFragmentClickListener(this, 1))
+                voiceNotes.setOnClickListener(AudioFragmentClickListener(this, 2))
+                documents.setOnClickListener(AudioFragmentClickListener(this, 3))
+                stickers.setOnClickListener(AudioFragmentClickListener(this, 4))
+                gifs.setOnClickListener(AudioFragmentClickListener(this, 5))
 
                 // right-to-left languages start the tab strip at its right end
                 val scrollView = (mainActivity.mainBinding.mediaTabs as MediaTabsBinding).scrollView

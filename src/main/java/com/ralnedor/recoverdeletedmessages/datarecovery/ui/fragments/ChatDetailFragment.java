@@ -75,19 +75,19 @@ public final class ChatDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the fragment returns the view and the container attaches
         // it itself.
-        View inflate = inflater.inflate(R.layout.fragment_chat_detail, container, false);
-        int i = 2131296394;
+        View view = inflater.inflate(R.layout.fragment_chat_detail, container, false);
+        int missingId = 2131296394;
         // Each required view is looked up in turn; the first missing one is reported by its resource name.
         inner:
         {
-            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296394) != null) {
-                i = 2131296405;
-                FrameLayout bannerAdView = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296405);
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296394) != null) {
+                missingId = 2131296405;
+                FrameLayout bannerAdView = (FrameLayout) ViewBindings.findChildViewById(view, 2131296405);
                 if (bannerAdView != null) {
-                    i = 2131296410;
-                    View nativeAdView = ViewBindings.findChildViewById(inflate, 2131296410);
+                    missingId = 2131296410;
+                    View nativeAdView = ViewBindings.findChildViewById(view, 2131296410);
                     if (nativeAdView != null) {
-                        // Kept apart from i because these lookups run inside nativeAdView and a
+                        // Kept apart from missingId because these lookups run inside nativeAdView and a
                         // failure here is reported separately from root-level failures.
                         int childId = 2131296392;
                         if ((TextView) ViewBindings.findChildViewById(nativeAdView, 2131296392) != null) {
@@ -108,34 +108,34 @@ public final class ChatDetailFragment extends BaseFragment {
                                                         childId = 2131296625;
                                                         if ((Guideline) ViewBindings.findChildViewById(nativeAdView, 2131296625) != null) {
                                                             NativeAdView adView = (NativeAdView) nativeAdView;
-                                                            i = 2131296680;
-                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131296680) != null) {
-                                                                i = 2131296771;
-                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296771) != null) {
-                                                                    i = 2131296787;
-                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate,
+                                                            missingId = 2131296680;
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296680) != null) {
+                                                                missingId = 2131296771;
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296771) != null) {
+                                                                    missingId = 2131296787;
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view,
                                                                             2131296787);
                                                                     if (textView != null) {
-                                                                        i = 2131296852;
-                                                                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(inflate,
+                                                                        missingId = 2131296852;
+                                                                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view,
                                                                                 2131296852);
                                                                         if (progress != null) {
-                                                                            i = 2131296863;
-                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate,
+                                                                            missingId = 2131296863;
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                     2131296863);
                                                                             if (recyclerView != null) {
-                                                                                i = 2131296915;
-                                                                                View toolbarView = ViewBindings.findChildViewById(inflate, 2131296915);
+                                                                                missingId = 2131296915;
+                                                                                View toolbarView = ViewBindings.findChildViewById(view, 2131296915);
                                                                                 if (toolbarView != null) {
                                                                                     ToolbarLayoutBinding.bind(toolbarView);
-                                                                                    i = 2131296967;
-                                                                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate,
+                                                                                    missingId = 2131296967;
+                                                                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                                                                             2131296967);
                                                                                     if (swipeRefresh != null) {
                                                                                         // The layout's root is expected to be a
                                                                                         // ConstraintLayout; the binding and the returned
                                                                                         // view both use it.
-                                                                                        ConstraintLayout root = (ConstraintLayout) inflate;
+                                                                                        ConstraintLayout root = (ConstraintLayout) view;
                                                                                         binding = new ChatDetailBinding(root, bannerAdView, textView,
                                                                                                 progress, recyclerView, swipeRefresh);
                                                                                         return root;
@@ -147,7 +147,7 @@ public final class ChatDetailFragment extends BaseFragment {
                                                                 }
                                                             }
                                                             // Reached only when a root-level view after the ad
-                                                            // block is missing, so i already holds the ID that
+                                                            // block is missing, so missingId already holds the ID that
                                                             // failed and the throw below reports it.
                                                             break inner;
                                                         }
@@ -168,7 +168,7 @@ public final class ChatDetailFragment extends BaseFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

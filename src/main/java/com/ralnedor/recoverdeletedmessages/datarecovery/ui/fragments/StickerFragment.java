@@ -176,70 +176,70 @@ public final class StickerFragment extends BaseFragment
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_sticker, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_sticker, viewGroup, false);
         // Holds the ID of the first required child that was not found, so the exception can name
         // it. It keeps its last assigned value when a lookup fails without reassigning it.
-        int i = 2131296394;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296394)) != null) {
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296405);
+        int missingId = 2131296394;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296394)) != null) {
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296405);
             if (frameLayout != null) {
-                i = 2131296410;
-                View includedView = ViewBindings.findChildViewById(inflate, 2131296410);
+                missingId = 2131296410;
+                View includedView = ViewBindings.findChildViewById(view, 2131296410);
                 if (includedView != null) {
                     // Included layouts are bound only to check that their children exist; the
                     // results are discarded.
                     NativeAdCardBinding.bind(includedView);
                     // These views must be present but are not kept in the binding.
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296641)) != null) {
-                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296680)) != null) {
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296771);
+                    if (((ImageView) ViewBindings.findChildViewById(view, 2131296641)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, 2131296680)) != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296771);
                             if (constraintLayout != null) {
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296789);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296789);
                                 if (constraintLayout2 != null) {
-                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296852);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296852);
                                     if (progressBar != null) {
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296863);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296863);
                                         if (recyclerView != null) {
-                                            View secondIncludedView = ViewBindings.findChildViewById(inflate, 2131296915);
+                                            View secondIncludedView = ViewBindings.findChildViewById(view, 2131296915);
                                             if (secondIncludedView != null) {
                                                 ToolbarLayoutBinding.bind(secondIncludedView);
-                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297005)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, 2131297005)) != null) {
                                                     // Only reached when every required child was found;
                                                     // the inflated root is both stored in the binding
                                                     // and returned.
-                                                    binding = new FragmentBinding((ConstraintLayout) inflate, frameLayout, constraintLayout, constraintLayout2, progressBar, recyclerView);
-                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
+                                                    binding = new FragmentBinding((ConstraintLayout) view, frameLayout, constraintLayout, constraintLayout2, progressBar, recyclerView);
+                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
                                                     return constraintLayout3;
                                                 } else {
-                                                    i = 2131297005;
+                                                    missingId = 2131297005;
                                                 }
                                             } else {
-                                                i = 2131296915;
+                                                missingId = 2131296915;
                                             }
                                         } else {
-                                            i = 2131296863;
+                                            missingId = 2131296863;
                                         }
                                     } else {
-                                        i = 2131296852;
+                                        missingId = 2131296852;
                                     }
                                 } else {
-                                    i = 2131296789;
+                                    missingId = 2131296789;
                                 }
                             } else {
-                                i = 2131296771;
+                                missingId = 2131296771;
                             }
                         } else {
-                            i = 2131296680;
+                            missingId = 2131296680;
                         }
                     } else {
-                        i = 2131296641;
+                        missingId = 2131296641;
                     }
                 }
             } else {
-                i = 2131296405;
+                missingId = 2131296405;
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         // A missing required view fails fast here instead of failing later on a null field.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
