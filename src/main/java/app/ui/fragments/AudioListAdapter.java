@@ -62,11 +62,11 @@ public final class AudioListAdapter extends BaseAdapter {
 
 
     @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 AudioViewHolder audioViewHolder = (AudioViewHolder) baseViewHolder;
-                Audio audio = (Audio) differ.items.get(i);
+                Audio audio = (Audio) differ.items.get(position);
 
                 ItemChatBinding binding = audioViewHolder.binding;
 
@@ -83,7 +83,7 @@ public final class AudioListAdapter extends BaseAdapter {
 
             default:
                 VoiceNoteViewHolder voiceNoteViewHolder = (VoiceNoteViewHolder) baseViewHolder;
-                VoiceNote voiceNote = (VoiceNote) differ.items.get(i);
+                VoiceNote voiceNote = (VoiceNote) differ.items.get(position);
 
                 ItemChatBinding binding2 = voiceNoteViewHolder.binding;
 
@@ -101,7 +101,7 @@ public final class AudioListAdapter extends BaseAdapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

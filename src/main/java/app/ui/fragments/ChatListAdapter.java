@@ -44,9 +44,9 @@ public final class ChatListAdapter extends BaseAdapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         ChatViewHolder chatViewHolder = (ChatViewHolder) baseViewHolder;
-        Chat chat = (Chat) this.differ.items.get(i);
+        Chat chat = (Chat) this.differ.items.get(position);
 
         // getIcon must not return null, because its length is read before decoding. Bytes that are
         // not an image make decodeByteArray return null, which leaves the image view empty.
@@ -63,34 +63,34 @@ public final class ChatListAdapter extends BaseAdapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // attachToRoot is false, so the list attaches the row itself while the parent still
         // supplies the layout params.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat, viewGroup, false);
+        View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat, viewGroup, false);
 
-        // i2 always holds the id currently being looked up, so the exception below names the first
+        // missingId always holds the id currently being looked up, so the exception below names the first
         // missing view.
-        int i2 = 2131296519;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296519);
+        int missingId = 2131296519;
+        TextView textView = (TextView) ViewBindings.findChildViewById(row, 2131296519);
 
         if (textView != null) {
-            i2 = 2131296641;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296641);
+            missingId = 2131296641;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(row, 2131296641);
             if (imageView != null) {
-                i2 = 2131296722;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296722);
+                missingId = 2131296722;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(row, 2131296722);
                 if (textView2 != null) {
-                    i2 = 2131297005;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297005);
+                    missingId = 2131297005;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(row, 2131297005);
                     if (textView3 != null) {
-                        return new ChatViewHolder(new ItemChatBinding((CardView) inflate, textView, imageView, textView2, textView3));
+                        return new ChatViewHolder(new ItemChatBinding((CardView) row, textView, imageView, textView2, textView3));
                     }
                 }
             }
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(row.getResources().getResourceName(missingId)));
     }
 }

@@ -37,9 +37,9 @@ public final class ConversationListAdapter extends BaseAdapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         ConversationViewHolder conversationViewHolder = (ConversationViewHolder) baseViewHolder;
-        Conversation conversation = (Conversation) this.conversations.get(i);
+        Conversation conversation = (Conversation) this.conversations.get(position);
         Intrinsics.checkNotNullParameter(conversation, "conversation");
 
         ConversationItemBinding binding = conversationViewHolder.binding;
@@ -57,23 +57,23 @@ public final class ConversationListAdapter extends BaseAdapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_conversation, viewGroup, false);
+        View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_conversation, viewGroup, false);
 
-        // i2 tracks the id being looked up, so the exception names the first missing view.
-        int i2 = 2131296519;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296519);
+        // missingId tracks the id being looked up, so the exception names the first missing view.
+        int missingId = 2131296519;
+        TextView textView = (TextView) ViewBindings.findChildViewById(row, 2131296519);
 
         if (textView != null) {
-            i2 = 2131296722;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296722);
+            missingId = 2131296722;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(row, 2131296722);
             if (textView2 != null) {
-                return new ConversationViewHolder(new ConversationItemBinding((ConstraintLayout) inflate, textView, textView2, 25));
+                return new ConversationViewHolder(new ConversationItemBinding((ConstraintLayout) row, textView, textView2, 25));
             }
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(row.getResources().getResourceName(missingId)));
     }
 }

@@ -128,14 +128,14 @@ public final class MediaListAdapter extends BaseAdapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         ListDiffer differ = this.differ;
         // Every branch sets a fresh click listener on the card. A recycled card therefore reports
         // the item now bound, not the one it showed before.
         switch (this.viewType) {
             case 0:
                 GifViewHolder gifViewHolder = (GifViewHolder) baseViewHolder;
-                Gif gif = (Gif) differ.items.get(i);
+                Gif gif = (Gif) differ.items.get(position);
 
                 // Glide.with needs a non-null Context, and only the AppCompatActivity constructor
                 // supplies one.
@@ -152,14 +152,14 @@ public final class MediaListAdapter extends BaseAdapter {
 
             case 1:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) baseViewHolder;
-                Image image = (Image) differ.items.get(i);
+                Image image = (Image) differ.items.get(position);
 
                 // getIcon must not return null. The stored bytes are decoded here, and Glide is
                 // handed the Bitmap rather than a path.
                 byte[] icon = image.getIcon();
-                Bitmap image2 = BitmapFactory.decodeByteArray(icon, 0, icon.length);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(icon, 0, icon.length);
                 RequestManager requestManager2 = Glide.with((Context) this.context);
-                RequestBuilder loadBitmap = requestManager2.load(image2);
+                RequestBuilder loadBitmap = requestManager2.load(bitmap);
                 // AUTOMATIC leaves the choice of what to keep on disk to Glide.
                 RequestOptions requestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 BaseRequestOptions apply = loadBitmap.apply(requestOptions);
@@ -176,7 +176,7 @@ public final class MediaListAdapter extends BaseAdapter {
 
             case 2:
                 StickerViewHolder stickerViewHolder = (StickerViewHolder) baseViewHolder;
-                Sticker sticker = (Sticker) differ.items.get(i);
+                Sticker sticker = (Sticker) differ.items.get(position);
 
                 RequestManager requestManager3 = Glide.with((Context) this.context);
                 RequestBuilder load2 = requestManager3.load(sticker.getPath());
@@ -188,7 +188,7 @@ public final class MediaListAdapter extends BaseAdapter {
 
             case 3:
                 VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder;
-                Video video = (Video) differ.items.get(i);
+                Video video = (Video) differ.items.get(position);
 
                 RequestManager requestManager4 = Glide.with((Context) this.context);
                 RequestBuilder load3 = requestManager4.load(video.getPath());
@@ -201,7 +201,7 @@ public final class MediaListAdapter extends BaseAdapter {
 
             default:
                 DocumentViewHolder documentViewHolder = (DocumentViewHolder) baseViewHolder;
-                Document document = (Document) differ.items.get(i);
+                Document document = (Document) differ.items.get(position);
 
                 // A tap on the card sends the path to be saved (kind 0). The more button sends the
                 // view and document as an item action (kind 1).
@@ -219,7 +219,7 @@ public final class MediaListAdapter extends BaseAdapter {
     }
 
     @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
 
         // Each layout must contain the view ids looked up below. A missing view throws
         // NullPointerException naming its resource.
@@ -229,89 +229,89 @@ public final class MediaListAdapter extends BaseAdapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Gif, Image, Sticker and Video rows all look up the same image id, and only the
                 // inflated layout differs.
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gif, viewGroup, false);
+                View gifRow = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gif, viewGroup, false);
 
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, 2131297003);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(gifRow, 2131297003);
 
                 if (imageView == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(2131297003)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(gifRow.getResources().getResourceName(2131297003)));
                 }
 
-                return new GifViewHolder(new MediaItemBinding((CardView) inflate2, imageView));
+                return new GifViewHolder(new MediaItemBinding((CardView) gifRow, imageView));
 
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image, viewGroup, false);
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131297003);
+                View imageRow = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image, viewGroup, false);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(imageRow, 2131297003);
                 if (imageView2 == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131297003)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(imageRow.getResources().getResourceName(2131297003)));
                 }
 
-                return new ImageViewHolder(new MediaItemBinding((CardView) inflate, imageView2));
+                return new ImageViewHolder(new MediaItemBinding((CardView) imageRow, imageView2));
             case 2:
 
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sticker, viewGroup, false);
+                View stickerRow = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sticker, viewGroup, false);
 
 
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate3, 2131297003);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(stickerRow, 2131297003);
 
                 if (imageView3 == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(2131297003)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(stickerRow.getResources().getResourceName(2131297003)));
                 }
 
-                return new StickerViewHolder(new MediaItemBinding((CardView) inflate3, imageView3));
+                return new StickerViewHolder(new MediaItemBinding((CardView) stickerRow, imageView3));
 
             case 3:
 
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false);
+                View videoRow = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false);
 
-                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate4, 2131297003);
+                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(videoRow, 2131297003);
 
                 if (imageView4 == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(2131297003)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(videoRow.getResources().getResourceName(2131297003)));
                 }
 
-                return new VideoViewHolder(new MediaItemBinding((CardView) inflate4, imageView4));
+                return new VideoViewHolder(new MediaItemBinding((CardView) videoRow, imageView4));
 
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-                View inflate5 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_document, viewGroup, false);
-                // i2 defaults to the last id checked, and each else branch overwrites it with the
+                View documentRow = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_document, viewGroup, false);
+                // missingId defaults to the last id checked, and each else branch overwrites it with the
                 // id that was missing. If 2131296641 is found but 2131296738 is not, the message
                 // names 2131296738.
-                int i2 = 2131297005;
+                int missingId = 2131297005;
 
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate5, 2131296519);
+                TextView textView = (TextView) ViewBindings.findChildViewById(documentRow, 2131296519);
                 if (textView != null) {
-                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate5, 2131296641);
+                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(documentRow, 2131296641);
                     if (imageView5 != null) {
-                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate5, 2131296738);
+                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(documentRow, 2131296738);
 
                         if (imageView6 != null) {
 
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate5, 2131297005);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(documentRow, 2131297005);
 
                             if (textView2 != null) {
-                                return new DocumentViewHolder(new DocumentItemBinding((CardView) inflate5, textView, imageView6, textView2, false));
+                                return new DocumentViewHolder(new DocumentItemBinding((CardView) documentRow, textView, imageView6, textView2, false));
                             }
 
                         } else {
-                            i2 = 2131296738;
+                            missingId = 2131296738;
                         }
 
                     } else {
-                        i2 = 2131296641;
+                        missingId = 2131296641;
                     }
 
                 } else {
-                    i2 = 2131296519;
+                    missingId = 2131296519;
                 }
 
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(documentRow.getResources().getResourceName(missingId)));
         }
     }
 }
