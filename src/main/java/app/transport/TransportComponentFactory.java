@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.android.datatransport.Transformer;
 
@@ -17,7 +17,7 @@ import json.ReportJson;
 
 import model.Report;
 
-import publish.InfoPublisher;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import usage.UsageController;
@@ -38,7 +38,7 @@ public final class TransportComponentFactory implements Transformer, ComponentFa
         return ReportJson.ENCODER.encode(report).getBytes(Charset.forName("UTF-8"));
     }
 
-    @Override // components.ComponentFactory
+    @Override // com.google.firebase.components.ComponentFactory
     public Object create(ComponentContainer container) {
         // Kind 1 hands on to TransportRegistrar's transport-factory component. Every other value,
         // including 0, builds a UsageController from the container.
@@ -46,9 +46,9 @@ public final class TransportComponentFactory implements Transformer, ComponentFa
             case 1:
                 return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
             default:
-                // InfoPublisher is passed as a provider rather than an instance. HeartBeatConsumer
+                // UserAgentPublisher is passed as a provider rather than an instance. HeartBeatConsumer
                 // contributes every registered instance.
-                return new UsageController((Context) container.get(Context.class), ((AppInstance) container.get(AppInstance.class)).getKey(), container.getAll(HeartBeatConsumer.class), container.getProvider(InfoPublisher.class));
+                return new UsageController((Context) container.get(Context.class), ((AppInstance) container.get(AppInstance.class)).getKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class));
         }
     }
 
