@@ -32,19 +32,19 @@ public final class AdDismissCallback extends FullScreenContentCallback {
                 AdUnitIds.interstitialAd = null;
                 MainActivity mainActivity = this.activity;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, new ChatStateContinuation(mainActivity, null));
+                        CoroutineStart.DEFAULT, new OpenPrimaryTabCoroutine(mainActivity, null));
                 return;
             case 1:
                 AdUnitIds.interstitialAd = null;
                 MainActivity mainActivity2 = this.activity;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity2), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, new InterstitialClosedCoroutine(mainActivity2, null));
+                        CoroutineStart.DEFAULT, new OpenTertiaryTabCoroutine(mainActivity2, null));
                 return;
             default:
                 AdUnitIds.interstitialAd = null;
                 MainActivity mainActivity3 = this.activity;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity3), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, new InterstitialClosedDefaultCoroutine(mainActivity3, null));
+                        CoroutineStart.DEFAULT, new OpenSecondaryTabCoroutine(mainActivity3, null));
                 return;
         }
     }

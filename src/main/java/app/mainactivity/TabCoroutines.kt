@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** After the interstitial of the first drawer tab item closed: open that tab. */
-class ChatStateContinuation(private val activity: MainActivity, completion: Continuation<*>?) :
+class OpenPrimaryTabCoroutine(private val activity: MainActivity, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.navigateToPrimaryTab()
@@ -13,7 +13,7 @@ class ChatStateContinuation(private val activity: MainActivity, completion: Cont
 }
 
 /** After the interstitial of the second drawer tab item closed: open that tab. */
-class InterstitialClosedCoroutine(private val activity: MainActivity, completion: Continuation<*>?) :
+class OpenTertiaryTabCoroutine(private val activity: MainActivity, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.navigateToTertiaryTab()
@@ -21,7 +21,7 @@ class InterstitialClosedCoroutine(private val activity: MainActivity, completion
 }
 
 /** After the interstitial of the third drawer tab item closed: open that tab. */
-class InterstitialClosedDefaultCoroutine(private val activity: MainActivity, completion: Continuation<*>?) :
+class OpenSecondaryTabCoroutine(private val activity: MainActivity, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.navigateToSecondaryTab()
