@@ -10,10 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import z1.a_2;
-import z1.b_2;
-
-public class CalbeZo extends a_2 {
+public class CalbeZo extends PageIndicatorRow {
     public static final int INITIAL_POSITION;
 
     // 当前选中索引
@@ -33,25 +30,25 @@ public class CalbeZo extends a_2 {
         super(context, attrs);
 
         // 新建指示器容器
-        E = new ArrayList<>();
+        indicators = new ArrayList<>();
 
         // 读取 XML 自定义属性
         TypedArray a = getContext().getTheme().obtainStyledAttributes(
                 attrs,
-                b_2.a,
+                PageIndicatorAttrs.ATTRS,
                 0, 0);
 
         // 颜色类属性
-        w = a.getColor(2, -3355444); // 未选中颜色，默认 LTGRAY
-        x = a.getColor(7, -16777216); // 选中颜色，默认 BLACK
+        indicatorColor = a.getColor(2, -3355444); // 未选中颜色，默认 LTGRAY
+        selectionColor = a.getColor(7, -16777216); // 选中颜色，默认 BLACK
 
         // 数量 / 尺寸 / 资源 / 标志
-        y = a.getInteger(6, 0);  // 指示点个数
-        z = a.getInteger(5, 10);  // 指示点尺寸
-        A = a.getResourceId(1, 0); // 动画资源
-        B = a.getResourceId(4, 2131165337); // 形状资源
-        D = a.getBoolean(3, false); // 是否消费触摸事件
-        C = a.getBoolean(0, false);
+        indicatorCount = a.getInteger(6, 0);  // 指示点个数
+        indicatorSize = a.getInteger(5, 10);  // 指示点尺寸
+        animationRes = a.getResourceId(1, 0); // 动画资源
+        shapeRes = a.getResourceId(4, 2131165337); // 形状资源
+        consumeTouch = a.getBoolean(3, false); // 是否消费触摸事件
+        animateOnTouch = a.getBoolean(0, false);
         // All attributes must be read before this call, because the TypedArray cannot be used
         // after it is recycled.
         a.recycle();
@@ -59,8 +56,8 @@ public class CalbeZo extends a_2 {
         // Indicators are built from the XML count only inside the layout editor. At runtime they
         // come from createIndicatorsFor or setNumberOfIndicators.
         if (isInEditMode()) {
-            for (int i = 0; i < y; i++) {
-                a(i);
+            for (int i = 0; i < indicatorCount; i++) {
+                addIndicator(i);
             }
         }
         selectedPosition = 0;
@@ -71,7 +68,7 @@ public class CalbeZo extends a_2 {
     // 按 ViewPager 适配器的页数创建指示器
     public final void createIndicatorsFor (ViewPager viewPager) {
         // Indicators are appended to any that already exist. Callers that want a fresh set must
-        // empty E first, as rebuildIndicators does.
+        // empty indicators first, as rebuildIndicators does.
         if (viewPager == null) {
             throw new NullPointerException("ViewPager is null --> CalbeZo");
         }
@@ -84,27 +81,27 @@ public class CalbeZo extends a_2 {
 
         // 指示器的总数量由页数决定
         for (int i = 0; i < adapter.getCount(); i++) {
-            a(i);
+            addIndicator(i);
         }
     }
 
 
     // 重新创建指示器并应用选中
     public final void rebuildIndicators() {
-        for (ImageView iv : (ArrayList<ImageView>) E) {
+        for (ImageView iv : (ArrayList<ImageView>) indicators) {
             removeView(iv);
         }
-        E.clear();
+        indicators.clear();
 
-        if (F != null) {
-            createIndicatorsFor(F);
+        if (viewPager != null) {
+            createIndicatorsFor(viewPager);
         } else {
             // Without a ViewPager the count from setNumberOfIndicators is rebuilt.
-            for (int i = 0; i < y; i++) {
-                a(i);
+            for (int i = 0; i < indicatorCount; i++) {
+                addIndicator(i);
             }
         }
-        // selectedPosition must be below the number of indicators, or E.get throws
+        // selectedPosition must be below the number of indicators, or indicators.get throws
         // IndexOutOfBoundsException.
         applySelection(selectedPosition);
     }
@@ -113,25 +110,25 @@ public class CalbeZo extends a_2 {
     public final void applySelection(int position) {
         selectedPosition = position;
 
-        for (int i = 0; i < E.size(); i++) {
-            ImageView iv = (ImageView) E.get(i);
+        for (int i = 0; i < indicators.size(); i++) {
+            ImageView iv = (ImageView) indicators.get(i);
             setUnActiveColorTo(iv);
         }
 
         // With 3 indicators and position 1, all three are first set to the inactive colour, then
-        // only index 1 is set active. A position outside 0 to E.size() - 1 throws.
-        ImageView iv = (ImageView) E.get(selectedPosition);
+        // only index 1 is set active. A position outside 0 to indicators.size() - 1 throws.
+        ImageView iv = (ImageView) indicators.get(selectedPosition);
         setActiveColorTo(iv);
     }
 
     // 点击指示器时切换选中项并同步 ViewPager
     @Override
     public final boolean dispatchTouchEvent(MotionEvent e) {
-        // When D is false, returning false on ACTION_DOWN stops the rest of the gesture from
-        // arriving, so touch selection only works when D is true. super.dispatchTouchEvent is
+        // If consumeTouch is false, returning false on ACTION_DOWN stops the rest of the gesture from
+        // arriving, so touch selection only works when consumeTouch is true. super.dispatchTouchEvent is
         // never called, so children never receive touches.
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
-            return D;
+            return consumeTouch;
         }
 
         final int evX = Math.round(e.getX());
@@ -144,35 +141,35 @@ public class CalbeZo extends a_2 {
             ImageView v = (ImageView) getChildAt(i);
             if (evX > v.getLeft() && evX < v.getRight() && evY > v.getTop() && evY < v.getBottom()) {
 
-                this.H = true;
+                this.touchSelected = true;
                 applySelection(i);
 
-                if (F != null) {
+                if (viewPager != null) {
                     int position = i;
                     this.selectedPosition = position;
-                    F.setCurrentItem(position, false);
+                    viewPager.setCurrentItem(position, false);
                 }
             }
         }
-        return D;
+        return consumeTouch;
     }
 
 
     // 设置指示器的数量并重新创建
     public void setNumberOfIndicators(int number) {
-        // y is updated before the loop so the new indicators match the new count. Selection is not
+        // indicatorCount is set before the loop so the new views match the new count. Selection is not
         // reapplied afterwards.
-        this.y = number;
+        this.indicatorCount = number;
 
-        if (!this.E.isEmpty()) {
-            for (ImageView imageView : (ArrayList<ImageView>) E) {
+        if (!this.indicators.isEmpty()) {
+            for (ImageView imageView : (ArrayList<ImageView>) indicators) {
                 removeView(imageView);
             }
-            E.clear();
+            indicators.clear();
         }
 
-        for (int i = 0; i < this.y; i++) {
-            a(i);
+        for (int i = 0; i < this.indicatorCount; i++) {
+            addIndicator(i);
         }
     }
 
@@ -181,40 +178,40 @@ public class CalbeZo extends a_2 {
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
 
-        for (int i = 0; i < E.size(); i++) {
-            ImageView view = (ImageView) E.get(i);
+        for (int i = 0; i < indicators.size(); i++) {
+            ImageView view = (ImageView) indicators.get(i);
             setUnActiveColorTo(view);
         }
 
         // This has the same precondition as applySelection: selectedPosition must be below
-        // E.size().
-        ImageView displayedIndicator = (ImageView) E.get(selectedPosition);
+        // indicators.size().
+        ImageView displayedIndicator = (ImageView) indicators.get(selectedPosition);
         this.setActiveColorTo(displayedIndicator);
 
         final int pagerPosition = selectedPosition;
-        if (F != null) {
-            F.setCurrentItem(pagerPosition, false);
+        if (viewPager != null) {
+            viewPager.setCurrentItem(pagerPosition, false);
         }
     }
 
     public int getIndicatorAnimation() {
-        return A;
+        return animationRes;
     }
 
     public int getIndicatorColor() {
-        return w;
+        return indicatorColor;
     }
 
     public int getIndicatorShape() {
-        return B;
+        return shapeRes;
     }
 
     public int getIndicatorSize() {
-        return z;
+        return indicatorSize;
     }
 
     public int getNumberOfIndicators() {
-        return y;
+        return indicatorCount;
     }
 
     public int getSelectedPosition() {
@@ -222,14 +219,14 @@ public class CalbeZo extends a_2 {
     }
 
     public int getSelectionColor() {
-        return x;
+        return selectionColor;
     }
 
     /**
      * Unlike the other setters, this one does not rebuild the existing indicators.
      */
     public void setIndicatorAnimation(int animationResource) {
-        A = animationResource;
+        animationRes = animationResource;
     }
 
 
@@ -238,22 +235,22 @@ public class CalbeZo extends a_2 {
      * the current selection.
      */
     public void setIndicatorColor(int color) {
-        this.w = color;
+        this.indicatorColor = color;
         rebuildIndicators();
     }
 
     public void setIndicatorShape(int shapeResource) {
-        B = shapeResource;
+        shapeRes = shapeResource;
         rebuildIndicators();
     }
 
     public void setIndicatorSize(int size) {
-        z = size;
+        indicatorSize = size;
         rebuildIndicators();
     }
 
     public void setSelectionColor(int color) {
-        this.x = color;
+        this.selectionColor = color;
         rebuildIndicators();
     }
 

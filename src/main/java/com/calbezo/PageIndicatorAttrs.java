@@ -1,10 +1,10 @@
-package z1;
+package com.calbezo;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 
 /** Attributes of the page indicator view, in ascending id order as obtainStyledAttributes needs. */
-public final class b_2 {
-    public static final int[] a = {
+public final class PageIndicatorAttrs {
+    public static final int[] ATTRS = {
             R.attr.indicatorAnimateOnTouch,
             R.attr.indicatorAnimation,
             R.attr.indicatorColor,
@@ -15,6 +15,6 @@ public final class b_2 {
             R.attr.indicatorSelectionColor,
     };
 
-    private b_2() {
+    private PageIndicatorAttrs() {
     }
 }

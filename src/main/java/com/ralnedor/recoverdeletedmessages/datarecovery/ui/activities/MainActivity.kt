@@ -87,7 +87,6 @@ import locale.LocaleHelper
 import app.functions.LambdaAdapter as PurchaseFlowAction
 import receivers.ShowNowReceiver
 import utils.UiUtils
-import v1.h_2
 
 class MainActivity : j.g_2(), LanguageCallback {
     companion object {
@@ -168,7 +167,7 @@ class MainActivity : j.g_2(), LanguageCallback {
 
     @JvmField var billingClient: BillingClient? = null
 
-    var purchaseResultListener: h_2? = null
+    var purchaseResultListener: PurchaseResultListener? = null
 
     val showNowReceiver = ShowNowReceiver(this, 8)
 

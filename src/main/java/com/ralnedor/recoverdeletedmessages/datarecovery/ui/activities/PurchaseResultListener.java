@@ -1,5 +1,5 @@
-package v1;
+package com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities;
 
 /** Listener type of MainActivity.purchaseResultListener. */
-public interface h_2 {
+public interface PurchaseResultListener {
 }
