@@ -54,16 +54,16 @@ public final class IndicatorPageListener extends ViewPager.SimpleOnPageChangeLis
             default:
                 {
                     CalbeZo indicatorView = (CalbeZo) this.target;
-                    indicatorView.d(position);
-                    // The animation runs only when A is non-zero, and then only unless D and H are
-                    // both set while C is clear. E must hold an entry for every page index, or
-                    // get(position) throws.
-                    if (indicatorView.A != 0) {
-                        boolean flag = indicatorView.D;
-                        ArrayList list = indicatorView.E;
-                        if (!flag || !indicatorView.H || indicatorView.C) {
+                    indicatorView.selectIndicator(position);
+                    // The animation runs only when animationRes is non-zero, and then only unless
+                    // consumeTouch and touchSelected are both set while animateOnTouch is clear.
+                    // indicators must hold an entry for every page index, or get(position) throws.
+                    if (indicatorView.animationRes != 0) {
+                        boolean flag = indicatorView.consumeTouch;
+                        ArrayList list = indicatorView.indicators;
+                        if (!flag || !indicatorView.touchSelected || indicatorView.animateOnTouch) {
                             ((ImageView) list.get(position))
-                                    .startAnimation(AnimationUtils.loadAnimation(indicatorView.getContext(), indicatorView.A));
+                                    .startAnimation(AnimationUtils.loadAnimation(indicatorView.getContext(), indicatorView.animationRes));
                         }
                     }
                     return;

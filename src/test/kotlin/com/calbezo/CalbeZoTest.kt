@@ -22,8 +22,8 @@ class CalbeZoTest {
         pager.adapter = adapter
         val indicator = CalbeZo(activity, null)
 
-        indicator.b(pager)
-        assertEquals(3, indicator.E.size)
+        indicator.setUpIndicators(pager)
+        assertEquals(3, indicator.indicators.size)
 
         indicator.setSelectedPosition(2)
         assertEquals(2, pager.currentItem)
@@ -36,6 +36,6 @@ class CalbeZoTest {
         indicator.setNumberOfIndicators(3)
         indicator.setSelectionColor(Color.RED)
         assertEquals(3, indicator.childCount)
-        assertEquals(3, indicator.E.size)
+        assertEquals(3, indicator.indicators.size)
     }
 }

@@ -270,10 +270,11 @@ public final class OnBoardingsActivity extends j.g_2 {
                                                 }
                                                 CalbeZo calbeZo2 = (CalbeZo) onBoardingsBinding3.indicatorView;
                                                 // The assignment inside the argument runs first, so
-                                                // F already holds the pager when b runs and when it
-                                                // is read back on the next line.
-                                                calbeZo2.b(calbeZo2.F = (ViewPager) onBoardingsBinding3.viewPager);
-                                                ViewPager mViewPager = calbeZo2.F;
+                                                // viewPager already holds the pager when
+                                                // setUpIndicators runs and when it is read back
+                                                // on the next line.
+                                                calbeZo2.setUpIndicators(calbeZo2.viewPager = (ViewPager) onBoardingsBinding3.viewPager);
+                                                ViewPager mViewPager = calbeZo2.viewPager;
                                                 IndicatorPageListener indicatorPageListener = new IndicatorPageListener(calbeZo2, 1);
                                                 // The indicator's listener is added before the
                                                 // activity's own listener below.
