@@ -2,9 +2,9 @@ package B0;
 
 import android.view.View;
 
-import layouts.ToolbarLayoutBinding;
+import databinding.ToolbarLayoutBinding;
 
-/** Binds the layout_toolbar include (see layouts.ToolbarLayoutBinding) under the name this screen uses. */
+/** Binds the layout_toolbar include (see databinding.ToolbarLayoutBinding) under the name this screen uses. */
 public final class i_2 {
 
     public static ToolbarLayoutBinding m(View view) {

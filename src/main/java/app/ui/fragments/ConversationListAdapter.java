@@ -3,7 +3,7 @@ package app.ui.fragments;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
-import recycler.ConversationItemBinding;
+import databinding.ConversationItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.ui.fragments;
 
 import recycler.BaseViewHolder;
-import recycler.ConversationItemBinding;
+import databinding.ConversationItemBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 

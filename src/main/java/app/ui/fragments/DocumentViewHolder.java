@@ -4,7 +4,7 @@ import recycler.BaseViewHolder;
 
 import androidx.cardview.widget.CardView;
 
-import viewbinding.DocumentItemBinding;
+import databinding.DocumentItemBinding;
 
 /**
  * The binding root must be a CardView, and it becomes the holder's item view.

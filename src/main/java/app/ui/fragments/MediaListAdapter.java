@@ -35,7 +35,7 @@ import utils.DateUtils;
 
 import databinding.MediaItemBinding;
 
-import viewbinding.DocumentItemBinding;
+import databinding.DocumentItemBinding;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -44,7 +44,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewbinding.ViewBindings
 import billing.BillingConnectionCallback
-import binding.MainBinding
+import databinding.MainBinding
 import callbacks.DestinationChangeHandler
 import app.mainactivity.MainActivityHandler
 import app.mainactivity.MainActivityLambda
@@ -81,7 +81,7 @@ import kotlinx.coroutines.withContext
 import com.google.android.play.core.review.ReviewManager
 import app.dialog.LanguageCallback
 import java.util.Locale
-import tabs.MediaTabsBinding
+import databinding.MediaTabsBinding
 import app.listeners.ViewClickListener
 import locale.LocaleHelper
 import app.functions.LambdaAdapter as PurchaseFlowAction

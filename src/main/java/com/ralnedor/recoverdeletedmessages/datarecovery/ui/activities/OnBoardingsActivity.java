@@ -45,9 +45,9 @@ import onboarding.OnBoardingThirdFragment;
 import onboarding.OnBoardingFourthFragment;
 import onboarding.OnBoardingFifthFragment;
 
-import includes.BackButtonBinding;
+import databinding.BackButtonBinding;
 
-import progress.ProgressBinding;
+import databinding.ProgressBinding;
 
 /**
  * Onboarding pager of five fragments with an indicator, a skip button and a root click handler. A

@@ -72,7 +72,7 @@ import continuations.TaskContinuation;
 
 import consent.ConsentManager;
 
-import progress.ProgressBinding;
+import databinding.ProgressBinding;
 
 import org.json.JSONArray;
 import org.json.JSONException;

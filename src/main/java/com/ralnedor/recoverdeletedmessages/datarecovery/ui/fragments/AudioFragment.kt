@@ -17,7 +17,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
-import app.binding.FragmentBinding
+import databinding.FragmentBinding
 import app.functions.IndexedLambda
 import app.dialog2.PreferenceStoreFactory
 import fragment.FragmentInjection
@@ -33,9 +33,9 @@ import androidx.fragment.app.FragmentActivity
 import databinding.NativeAdCardBinding
 import app.dialog2.PreferenceStore
 import recyclerview.DividerDecoration
-import layouts.ToolbarLayoutBinding
+import databinding.ToolbarLayoutBinding
 import app.recovery.StateHolder
-import tabs.MediaTabsBinding
+import databinding.MediaTabsBinding
 import tabstyle.selectTab
 import tabstyle.deselectTab
 import androidx.viewbinding.ViewBindings

@@ -38,7 +38,7 @@ import base.BaseFragment;
 
 import java.util.ArrayList;
 
-import layouts.ToolbarLayoutBinding;
+import databinding.ToolbarLayoutBinding;
 
 import listeners.ActionListener;
 

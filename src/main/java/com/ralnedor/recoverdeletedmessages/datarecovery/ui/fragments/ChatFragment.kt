@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
-import app.binding.FragmentBinding
+import databinding.FragmentBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.functions.IndexedLambda
 import fragment.FragmentInjection

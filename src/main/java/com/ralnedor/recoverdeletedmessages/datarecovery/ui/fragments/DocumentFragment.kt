@@ -31,10 +31,10 @@ import app.coroutines.DocumentFragmentClickListener
 import app.coroutines.documentLifecycle
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.TabClickListener
-import app.binding.FragmentBinding
+import databinding.FragmentBinding
 import app.decoration.ItemSpacingDecoration
 import fragment.FragmentInjection
-import layouts.ToolbarLayoutBinding
+import databinding.ToolbarLayoutBinding
 import app.dialog2.PreferenceStore
 import databinding.NativeAdCardBinding
 import app.listeners.ListenerAdapter

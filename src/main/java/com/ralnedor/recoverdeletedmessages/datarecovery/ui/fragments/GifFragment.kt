@@ -24,9 +24,9 @@ import app.coroutines.FragmentMenuProvider
 import app.coroutines.GifFragmentClickListener
 import app.coroutines.GifFragmentCoroutine
 import app.coroutines.TabClickListener
-import app.binding.FragmentBinding
+import databinding.FragmentBinding
 import fragment.FragmentInjection
-import layouts.ToolbarLayoutBinding
+import databinding.ToolbarLayoutBinding
 import app.dialog2.PreferenceStore
 import app.functions.LambdaAdapter
 import databinding.NativeAdCardBinding

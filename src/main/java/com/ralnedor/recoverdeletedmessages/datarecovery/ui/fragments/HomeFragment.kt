@@ -16,7 +16,7 @@ import app.coroutines.HomeSyncContinuation
 import app.dialog2.PreferenceStore
 import ads.NativeAdLoader
 import kotlinx.coroutines.CoroutineScope
-import views.HomeBinding
+import databinding.HomeBinding
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint

@@ -5,7 +5,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.functions.IndexedLambda
 import app.dialog2.PreferenceStoreFactory
 import app.ui.fragments.MediaListAdapter
-import app.binding.FragmentBinding
+import databinding.FragmentBinding
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.ImageClickListener
 import app.coroutines.ImageLifecycleCoroutine
@@ -13,7 +13,7 @@ import app.coroutines.TabClickListener
 import app.dialog2.PreferenceStore
 import app.recovery.StateHolder
 import fragment.FragmentInjection
-import tabs.MediaTabsBinding
+import databinding.MediaTabsBinding
 import tabstyle.deselectTab
 import tabstyle.selectTab
 import android.app.Dialog

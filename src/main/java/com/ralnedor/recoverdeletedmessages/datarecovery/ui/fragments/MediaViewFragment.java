@@ -59,7 +59,7 @@ import databinding.FragmentMediaViewBinding;
 
 import base.BaseFragment;
 
-import layouts.ToolbarLayoutBinding;
+import databinding.ToolbarLayoutBinding;
 
 import layout.GlobalLayoutCallback;
 

@@ -6,7 +6,7 @@ import app.functions.LambdaAdapter;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import fragment.FragmentInjection;
-import tabs.MediaTabsBinding;
+import databinding.MediaTabsBinding;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
-import app.binding.FragmentBinding;
+import databinding.FragmentBinding;
 
 import base.BaseFragment;
 
@@ -54,7 +54,7 @@ import kotlin.LazyKt;
 
 import databinding.NativeAdCardBinding;
 
-import layouts.ToolbarLayoutBinding;
+import databinding.ToolbarLayoutBinding;
 
 /**
  * Media list screen for stickers; it locks the main drawer while resumed and holds view-bound

@@ -20,7 +20,7 @@ import app.ui.fragments.MediaListAdapter
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
-import app.binding.FragmentBinding
+import databinding.FragmentBinding
 import fragment.FragmentInjection
 import h0.q_2
 import k4.a0_2
@@ -33,7 +33,7 @@ import app.recovery.StateHolder
 import app.coroutines.VideoLifecycleCoroutine
 import tabstyle.deselectTab
 import tabstyle.selectTab
-import layouts.ToolbarLayoutBinding
+import databinding.ToolbarLayoutBinding
 
 class VideoFragment : q_2() {
 

@@ -20,7 +20,7 @@ import app.ui.fragments.AudioListAdapter
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
-import app.binding.FragmentBinding
+import databinding.FragmentBinding
 import fragment.FragmentInjection
 import h0.q_2
 import k4.a0_2
@@ -34,7 +34,7 @@ import app.coroutines.VoiceNoteLoadCoroutine
 import tabstyle.deselectTab
 import tabstyle.selectTab
 import app.decoration.ItemSpacingDecoration
-import layouts.ToolbarLayoutBinding
+import databinding.ToolbarLayoutBinding
 
 class VoiceNoteFragment : q_2() {
 

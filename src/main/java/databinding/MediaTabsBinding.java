@@ -1,4 +1,4 @@
-package tabs;
+package databinding;
 
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;

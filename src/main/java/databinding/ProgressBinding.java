@@ -1,4 +1,4 @@
-package progress;
+package databinding;
 
 import android.view.View;
 import android.widget.ProgressBar;

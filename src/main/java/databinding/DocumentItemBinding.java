@@ -1,4 +1,4 @@
-package viewbinding;
+package databinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;

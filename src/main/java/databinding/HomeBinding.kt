@@ -1,4 +1,4 @@
-package views
+package databinding
 
 /**
  * View binding of fragment_home, filled field by field by HomeFragment. The ad views are also read

@@ -1,4 +1,4 @@
-package app.binding;
+package databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;

@@ -1,4 +1,4 @@
-package includes;
+package databinding;
 
 import android.view.View;
 import android.widget.TextView;

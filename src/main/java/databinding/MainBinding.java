@@ -1,4 +1,4 @@
-package binding;
+package databinding;
 
 import android.widget.RelativeLayout;
 
@@ -6,8 +6,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
-
-import tabs.MediaTabsBinding;
 
 /** View binding of activity_main; mediaTabs is its media tab strip (layout_tabs). */
 public final class MainBinding {

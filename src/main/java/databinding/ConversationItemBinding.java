@@ -1,4 +1,4 @@
-package recycler;
+package databinding;
 
 import android.widget.TextView;
 
