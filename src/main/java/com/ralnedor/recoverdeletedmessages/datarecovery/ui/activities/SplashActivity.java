@@ -63,7 +63,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 
 import tasks.AppInitializer;
@@ -107,7 +108,7 @@ public final class SplashActivity extends j.g_2 implements LanguageCallback {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     // The consent manager is built on the first getValue() call, in onCreate.
-    public final LazyValue consentManager = new LazyValue(new ConsentInformationProvider(this, 4));
+    public final Lazy consentManager = LazyKt.lazy(new ConsentInformationProvider(this, 4));
     public SplashRunnable nextRunnable;
 
     public final Handler retryHandler = new Handler(Looper.getMainLooper());
