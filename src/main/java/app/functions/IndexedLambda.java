@@ -6,6 +6,7 @@ import R5.V_2;
 import android.os.Bundle;
 
 import kotlin.jvm.functions.Function1;
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ChatFragment;
@@ -81,7 +82,7 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                     if (i % 3 != 0) {
                         app.ads.AdUnitIds.clickCount = i + 1;
                     }
-                    X2.a_2.f(audioFragment).l(2131296312, null, null);
+                    X2.a_2.f(audioFragment).l(R.id.action_audioFragment_to_mediaViewFragment, null, null);
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
                     j.g_2 appActivity = (j.g_2) this.target;
@@ -145,8 +146,8 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                     p0.w_2 currentDestination = X2.a_2.f(imageFragment).g();
                     // Navigation happens only from that one destination, so a repeated or late
                     // click elsewhere does nothing.
-                    if (currentDestination != null && currentDestination.D == 2131296650) {
-                        X2.a_2.f(imageFragment).l(2131296359, null, null);
+                    if (currentDestination != null && currentDestination.D == R.id.photosFragment) {
+                        X2.a_2.f(imageFragment).l(R.id.action_photosFragment_to_mediaViewFragment, null, null);
                     }
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
@@ -169,7 +170,7 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                     if (i5 % 3 != 0) {
                         app.ads.AdUnitIds.clickCount = i5 + 1;
                     }
-                    X2.a_2.f(videoFragment).l(2131296373, null, null);
+                    X2.a_2.f(videoFragment).l(R.id.action_videoFragment_to_mediaViewFragment, null, null);
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
                     j.g_2 appActivity5 = (j.g_2) this.target;
@@ -191,7 +192,7 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                     if (i6 % 3 != 0) {
                         app.ads.AdUnitIds.clickCount = i6 + 1;
                     }
-                    X2.a_2.f(voiceNoteFragment).l(2131296384, null, null);
+                    X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_mediaViewFragment, null, null);
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
                     j.g_2 appActivity6 = (j.g_2) this.target;

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.core.content.FileProvider
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import java.io.File
 
 /** Shares a recovered file through the app's FileProvider, the way the viewer's share item does. */
@@ -21,7 +22,7 @@ object ShareHelper {
     fun shareFile(context: Context, path: String, type: String) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "$type/*"
-        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(2131951657))
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.share_subject))
         intent.putExtra(
             Intent.EXTRA_TEXT,
             "Did you know that you can recover the deleted chat and media with this app.\nTry it now!  \n\nhttps://play.google.com/store/apps/details?id=com.ralnedor.recoverdeletedmessages.datarecovery"

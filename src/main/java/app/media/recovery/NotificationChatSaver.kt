@@ -9,6 +9,7 @@ import android.util.Log
 import app.repository.ChatRepository
 import androidx.core.graphics.drawable.toBitmap
 import app.database.DatabaseProvider
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Chat
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Conversation
 import com.ralnedor.recoverdeletedmessages.datarecovery.service.NotificationReceiver
@@ -32,7 +33,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
             bitmap = drawable?.toBitmap()
             if (bitmap == null) {
                 // Same resource as the last fallback in the catch.
-                bitmap = BitmapFactory.decodeResource(this@NotificationChatSaver.receiver.getResources(), 2131165573)
+                bitmap = BitmapFactory.decodeResource(this@NotificationChatSaver.receiver.getResources(), R.drawable.ic_contact_default)
             }
         } catch (e: Exception) {
             bitmap = try {
@@ -40,7 +41,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
             } catch (e2: Exception) {
                 BitmapFactory.decodeResource(
                     this@NotificationChatSaver.receiver.getResources(),
-                    2131165573
+                    R.drawable.ic_contact_default
                 )
             }
         }

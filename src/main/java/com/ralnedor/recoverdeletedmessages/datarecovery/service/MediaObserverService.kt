@@ -12,6 +12,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import app.dialog2.MediaFileUtils
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import app.media.recovery.MediaFileImporter
 import app.media.recovery.MediaFileLookup
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -39,7 +40,7 @@ class MediaObserverService : Service() {
     override fun onCreate() {
         super.onCreate()
         val notification = NotificationCompat.Builder(this, "recovery_channel_id")
-            .setSmallIcon(2131689475)
+            .setSmallIcon(R.mipmap.ic_notification)
             .setContentTitle("Keeping copies of received media")
             .setOngoing(true)
             .build()
