@@ -30,8 +30,6 @@ import component.AppComponent;
 
 import inject.InjectorHost;
 
-import platform.ChannelPreparation;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -44,7 +42,6 @@ public final class MyApplication extends Application implements InjectorHost {
       super.onCreate();
       // Notification channels exist only from API 26, so older devices skip this block.
       if (Build.VERSION.SDK_INT >= 26) {
-         ChannelPreparation.prepare();
          NotificationChannel channel = ChannelFactory.createChannel();
          NotificationManager manager = this.getSystemService(NotificationManager.class);
          // getSystemService can return null, and then no channel is created.

@@ -19,7 +19,6 @@ import com.google.firebase.messaging.RemoteMessage
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import platform.ChannelPreparation
 
 /**
  * Builds and posts one notification per push. A message with any data key takes the data branch,
@@ -38,7 +37,6 @@ class MessagingService : FirebaseMessagingService() {
 
             // Channels exist only from Android O. Recreating an existing channel id is allowed, so
             // this runs on every message.
-            ChannelPreparation.prepare()
             val channel = ChannelFactory.createChannel()
 
             ChannelFactory.setLightColor(channel)

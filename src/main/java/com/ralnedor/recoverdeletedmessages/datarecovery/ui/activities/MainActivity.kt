@@ -74,7 +74,6 @@ import app.dialog2.DismissDialogClickListener
 import app.dialog2.ViewClickListener as PlanSelectionClickListener
 import app.dialog2.PreferenceStore
 import helpers.RatingChangeListener
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -316,7 +315,6 @@ class MainActivity : j.g_2(), LanguageCallback {
         val monthlyBackground: View? = dialog?.findViewById(2131296734)
         val yearlyBackground: View? = dialog?.findViewById(2131297070)
         val btnContinue: View? = dialog?.findViewById(2131296494)
-        CoroutineScope(Dispatchers.Main).launch { }
         dialog?.findViewById<TextView>(2131296855)?.setOnClickListener(ViewClickListener(purchaseAction, 7, monthlyOption))
         dialog?.findViewById<TextView>(2131296689)?.setOnClickListener(CallbackClickListener(purchaseMonthly, 0))
         btnContinue?.setOnClickListener(CallbackClickListener(purchaseYearly, 1))
@@ -614,7 +612,6 @@ class MainActivity : j.g_2(), LanguageCallback {
         setupActionBarWithNavController(navController, AppBarConfiguration(navController.graph, mainBinding.drawerLayout))
         mainBinding.navigationView.itemIconTintList = null
         mainBinding.navigationView.getChildAt(0)?.isVerticalScrollBarEnabled = false
-        lifecycleScope.launch { }
         val adUnitId = AdUnitIds.mainInterstitialId
         // An interstitial is loaded only for non-premium users, with a non-empty unit id, when no
         // load is in progress and none is cached.
@@ -677,7 +674,6 @@ class MainActivity : j.g_2(), LanguageCallback {
     override fun onResume() {
         super.onResume()
         Log.d("Activity", "onResume")
-        lifecycleScope.launch { }
 
         // Below API 33, both storage permissions must be granted, otherwise nothing is scheduled.
         // From API 29 a selected folder is also required. Below 29 no folder is needed.

@@ -9,7 +9,6 @@ import locale.LocaleHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.DataSetObservable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,7 +34,6 @@ import databinding.OnBoardingsBinding;
 import androidx.fragment.app.FragmentManager;
 
 
-import java.util.ArrayList;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -240,8 +238,6 @@ public final class OnBoardingsActivity extends j.g_2 {
                                                 this.handler = new Handler(Looper.getMainLooper());
                                                 FragmentManager fragmentManager = getSupportFragmentManager();
                                                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                                                new DataSetObservable();
-                                                new ArrayList();
                                                 OnBoardingsBinding onBoardingsBinding2 = this.activityOnBoardingsBinding;
                                                 if (onBoardingsBinding2 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("activityOnBoardingsBinding");
