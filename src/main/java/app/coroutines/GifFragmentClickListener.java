@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.GifFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,27 +29,27 @@ public final class GifFragmentClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_photosFragment, null, null);
+                NavHostFragment.findNavController(gifFragment).navigate(R.id.action_gifFragment_to_photosFragment, null, null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_videoFragment, null, null);
+                NavHostFragment.findNavController(gifFragment).navigate(R.id.action_gifFragment_to_videoFragment, null, null);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_audioFragment, null, null);
+                NavHostFragment.findNavController(gifFragment).navigate(R.id.action_gifFragment_to_audioFragment, null, null);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_voiceNoteFragment, null, null);
+                NavHostFragment.findNavController(gifFragment).navigate(R.id.action_gifFragment_to_voiceNoteFragment, null, null);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_documentFragment, null, null);
+                NavHostFragment.findNavController(gifFragment).navigate(R.id.action_gifFragment_to_documentFragment, null, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(gifFragment, "this$0");
-                X2.a_2.f(gifFragment).l(R.id.action_gifFragment_to_stickerFragment, null, null);
+                NavHostFragment.findNavController(gifFragment).navigate(R.id.action_gifFragment_to_stickerFragment, null, null);
                 return;
         }
     }

@@ -2,12 +2,13 @@ package app.coroutines;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.StickerFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each action passes its own resource ID to l() on X2.a_2.f(fragment). Actions 0 to 4 each have
+ * Each action passes its own resource ID to navigate() on NavHostFragment.findNavController(fragment). Actions 0 to 4 each have
  * their own branch, and any other value takes the default branch.
  */
 public final class StickerClickListener implements View.OnClickListener {
@@ -27,37 +28,37 @@ public final class StickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The resource IDs differ per branch. Changing the numbers a view is built with
                 // changes which destination that button opens.
-                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_photosFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_stickerFragment_to_photosFragment, null, null);
                 return;
             }
             case 1: {
                 StickerFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_videoFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_stickerFragment_to_videoFragment, null, null);
                 return;
             }
             case 2: {
                 StickerFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_audioFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_stickerFragment_to_audioFragment, null, null);
                 return;
             }
             case 3: {
                 StickerFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_voiceNoteFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_stickerFragment_to_voiceNoteFragment, null, null);
                 return;
             }
             case 4: {
                 StickerFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_documentFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_stickerFragment_to_documentFragment, null, null);
                 return;
             }
             default: {
                 StickerFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                X2.a_2.f(fragment).l(R.id.action_stickerFragment_to_gifFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_stickerFragment_to_gifFragment, null, null);
                 return;
             }
         }

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,7 @@ public final class SwipeDeleteCallback extends B0.I_2 {
 
     public final Paint clearPaint;
 
-    public SwipeDeleteCallback(j.g_2 mainActivity, ChatFragment chatFragment) {
+    public SwipeDeleteCallback(AppCompatActivity mainActivity, ChatFragment chatFragment) {
         this.chatFragment = chatFragment;
         this.a = -1;
         this.swipeDirs = 4;

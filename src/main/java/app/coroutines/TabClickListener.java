@@ -3,6 +3,7 @@ package app.coroutines;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 import tabstyle.TabStyle;
 
@@ -16,9 +17,9 @@ public final class TabClickListener implements View.OnClickListener {
 
     public final TextView view;
 
-    public final j.g_2 mainActivity;
+    public final AppCompatActivity mainActivity;
 
-    public TabClickListener(TextView textView, j.g_2 appActivity, int index) {
+    public TabClickListener(TextView textView, AppCompatActivity appActivity, int index) {
         this.index = index;
         this.view = textView;
         this.mainActivity = appActivity;
@@ -27,7 +28,7 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextView textView = this.view;
-        j.g_2 appActivity = this.mainActivity;
+        AppCompatActivity appActivity = this.mainActivity;
         // Every branch calls selectTab with the same view and activity, so clicks behave the same
         // for any index. Values outside 0 to 5, negatives included, take the default branch.
         switch (this.index) {

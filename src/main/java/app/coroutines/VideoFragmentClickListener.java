@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,27 +30,27 @@ public final class VideoFragmentClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(videoFragment, "this$0");
-                X2.a_2.f(videoFragment).l(R.id.action_videoFragment_to_photosFragment, null, null);
+                NavHostFragment.findNavController(videoFragment).navigate(R.id.action_videoFragment_to_photosFragment, null, null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(videoFragment, "this$0");
-                X2.a_2.f(videoFragment).l(R.id.action_videoFragment_to_audioFragment, null, null);
+                NavHostFragment.findNavController(videoFragment).navigate(R.id.action_videoFragment_to_audioFragment, null, null);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(videoFragment, "this$0");
-                X2.a_2.f(videoFragment).l(R.id.action_videoFragment_to_voiceNoteFragment, null, null);
+                NavHostFragment.findNavController(videoFragment).navigate(R.id.action_videoFragment_to_voiceNoteFragment, null, null);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(videoFragment, "this$0");
-                X2.a_2.f(videoFragment).l(R.id.action_videoFragment_to_documentFragment, null, null);
+                NavHostFragment.findNavController(videoFragment).navigate(R.id.action_videoFragment_to_documentFragment, null, null);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(videoFragment, "this$0");
-                X2.a_2.f(videoFragment).l(R.id.action_videoFragment_to_stickerFragment, null, null);
+                NavHostFragment.findNavController(videoFragment).navigate(R.id.action_videoFragment_to_stickerFragment, null, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(videoFragment, "this$0");
-                X2.a_2.f(videoFragment).l(R.id.action_videoFragment_to_gifFragment, null, null);
+                NavHostFragment.findNavController(videoFragment).navigate(R.id.action_videoFragment_to_gifFragment, null, null);
                 return;
         }
     }

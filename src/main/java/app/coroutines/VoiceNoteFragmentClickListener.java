@@ -2,6 +2,7 @@ package app.coroutines;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,27 +30,27 @@ public final class VoiceNoteFragmentClickListener implements View.OnClickListene
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_photosFragment, null, null);
+                NavHostFragment.findNavController(voiceNoteFragment).navigate(R.id.action_voiceNoteFragment_to_photosFragment, null, null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_videoFragment, null, null);
+                NavHostFragment.findNavController(voiceNoteFragment).navigate(R.id.action_voiceNoteFragment_to_videoFragment, null, null);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_audioFragment, null, null);
+                NavHostFragment.findNavController(voiceNoteFragment).navigate(R.id.action_voiceNoteFragment_to_audioFragment, null, null);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_documentFragment, null, null);
+                NavHostFragment.findNavController(voiceNoteFragment).navigate(R.id.action_voiceNoteFragment_to_documentFragment, null, null);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_stickerFragment, null, null);
+                NavHostFragment.findNavController(voiceNoteFragment).navigate(R.id.action_voiceNoteFragment_to_stickerFragment, null, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(voiceNoteFragment, "this$0");
-                X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_gifFragment, null, null);
+                NavHostFragment.findNavController(voiceNoteFragment).navigate(R.id.action_voiceNoteFragment_to_gifFragment, null, null);
                 return;
         }
     }

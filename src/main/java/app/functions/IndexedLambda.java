@@ -1,5 +1,7 @@
 package app.functions;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import R5.V_2;
 
@@ -82,10 +84,10 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                     if (i % 3 != 0) {
                         app.ads.AdUnitIds.clickCount = i + 1;
                     }
-                    X2.a_2.f(audioFragment).l(R.id.action_audioFragment_to_mediaViewFragment, null, null);
+                    NavHostFragment.findNavController(audioFragment).navigate(R.id.action_audioFragment_to_mediaViewFragment, null, null);
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
-                    j.g_2 appActivity = (j.g_2) this.target;
+                    AppCompatActivity appActivity = (AppCompatActivity) this.target;
                     InterstitialAd interstitialAdManager = app.ads.AdUnitIds.interstitialAd;
                     // The outer check guarantees the field was non-null here.
                     interstitialAdManager.show(appActivity);
@@ -112,7 +114,7 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                     ChatFragment.navigateToChat(chatFragment);
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
-                    j.g_2 appActivity2 = (j.g_2) this.payload;
+                    AppCompatActivity appActivity2 = (AppCompatActivity) this.payload;
                     InterstitialAd interstitialAdManager3 = app.ads.AdUnitIds.interstitialAd;
                     interstitialAdManager3.show(appActivity2);
                     InterstitialAd interstitialAdManager4 = app.ads.AdUnitIds.interstitialAd;
@@ -123,7 +125,7 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                 return result;
             case 4:
                 DocumentFragment documentFragment = (DocumentFragment) this.target;
-                j.g_2 appActivity3 = (j.g_2) this.payload;
+                AppCompatActivity appActivity3 = (AppCompatActivity) this.payload;
                 String str = (String) p1;
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Documents advance the shared counter but never show an ad.
@@ -147,11 +149,11 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                     // Navigation happens only from that one destination, so a repeated or late
                     // click elsewhere does nothing.
                     if (currentDestination != null && currentDestination.D == R.id.photosFragment) {
-                        X2.a_2.f(imageFragment).l(R.id.action_photosFragment_to_mediaViewFragment, null, null);
+                        NavHostFragment.findNavController(imageFragment).navigate(R.id.action_photosFragment_to_mediaViewFragment, null, null);
                     }
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
-                    j.g_2 appActivity4 = (j.g_2) this.target;
+                    AppCompatActivity appActivity4 = (AppCompatActivity) this.target;
                     InterstitialAd interstitialAdManager5 = app.ads.AdUnitIds.interstitialAd;
                     interstitialAdManager5.show(appActivity4);
                     InterstitialAd interstitialAdManager6 = app.ads.AdUnitIds.interstitialAd;
@@ -170,10 +172,10 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                     if (i5 % 3 != 0) {
                         app.ads.AdUnitIds.clickCount = i5 + 1;
                     }
-                    X2.a_2.f(videoFragment).l(R.id.action_videoFragment_to_mediaViewFragment, null, null);
+                    NavHostFragment.findNavController(videoFragment).navigate(R.id.action_videoFragment_to_mediaViewFragment, null, null);
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
-                    j.g_2 appActivity5 = (j.g_2) this.target;
+                    AppCompatActivity appActivity5 = (AppCompatActivity) this.target;
                     InterstitialAd interstitialAdManager7 = app.ads.AdUnitIds.interstitialAd;
                     interstitialAdManager7.show(appActivity5);
                     InterstitialAd interstitialAdManager8 = app.ads.AdUnitIds.interstitialAd;
@@ -192,10 +194,10 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                     if (i6 % 3 != 0) {
                         app.ads.AdUnitIds.clickCount = i6 + 1;
                     }
-                    X2.a_2.f(voiceNoteFragment).l(R.id.action_voiceNoteFragment_to_mediaViewFragment, null, null);
+                    NavHostFragment.findNavController(voiceNoteFragment).navigate(R.id.action_voiceNoteFragment_to_mediaViewFragment, null, null);
                 } else {
                     app.ads.AdUnitIds.clickCount = 1;
-                    j.g_2 appActivity6 = (j.g_2) this.target;
+                    AppCompatActivity appActivity6 = (AppCompatActivity) this.target;
                     InterstitialAd interstitialAdManager9 = app.ads.AdUnitIds.interstitialAd;
                     interstitialAdManager9.show(appActivity6);
                     InterstitialAd interstitialAdManager10 = app.ads.AdUnitIds.interstitialAd;

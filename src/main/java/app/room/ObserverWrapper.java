@@ -58,7 +58,7 @@ public final class ObserverWrapper {
                     i++;
                     i2++;
                 } else {
-                    invalidatedNames = X2.a_2.b(builder);
+                    invalidatedNames = Collections.unmodifiableSet(builder);
                     break;
                 }
             }

@@ -87,7 +87,7 @@ import app.functions.LambdaAdapter as PurchaseFlowAction
 import receivers.ShowNowReceiver
 import utils.UiUtils
 
-class MainActivity : j.g_2(), LanguageCallback {
+class MainActivity : AppCompatActivity(), LanguageCallback {
     companion object {
         @JvmField
         val pendingItems = ArrayList<Any>()

@@ -1,5 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.UiUtils;
@@ -52,7 +53,7 @@ import databinding.ProgressBinding;
  * non-null "home" extra changes two things: the skip button is hidden and back finishes
  * onboarding.
  */
-public final class OnBoardingsActivity extends j.g_2 {
+public final class OnBoardingsActivity extends AppCompatActivity {
     public static final int STATE_NONE = 0;
 
     public OnBoardingsBinding activityOnBoardingsBinding;

@@ -1,5 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities;
 
+import androidx.appcompat.app.AppCompatActivity;
 import providers.ConsentInformationProvider;
 
 import callbacks.FetchTask;
@@ -86,7 +87,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * then, for non-premium users only, waits for an interstitial before running nextRunnable.
  */
 @SuppressLint({"CustomSplashScreen"})
-public final class SplashActivity extends j.g_2 implements LanguageCallback {
+public final class SplashActivity extends AppCompatActivity implements LanguageCallback {
 
     // Static, so these values outlive any single activity instance. onCreate resets both at the
     // start of each splash run.

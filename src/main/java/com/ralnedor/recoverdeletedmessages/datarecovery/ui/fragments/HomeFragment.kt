@@ -2,6 +2,7 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 import app.ads.AdUnitIds
 import app.ads.AppOpenAdManager
 import app.ads.InterstitialLoadCallback
@@ -322,7 +323,7 @@ class HomeFragment : q_2() {
     fun navigateAfterPermissionA(){
         val navDestination: w_2? = X2.a_2.f(this).g()
         if (navDestination?.D == R.id.home_fragment) {
-            X2.a_2.f(this).l(R.id.wpFilesFragment, null, null)
+            NavHostFragment.findNavController(this).navigate(R.id.wpFilesFragment, null, null)
         }
     }
 
@@ -332,7 +333,7 @@ class HomeFragment : q_2() {
     fun navigateAfterPermissionB(){
         val navDestination: w_2? = X2.a_2.f(this).g()
         if (navDestination?.D == R.id.home_fragment) {
-            X2.a_2.f(this).l(R.id.wpFilesFragment_small, null, null)
+            NavHostFragment.findNavController(this).navigate(R.id.wpFilesFragment_small, null, null)
         }
     }
 

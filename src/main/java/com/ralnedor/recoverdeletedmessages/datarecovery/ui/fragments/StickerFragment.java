@@ -1,5 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.dialog2.PreferenceStoreFactory;
 
 import app.functions.LambdaAdapter;
@@ -93,7 +94,7 @@ public final class StickerFragment extends BaseFragment
     @Override
     public final void onResume() {
         super.onResume();
-        j.g_2 activity = (j.g_2) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         // Paired with onPause, which unlocks the drawer again, so the lock lasts only while this
         // screen is in front.
         if (activity != null) ((MainActivity) activity).setDrawerLocked(true);
@@ -101,14 +102,14 @@ public final class StickerFragment extends BaseFragment
 
     @Override
     public final void onPause() {
-        j.g_2 activity = (j.g_2) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) ((MainActivity) activity).setDrawerLocked(false);
         super.onPause();
     }
 
     @Override
     public final void onViewCreated(View view) {
-        j.g_2 activity = (j.g_2) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             MainActivity mainActivity = (MainActivity) activity;
             dialog = new Dialog(activity);
