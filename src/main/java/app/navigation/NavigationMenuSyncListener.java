@@ -48,7 +48,7 @@ public final class NavigationMenuSyncListener implements k {
             for (int index = 0; index < size; index++) {
                 MenuItem item = menu.getItem(index);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
-                item.setChecked(android.support.v4.media.session.a_2.l(destination, item.getItemId()));
+                item.setChecked(DestinationMatcher.matches(destination, item.getItemId()));
             }
         }
     }
