@@ -10,7 +10,7 @@ class GeneratorIterator<T : Any>(val generator: GeneratorSequence<T>) : Iterator
     fun computeNext() {
         // A null result ends the sequence for good, because state 0 never triggers another
         // compute.
-        nextValue = if (state == -2) generator.b.invoke() as T? else generator.c.invoke(nextValue!!)
+        nextValue = if (state == -2) generator.getInitialValue.invoke() as T? else generator.getNextValue.invoke(nextValue!!)
         state = if (nextValue == null) 0 else 1
     }
 

@@ -1,7 +1,7 @@
 package app.sequences
 
 /**
- * The stdlib's GeneratorSequence is internal, so its two functions are kept here under the names the
- * iterator reads: [b] gives the first value, [c] the next one from the previous.
+ * The stdlib's GeneratorSequence is internal, so its two functions are kept here under its names:
+ * [getInitialValue] gives the first value, [getNextValue] the next one from the previous.
  */
-class GeneratorSequence<T : Any>(val b: () -> T?, val c: (T) -> T?)
+class GeneratorSequence<T : Any>(val getInitialValue: () -> T?, val getNextValue: (T) -> T?)
