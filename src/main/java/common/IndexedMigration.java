@@ -4,9 +4,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * The fourteen auto-migration steps 1->2 ... 14->15, merged into one class; kind tells which step
- * class it was. The schemas before version 15 are not in the source, so no step can say what it
- * changed: each leaves the tables as they are, and Room then stores version 15.
+ * The fourteen auto-migration steps 1->2 ... 14->15 in one class; kind numbers the step. No step
+ * changes the schema: each leaves the tables as they are, and Room then stores version 15.
  */
 public final class IndexedMigration extends Migration {
     public final int kind;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The lazy initializer of a screen's PreferenceStore, built from the fragment's context when first
- * read. kind only told the merged lambdas apart; every kind builds the same store.
+ * read. kind tells the screens apart; every kind builds the same store.
  */
 public class PreferenceStoreFactory implements Function0<PreferenceStore> {
     public final Fragment fragment;

@@ -13,7 +13,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video;
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNote;
 
 /**
- * The media DAOs' insert adapters, merged into one class; kind picks the table: 7 Audio,
+ * The media DAOs' insert adapters in one class; kind picks the table: 7 Audio,
  * 8 Document, 9 Gif, 10 Image, 11 Sticker, 12 Video, 13 VoiceNote. An id of 0 is bound as NULL,
  * so SQLite generates it.
  */

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * The DAOs' shared write statements, merged into one class; kind picks the SQL. Per media table:
+ * The DAOs' shared write statements in one class; kind picks the SQL. Per media table:
  * delete one row by id, point a row at its recovered copy (which marks it deleted), and empty the
  * table. Gif and Sticker rows are never deleted one by one.
  */

@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlinx.coroutines.sync.MutexImpl;
 
 /**
- * kotlinx.coroutines' MutexImpl. The library's own owner updater is synthetic and
- * out of reach, so the copy's ownerUpdater works on this class's owner field.
+ * kotlinx.coroutines' MutexImpl with an owner field of its own: the library's owner updater is
+ * synthetic and out of reach, so ownerUpdater works on this class's owner field.
  */
 public class MutexWithOwner extends MutexImpl {
     public static final AtomicReferenceFieldUpdater ownerUpdater =
