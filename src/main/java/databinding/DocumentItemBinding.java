@@ -13,7 +13,7 @@ public final class DocumentItemBinding {
     public final Object moreButton;
     public final Object nameText;
 
-    public DocumentItemBinding(CardView root, TextView dateText, ImageView moreButton, TextView nameText, boolean flag) {
+    public DocumentItemBinding(CardView root, TextView dateText, ImageView moreButton, TextView nameText) {
         this.root = root;
         this.dateText = dateText;
         this.moreButton = moreButton;

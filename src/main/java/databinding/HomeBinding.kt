@@ -4,7 +4,7 @@ package databinding
  * View binding of fragment_home, filled field by field by HomeFragment. The ad views are also read
  * under the names the resume-ad coroutine uses.
  */
-class HomeBinding(@Suppress("UNUSED_PARAMETER") kind: Int) {
+class HomeBinding {
     var nativeAdCard: Any? = null
     var arrow1: Any? = null
     var arrow2: Any? = null

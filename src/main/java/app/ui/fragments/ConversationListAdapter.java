@@ -70,7 +70,7 @@ public final class ConversationListAdapter extends BaseAdapter {
             missingId = 2131296722;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(row, 2131296722);
             if (textView2 != null) {
-                return new ConversationViewHolder(new ConversationItemBinding((ConstraintLayout) row, textView, textView2, 25));
+                return new ConversationViewHolder(new ConversationItemBinding((ConstraintLayout) row, textView, textView2));
             }
         }
 

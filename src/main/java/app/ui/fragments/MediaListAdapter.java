@@ -296,7 +296,7 @@ public final class MediaListAdapter extends BaseAdapter {
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(documentRow, 2131297005);
 
                             if (textView2 != null) {
-                                return new DocumentViewHolder(new DocumentItemBinding((CardView) documentRow, textView, imageView6, textView2, false));
+                                return new DocumentViewHolder(new DocumentItemBinding((CardView) documentRow, textView, imageView6, textView2));
                             }
 
                         } else {

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import databinding.ToolbarLayoutBinding;
 
-import listeners.ActionListener;
+import listeners.ChatRefreshListener;
 
 import app.coroutines.ChatDetailLoadCoroutineKt;
 
@@ -206,7 +206,7 @@ public final class ChatDetailFragment extends BaseFragment {
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
             // The listener captures the name as it was when the view was created, so each refresh
             // uses that same value.
-            swipeRefresh.setOnRefreshListener(new ActionListener(this, 11, contactName));
+            swipeRefresh.setOnRefreshListener(new ChatRefreshListener(this, contactName));
         }
     }
 

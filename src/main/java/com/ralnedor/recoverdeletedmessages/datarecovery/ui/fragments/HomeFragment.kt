@@ -196,7 +196,7 @@ class HomeFragment : q_2() {
             a0_2.c(root, 2131296992) as TextView? ?: this.missingView(root, 2131296992)
             // The layout root must be a ConstraintLayout, or this cast throws.
             val rootLayout = root as ConstraintLayout
-            val homeBinding = HomeBinding(0)
+            val homeBinding = HomeBinding()
             homeBinding.nativeAdCard = nativeAdCard
             homeBinding.arrow1 = arrow1
             homeBinding.arrow2 = arrow2

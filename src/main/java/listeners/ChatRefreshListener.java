@@ -11,15 +11,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import viewmodels.ChatDetailViewModel;
 
-/** Kind 11: pulling the chat detail down loads the contact's messages again. */
-public final class ActionListener implements SwipeRefreshLayout.OnRefreshListener {
+/** Pulling the chat detail down loads the contact's messages again. */
+public final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ChatDetailFragment fragment;
-    public final int kind;
     public final String name;
 
-    public ActionListener(ChatDetailFragment fragment, int kind, String name) {
+    public ChatRefreshListener(ChatDetailFragment fragment, String name) {
         this.fragment = fragment;
-        this.kind = kind;
         this.name = name;
     }
 
