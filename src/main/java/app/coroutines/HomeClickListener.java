@@ -55,7 +55,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             if (i % 3 != 0) {
                                 AdUnitIds.clickCount = i + 1;
                             }
-                            fragment.navigateAfterPermissionB();
+                            fragment.openChats();
                             return;
                         }
                         // The reset happens before showing, so the next two clicks go straight

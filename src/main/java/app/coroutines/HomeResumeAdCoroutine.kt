@@ -23,7 +23,7 @@ internal suspend fun HomeFragment.HomeResumeAdCoroutine() {
         // already shown.
         if (AdUnitIds.homeNativeId.isNotEmpty() && (binding!!.nativeContainer as ConstraintLayout).visibility != View.VISIBLE) {
             (binding!!.nativeContainer as ConstraintLayout).visibility = View.VISIBLE
-            lazyStorageHelper.value.loadAd(
+            nativeAdLoaderLazy.value.loadAd(
                 (binding!!.nativeAdLayout as NativeAdCardBinding).nativeAdView as NativeAdView,
                 (binding!!.nativeAdLayout as NativeAdCardBinding).card as CardView,
                 AdUnitIds.homeNativeId,

@@ -44,7 +44,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.action) {
             case 0:
-                this.fragment.navigateAfterPermissionB();
+                this.fragment.openChats();
                 return;
             default:
                 this.fragment.requestStoragePermissions();

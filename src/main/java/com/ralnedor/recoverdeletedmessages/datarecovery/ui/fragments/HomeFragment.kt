@@ -80,7 +80,7 @@ class HomeFragment : q_2() {
 
     // componentLazy builds the NativeAdLoader (HomeComponentFactory 0).
     @Suppress("UNCHECKED_CAST")
-    val lazyStorageHelper: Lazy<NativeAdLoader>
+    val nativeAdLoaderLazy: Lazy<NativeAdLoader>
         get() = componentLazy as Lazy<NativeAdLoader>
 
 
@@ -291,7 +291,7 @@ class HomeFragment : q_2() {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && prefs.savedUri == null) {
                     lifecycleScope.launch(block = HomeBackupContinuation(this, null) as suspend CoroutineScope.() -> Unit)
                 } else {
-                    navigateAfterPermissionA()
+                    openMediaLists()
                 }
             } else {
                 // Request code 1 is answered in E().
@@ -305,7 +305,7 @@ class HomeFragment : q_2() {
             if (prefs.savedUri == null) {
                 lifecycleScope.launch(block = HomeRefreshContinuation(this, null) as suspend CoroutineScope.() -> Unit)
             } else {
-                navigateAfterPermissionA()
+                openMediaLists()
             }
         }
     }
@@ -314,13 +314,13 @@ class HomeFragment : q_2() {
     fun update() = requestStoragePermissions()
 
     // After the interstitial of card 1 closes, the chat screen opens as it does without an ad.
-    fun refresh() = navigateAfterPermissionB()
+    fun refresh() = openChats()
 
     /**
-     * This navigates only while home_fragment is the current destination, so a second call after
-     * the destination has changed does nothing.
+     * Opens the photo list (action wpFilesFragment). This navigates only while home_fragment is the
+     * current destination, so a second call after the destination has changed does nothing.
      */
-    fun navigateAfterPermissionA(){
+    fun openMediaLists(){
         val navDestination: w_2? = X2.a_2.f(this).g()
         if (navDestination?.D == R.id.home_fragment) {
             NavHostFragment.findNavController(this).navigate(R.id.wpFilesFragment, null, null)
@@ -328,9 +328,9 @@ class HomeFragment : q_2() {
     }
 
     /**
-     * Same guard as navigateAfterPermissionA, but it goes to wpFilesFragment_small.
+     * Same guard as openMediaLists, but it opens the chat list (action wpFilesFragment_small).
      */
-    fun navigateAfterPermissionB(){
+    fun openChats(){
         val navDestination: w_2? = X2.a_2.f(this).g()
         if (navDestination?.D == R.id.home_fragment) {
             NavHostFragment.findNavController(this).navigate(R.id.wpFilesFragment_small, null, null)
