@@ -8,27 +8,27 @@ import kotlin.jvm.functions.Function1;
 
 public final class ContentFadeInListener implements Function1 {
     public final View content;
-    public final View emptyView;
+    public final View adArea;
     public final ProgressBar progressBar;
 
     /**
-     * Argument order matters: the first view is the empty view and the second is the faded
+     * Argument order matters: the first view is the ad area and the second is the faded
      * content.
      */
-    public ContentFadeInListener(View emptyView, View content, ProgressBar progressBar) {
-        this.emptyView = emptyView;
+    public ContentFadeInListener(View adArea, View content, ProgressBar progressBar) {
+        this.adArea = adArea;
         this.content = content;
         this.progressBar = progressBar;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // A null result throws NullPointerException when unboxed.
-        Boolean isEmpty = (Boolean) obj;
-        // The empty view is hidden only when there are results. Otherwise its visibility is left
+        Boolean adLoaded = (Boolean) result;
+        // The ad area is hidden when no ad was loaded. Otherwise its visibility is left
         // unchanged.
-        if (!isEmpty.booleanValue()) {
-            this.emptyView.setVisibility(8);
+        if (!adLoaded.booleanValue()) {
+            this.adArea.setVisibility(8);
         }
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(1000L);

@@ -15,128 +15,128 @@ public final class LanguageSelectionListener implements RadioGroup.OnCheckedChan
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         AdLanguageDialog adLanguageDialog = this.owner;
-        if (i == R.id.rb_en) {
+        if (checkedId == R.id.rb_en) {
             adLanguageDialog.languageCode = "en";
             adLanguageDialog.language = "English";
             return;
         }
         // The language code is stored verbatim and later compared with the saved code. The display
         // name is also stored as is, so its spelling and casing reach preferences.
-        if (i == R.id.rb_af) {
+        if (checkedId == R.id.rb_af) {
             adLanguageDialog.languageCode = "af";
             adLanguageDialog.language = "Afrikaans";
             return;
         }
-        if (i == R.id.rb_ar) {
+        if (checkedId == R.id.rb_ar) {
             adLanguageDialog.languageCode = "ar";
             adLanguageDialog.language = "Arabic";
             return;
         }
-        if (i == R.id.rb_zh) {
+        if (checkedId == R.id.rb_zh) {
             adLanguageDialog.languageCode = "zh";
             adLanguageDialog.language = "Chinese";
             return;
         }
-        if (i == R.id.rb_cs) {
+        if (checkedId == R.id.rb_cs) {
             adLanguageDialog.languageCode = "cs";
             adLanguageDialog.language = "CZech";
             return;
         }
-        if (i == R.id.rb_nl) {
+        if (checkedId == R.id.rb_nl) {
             adLanguageDialog.languageCode = "nl";
             adLanguageDialog.language = "Dutch";
             return;
         }
-        if (i == R.id.rb_fr) {
+        if (checkedId == R.id.rb_fr) {
             adLanguageDialog.languageCode = "fr";
             adLanguageDialog.language = "French";
             return;
         }
-        if (i == R.id.rb_de) {
+        if (checkedId == R.id.rb_de) {
             adLanguageDialog.languageCode = "de";
             adLanguageDialog.language = "German";
             return;
         }
-        if (i == R.id.rb_el) {
+        if (checkedId == R.id.rb_el) {
             adLanguageDialog.languageCode = "el";
             adLanguageDialog.language = "Greek";
             return;
         }
-        if (i == R.id.rb_hi) {
+        if (checkedId == R.id.rb_hi) {
             adLanguageDialog.languageCode = "hi";
             adLanguageDialog.language = "Hindi";
             return;
         }
         // "in" is the older ISO code for Indonesian that java.util.Locale has long reported. The
         // saved code and the code passed to applyLanguage must use the same form.
-        if (i == R.id.rb_id) {
+        if (checkedId == R.id.rb_id) {
             adLanguageDialog.languageCode = "in";
             adLanguageDialog.language = "Indonesian";
             return;
         }
-        if (i == R.id.rb_it) {
+        if (checkedId == R.id.rb_it) {
             adLanguageDialog.languageCode = "it";
             adLanguageDialog.language = "Italian";
             return;
         }
-        if (i == R.id.rb_ja) {
+        if (checkedId == R.id.rb_ja) {
             adLanguageDialog.languageCode = "ja";
             adLanguageDialog.language = "Japanese";
             return;
         }
-        if (i == R.id.rb_ko) {
+        if (checkedId == R.id.rb_ko) {
             adLanguageDialog.languageCode = "ko";
             adLanguageDialog.language = "Korean";
             return;
         }
-        if (i == R.id.rb_ms) {
+        if (checkedId == R.id.rb_ms) {
             adLanguageDialog.languageCode = "ms";
             adLanguageDialog.language = "Malay";
             return;
         }
-        if (i == R.id.rb_nb) {
+        if (checkedId == R.id.rb_nb) {
             adLanguageDialog.languageCode = "no";
             adLanguageDialog.language = "Norwegian";
             return;
         }
-        if (i == R.id.rb_fa) {
+        if (checkedId == R.id.rb_fa) {
             adLanguageDialog.languageCode = "fa";
             adLanguageDialog.language = "Persian";
             return;
         }
-        if (i == R.id.rb_pt) {
+        if (checkedId == R.id.rb_pt) {
             adLanguageDialog.languageCode = "pt";
             adLanguageDialog.language = "Portuguese";
             return;
         }
-        if (i == R.id.rb_ru) {
+        if (checkedId == R.id.rb_ru) {
             adLanguageDialog.languageCode = "ru";
             adLanguageDialog.language = "Russian";
             return;
         }
-        if (i == R.id.rb_es) {
+        if (checkedId == R.id.rb_es) {
             adLanguageDialog.languageCode = "es";
             adLanguageDialog.language = "Spanish";
             return;
         }
-        if (i == R.id.rb_th) {
+        if (checkedId == R.id.rb_th) {
             adLanguageDialog.languageCode = "th";
             adLanguageDialog.language = "Thai";
             return;
         }
         // Earlier branches return, and the last two form an else-if, so at most one pair is
         // written per call.
-        if (i == R.id.rb_vi) {
+        if (checkedId == R.id.rb_vi) {
             adLanguageDialog.languageCode = "vi";
             adLanguageDialog.language = "Vietnamese";
             return;
         }
-        if (i == R.id.rb_tr) {
+        if (checkedId == R.id.rb_tr) {
             adLanguageDialog.languageCode = "tr";
             adLanguageDialog.language = "Turkish";
-        } else if (i == R.id.rb_iw) {
+        } else if (checkedId == R.id.rb_iw) {
             adLanguageDialog.languageCode = "iw";
             adLanguageDialog.language = "Hebrew";
         }
