@@ -126,14 +126,14 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
             case 4:
                 DocumentFragment documentFragment = (DocumentFragment) this.target;
                 AppCompatActivity appActivity3 = (AppCompatActivity) this.payload;
-                String str = (String) p1;
-                Intrinsics.checkNotNullParameter(str, "it");
+                String path = (String) p1;
+                Intrinsics.checkNotNullParameter(path, "it");
                 // Documents advance the shared counter but never show an ad.
                 int i3 = app.ads.AdUnitIds.clickCount;
                 if (i3 % 3 != 0) {
                     app.ads.AdUnitIds.clickCount = i3 + 1;
                 }
-                DocumentFragment.openOrShareFile(documentFragment, new File(str), appActivity3, true);
+                DocumentFragment.openOrShareFile(documentFragment, new File(path), appActivity3, true);
                 return result;
             case 5:
                 ImageFragment imageFragment = (ImageFragment) this.payload;

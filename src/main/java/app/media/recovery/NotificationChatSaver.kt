@@ -78,7 +78,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
                 }
                 // Keeps the stored date, icon and id. The last message stays the text that was
                 // deleted, not the deletion notice.
-                val chat1 = Chat(
+                val markedChat = Chat(
                     this@NotificationChatSaver.title,
                     this@NotificationChatSaver.messages,
                     chatByName.dateTime,
@@ -86,7 +86,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
                     chatByName.icon,
                     chatByName.id
                 )
-                chatRepository.saveChat(chat1)
+                chatRepository.saveChat(markedChat)
             } else {
                 Log.d(
                     this@NotificationChatSaver.receiver.logTag,
@@ -109,7 +109,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
                 val byteArray = byteArrayOutputStream.toByteArray()
                 // Replaces the stored date, last message, icon and id with values from this
                 // notification.
-                val chat2 = Chat(
+                val updatedChat = Chat(
                     this@NotificationChatSaver.title,
                     this@NotificationChatSaver.messages,
                     this@NotificationChatSaver.timestamp,
@@ -117,7 +117,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
                     byteArray,
                     this@NotificationChatSaver.notification.getId()
                 )
-                chatRepository.saveChat(chat2)
+                chatRepository.saveChat(updatedChat)
             }
         } else {
             Log.d(
@@ -134,7 +134,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
             val byteArrayOutputStream2 = ByteArrayOutputStream()
             bitmap3?.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream2)
             val byteArray2 = byteArrayOutputStream2.toByteArray()
-            val chat3 = Chat(
+            val newChat = Chat(
                 this@NotificationChatSaver.title,
                 this@NotificationChatSaver.messages,
                 this@NotificationChatSaver.timestamp,
@@ -142,7 +142,7 @@ class NotificationChatSaver(private val extras: Bundle, private val receiver: No
                 byteArray2,
                 this@NotificationChatSaver.notification.getId()
             )
-            chatRepository.saveChat(chat3)
+            chatRepository.saveChat(newChat)
         }
     }
 }
