@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -95,7 +94,7 @@ public final class WhatsAppRecoveryDb_Impl extends WhatsAppRecoveryDb {
    @Override
    public final Set getRequiredAutoMigrationSpecs() {
       // No auto-migration needs a spec, so the set is empty.
-      return (Set)(new HashSet());
+      return new HashSet();
    }
 
    @Override
