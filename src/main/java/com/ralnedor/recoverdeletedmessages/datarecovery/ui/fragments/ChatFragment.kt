@@ -62,8 +62,8 @@ class ChatFragment : BaseFragment() {
             val destination: NavDestination? = NavHostFragment.findNavController(fragment).currentDestination
             // Navigates only from the destination checked here. A second tap after the destination
             // has changed does nothing instead of attempting the action from the wrong place.
-            if (destination != null && destination.id == 2131296479) {
-                NavHostFragment.findNavController(fragment).navigate(2131296348, bundle, null)
+            if (destination != null && destination.id == R.id.chatFragment) {
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_chatFragment_to_chatDetailFragment, bundle, null)
             }
         }
     }
