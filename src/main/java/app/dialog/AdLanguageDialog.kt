@@ -59,7 +59,7 @@ class AdLanguageDialog(@JvmField val activity: Activity, @JvmField val context: 
             LayoutInflater.from(context).inflate(R.layout.dialog_select_language, null, false)
         val viewOk = inflate.findViewById<View>(R.id.btn_ok)
         val viewCancel = inflate.findViewById<Button>(R.id.btn_cancel)
-        val rg_lang = inflate.findViewById<RadioGroup>(R.id.rg_lang)
+        val languageGroup = inflate.findViewById<RadioGroup>(R.id.rg_lang)
         val progressBar = inflate.findViewById<ProgressBar>(R.id.pb_lang)
         // Keys must equal the stored string exactly. An unknown value leaves no button checked.
         when (language) {
@@ -93,7 +93,7 @@ class AdLanguageDialog(@JvmField val activity: Activity, @JvmField val context: 
         dialog.setCanceledOnTouchOutside(false)
         dialog.setContentView(inflate)
         // Attached after the initial check, so that check never reaches the listener.
-        rg_lang.setOnCheckedChangeListener(LanguageSelectionListener(this))
+        languageGroup.setOnCheckedChangeListener(LanguageSelectionListener(this))
         val viewLoading = inflate.findViewById<View>(R.id.flll)
         val viewLoadContent = inflate.findViewById<View>(R.id.llnat)
         val fl = inflate.findViewById<FrameLayout>(R.id.fl)

@@ -26,8 +26,8 @@ public final class NavigationMenuSyncListener implements k {
     public final WeakReference<NavigationView> viewRef;
     public final A_2 navController;
 
-    public NavigationMenuSyncListener(WeakReference<NavigationView> weakReference, A_2 navController) {
-        this.viewRef = weakReference;
+    public NavigationMenuSyncListener(WeakReference<NavigationView> viewRef, A_2 navController) {
+        this.viewRef = viewRef;
         this.navController = navController;
     }
 
