@@ -13,7 +13,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivi
  */
 class DestinationChangeHandler(private val activity: MainActivity) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        activity.setDrawerLocked(destination.id != 2131296637)
+        activity.setDrawerLocked(destination.id != R.id.home_fragment)
         activity.mainBinding.mediaTabs.scrollView.visibility = if (destination.id in mediaLists) View.VISIBLE else View.GONE
     }
 

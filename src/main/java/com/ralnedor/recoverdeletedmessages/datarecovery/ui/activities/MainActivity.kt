@@ -66,6 +66,7 @@ import app.dialogs.AutoStartPrompt
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.ConsentInformation
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.service.MediaObserverService
 import consent.ConsentManager
 import app.dialogs.AdDialogBuilder
@@ -336,23 +337,23 @@ class MainActivity : AppCompatActivity(), LanguageCallback {
     }
 
     fun navigateToPrimaryTab() {
-        if (navController.currentDestination != null && navController.currentDestination!!.id == 2131296637) {
-            navController.navigate(2131296344, null, null)
+        if (navController.currentDestination != null && navController.currentDestination!!.id == R.id.home_fragment) {
+            navController.navigate(R.id.action_home_fragment_to_deletedMessages, null, null)
         }
     }
 
     fun navigateToSecondaryTab() {
-        // Navigation happens only from destination 2131296637. Anywhere else the call does
+        // Navigation happens only from the home destination. Anywhere else the call does
         // nothing.
-        if (navController.currentDestination != null && navController.currentDestination!!.id == 2131296637) {
-            navController.navigate(2131296342, null, null)
+        if (navController.currentDestination != null && navController.currentDestination!!.id == R.id.home_fragment) {
+            navController.navigate(R.id.action_home_fragment_to_chatFragment, null, null)
         }
     }
 
     fun navigateToTertiaryTab() {
         val navController = this.navController
-        if (navController.currentDestination != null && navController.currentDestination!!.id == 2131296637) {
-            navController.navigate(2131296343, null, null)
+        if (navController.currentDestination != null && navController.currentDestination!!.id == R.id.home_fragment) {
+            navController.navigate(R.id.action_home_fragment_to_photosFragment, null, null)
         }
     }
 
@@ -372,8 +373,8 @@ class MainActivity : AppCompatActivity(), LanguageCallback {
 
     fun navigateToFourthTab() {
         val navController = this.navController
-        if (navController.currentDestination != null && navController.currentDestination!!.id == 2131296637) {
-            navController.navigate(2131296345, null, null)
+        if (navController.currentDestination != null && navController.currentDestination!!.id == R.id.home_fragment) {
+            navController.navigate(R.id.action_home_fragment_to_documentFragment, null, null)
         }
     }
 
@@ -453,13 +454,13 @@ class MainActivity : AppCompatActivity(), LanguageCallback {
     }
 
     /**
-     * The exit dialog appears only on destination 2131296637 with the drawer closed. An open
+     * The exit dialog appears only on the home destination with the drawer closed. An open
      * drawer is closed instead, and every other destination uses default back handling.
      */
     override fun onBackPressed() {
         val currentDestinationId = navController.currentDestination?.id
         exitDialog = Dialog(this)
-        if (currentDestinationId == null || currentDestinationId != 2131296637) {
+        if (currentDestinationId == null || currentDestinationId != R.id.home_fragment) {
             super.onBackPressed()
         } else {
             // 8388611 is Gravity.START, the side the drawer opens from.
