@@ -1,7 +1,7 @@
 package viewmodels
 
-import app.recovery.StateRepository
+import app.recovery.ChatMessagesViewModel
 import app.repository.ChatRepository
 
 /** The chat-detail screen's view model: one contact's messages (loading, then the messages). */
-class ChatDetailViewModel(repository: ChatRepository) : StateRepository(repository)
+class ChatDetailViewModel(repository: ChatRepository) : ChatMessagesViewModel(repository)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun StateRepository.loadChat(name: String) {
+suspend fun ChatMessagesViewModel.loadChat(name: String) {
     // The lookup starts on IO; its result is handed over on Main.
     withContext(Dispatchers.IO) {
         lookUpChat(this@loadChat, name)
@@ -13,7 +13,7 @@ suspend fun StateRepository.loadChat(name: String) {
 }
 
 // The launch block Java builds as `new LoadChatCoroutine(viewModel, name, null)`.
-class LoadChatCoroutine(private val repository: StateRepository, private val name: String, completion: Continuation<*>?) :
+class LoadChatCoroutine(private val viewModel: ChatMessagesViewModel, private val name: String, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = repository.loadChat(name)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadChat(name)
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.lookUpChat(repository: StateRepository, name: String) {
+suspend fun CoroutineScope.lookUpChat(viewModel: ChatMessagesViewModel, name: String) {
     val user: Chat? = async { 
-        repository.findChat(name)
+        viewModel.findChat(name)
     }.await()
     
     // A missing chat logs the name as "null" rather than failing.
@@ -17,6 +17,6 @@ suspend fun CoroutineScope.lookUpChat(repository: StateRepository, name: String)
 
     // showChat always runs on Main, including when user is null.
     withContext(Dispatchers.Main) {
-        repository.showChat(user)
+        viewModel.showChat(user)
     }
 }

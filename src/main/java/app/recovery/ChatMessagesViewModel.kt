@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * hands it to showChat. loading is true while loading; messages is the chat's
  * messages, or null when there is no such chat.
  */
-open class StateRepository(val chatRepository: ChatRepository) : ViewModel() {
+open class ChatMessagesViewModel(val chatRepository: ChatRepository) : ViewModel() {
     val loading = MutableStateFlow(true)
     val messages = MutableStateFlow<List<Conversation>?>(null)
 

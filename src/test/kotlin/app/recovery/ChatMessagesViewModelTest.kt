@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class StateRepositoryTest {
+class ChatMessagesViewModelTest {
     private val db: WhatsAppRecoveryDb = DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication())
     private val chats = ChatRepository(db.chatDao())
 
@@ -31,7 +31,7 @@ class StateRepositoryTest {
     }
 
     // The lookup runs on IO and hands its result over on Main, so the main looper is run meanwhile.
-    private fun open(repository: StateRepository, name: String) {
+    private fun open(repository: ChatMessagesViewModel, name: String) {
         val job = CoroutineScope(Dispatchers.IO).launch { repository.loadChat(name) }
         while (!job.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -42,7 +42,7 @@ class StateRepositoryTest {
     @Test
     fun chatDetailShowsTheNamedChatsMessages() {
         runBlocking { chats.saveChat(Chat("Ann", arrayListOf(Conversation("hi", 1), Conversation("gone", 2, true)), 2, "gone", byteArrayOf(1), 7)) }
-        val repository = StateRepository(chats)
+        val repository = ChatMessagesViewModel(chats)
 
         open(repository, "Ann")
 
