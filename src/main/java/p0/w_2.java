@@ -6,22 +6,22 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 
 /**
- * An androidx.navigation.NavDestination as its callers see it: D = id, x = parent graph, f =
- * addInDefaultArgs.
+ * An androidx.navigation.NavDestination as the copied navigation code reads it: its id, its parent
+ * graph and addInDefaultArgs.
  */
 public class w_2 {
     public final NavDestination destination;
-    public final int D;
-    public final y_2 x;
+    public final int id;
+    public final y_2 parent;
 
     public w_2(NavDestination destination) {
         this.destination = destination;
-        this.D = destination.getId();
-        NavGraph parent = destination.getParent();
-        this.x = parent == null ? null : new y_2(parent);
+        this.id = destination.getId();
+        NavGraph graph = destination.getParent();
+        this.parent = graph == null ? null : new y_2(graph);
     }
 
-    public Bundle f(Bundle args) {
+    public Bundle addInDefaultArgs(Bundle args) {
         return destination.addInDefaultArgs(args);
     }
 }

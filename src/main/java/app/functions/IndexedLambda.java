@@ -145,10 +145,10 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                     if (i4 % 3 != 0) {
                         app.ads.AdUnitIds.clickCount = i4 + 1;
                     }
-                    p0.w_2 currentDestination = X2.a_2.f(imageFragment).g();
+                    p0.w_2 currentDestination = X2.a_2.f(imageFragment).currentDestination();
                     // Navigation happens only from that one destination, so a repeated or late
                     // click elsewhere does nothing.
-                    if (currentDestination != null && currentDestination.D == R.id.photosFragment) {
+                    if (currentDestination != null && currentDestination.id == R.id.photosFragment) {
                         NavHostFragment.findNavController(imageFragment).navigate(R.id.action_photosFragment_to_mediaViewFragment, null, null);
                     }
                 } else {
@@ -224,13 +224,13 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                         if (!parents.hasNext()) {
                             // No ancestor matched the current destination's parent, so pop up to
                             // the graph's start destination. The e flag is set along with it.
-                            navOptions.d = app.navigation.NavDestinations.findStartDestination(navController.i()).D;
+                            navOptions.d = app.navigation.NavDestinations.findStartDestination(navController.graph()).id;
                             navOptions.e = true;
                             break;
                         }
                         p0.w_2 ancestor = (p0.w_2) parents.next();
-                        p0.w_2 current = navController.g();
-                        if (Intrinsics.areEqual(ancestor, current != null ? current.x : null)) {
+                        p0.w_2 current = navController.currentDestination();
+                        if (Intrinsics.areEqual(ancestor, current != null ? current.parent : null)) {
                             break;
                         }
                     }
@@ -240,7 +240,7 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
             case 9:
                 p0.h_2 backStackEntry = (p0.h_2) p1;
                 Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
-                p0.w_2 entryDestination = backStackEntry.x;
+                p0.w_2 entryDestination = backStackEntry.destination;
                 if (!(entryDestination instanceof p0.w_2)) {
                     entryDestination = null;
                 }
@@ -248,7 +248,7 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                 if (entryDestination != null) {
                     // Each entry's destination is recomputed. A null result drops the entry by
                     // returning null.
-                    p0.w_2 newDestination = ((N_2) this.target).c(entryDestination, backStackEntry.b(), (p0.D_2) this.payload);
+                    p0.w_2 newDestination = ((N_2) this.target).c(entryDestination, backStackEntry.arguments(), (p0.D_2) this.payload);
                     if (newDestination != null) {
                         // The same destination keeps the original entry. A different one gets a
                         // new entry built with arguments from newDestination.
@@ -256,9 +256,9 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                             navigated = backStackEntry;
                         } else {
                             p0.j_2 navigatorState = ((N_2) this.target).b();
-                            Bundle arguments = newDestination.f(backStackEntry.b());
+                            Bundle arguments = newDestination.addInDefaultArgs(backStackEntry.arguments());
                             p0.A_2 controller = navigatorState.h;
-                            navigated = p0.g_2.a(controller.a, newDestination, arguments, controller.j(), controller.o);
+                            navigated = p0.g_2.a(controller.context, newDestination, arguments, controller.hostLifecycleState(), controller.viewModel);
                         }
                     }
                 }

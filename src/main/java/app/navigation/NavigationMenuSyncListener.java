@@ -32,7 +32,7 @@ public final class NavigationMenuSyncListener implements k {
     }
 
     @Override
-    public final void a(A_2 controller, w_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(A_2 controller, w_2 destination, Bundle bundle) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");
         NavigationView navigationView = this.viewRef.get();

@@ -321,8 +321,8 @@ class HomeFragment : q_2() {
      * current destination, so a second call after the destination has changed does nothing.
      */
     fun openMediaLists(){
-        val navDestination: w_2? = X2.a_2.f(this).g()
-        if (navDestination?.D == R.id.home_fragment) {
+        val navDestination: w_2? = X2.a_2.f(this).currentDestination()
+        if (navDestination?.id == R.id.home_fragment) {
             NavHostFragment.findNavController(this).navigate(R.id.wpFilesFragment, null, null)
         }
     }
@@ -331,8 +331,8 @@ class HomeFragment : q_2() {
      * Same guard as openMediaLists, but it opens the chat list (action wpFilesFragment_small).
      */
     fun openChats(){
-        val navDestination: w_2? = X2.a_2.f(this).g()
-        if (navDestination?.D == R.id.home_fragment) {
+        val navDestination: w_2? = X2.a_2.f(this).currentDestination()
+        if (navDestination?.id == R.id.home_fragment) {
             NavHostFragment.findNavController(this).navigate(R.id.wpFilesFragment_small, null, null)
         }
     }
