@@ -1,10 +1,9 @@
-// The review flow's finishing OnCompleteListener (merged-class kind 23, the only kind the app passes), which has
-// nothing left to do when the review flow ends.
 package callbacks;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+/** The review flow's finishing OnCompleteListener: nothing is left to do when the review flow ends. */
 public class CompleteListener implements OnCompleteListener {
     public CompleteListener(int kind) {
     }
