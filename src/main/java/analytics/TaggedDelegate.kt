@@ -113,7 +113,7 @@ import web.AdWebClient
 
 import widget.ActionPopupMenu
 import widget.DefaultSettingsParser
-import widget.ItemHoverListener
+import androidx.appcompat.widget.MenuItemHoverListener
 
 import java.io.File
 import java.io.FileInputStream
@@ -134,7 +134,7 @@ import org.json.JSONObject
 // [target] holds the object that behaviour works on.
 class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var target: Any?) :
     BreadcrumbSource, EventReceiver, Continuation<Any?, Any?>, UploadCallback, ErrorEventSink,
-    ItemHoverListener, KeyframeSource, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
+    MenuItemHoverListener, KeyframeSource, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
     MenuBuilder.Callback, Cv, ReportingCallback, ResultCallback, zf {
     constructor(kind: Int) : this(kind, initialTarget(kind))
     /**
@@ -327,9 +327,9 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
 
     /**
      * This removes only the callbacks posted with this menu as token, which is the token
-     * scheduleNext uses.
+     * onItemHoverEnter uses.
      */
-    override fun cancelPending(menu: MenuBuilder, entry: MenuItem) {
+    override fun onItemHoverExit(menu: MenuBuilder, entry: MenuItem) {
         (target as CascadingPopup).handler.removeCallbacksAndMessages(menu)
     }
 
@@ -391,7 +391,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
         (target as CountDownLatch).countDown()
     }
 
-    override fun scheduleNext(menu: MenuBuilder, entry: MenuItem) {
+    override fun onItemHoverEnter(menu: MenuBuilder, entry: MenuItem) {
         val popup = target as CascadingPopup
         // A null token clears every pending switch, so at most one delayed switch is queued at a
         // time.
@@ -425,7 +425,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
         val runnable = SwitchRunnable(this, next, entry, menu, 11, false)
         val now = SystemClock.uptimeMillis()
         // The switch runs 200 ms later on the uptime clock. Posting with the menu as token lets
-        // cancelPending remove it.
+        // onItemHoverExit remove it.
         popup.handler.postAtTime(runnable, menu, 200L + now)
     }
 
