@@ -1,9 +1,6 @@
 package databinding
 
-/**
- * View binding of fragment_home, filled field by field by HomeFragment. The ad views are also read
- * under the names the resume-ad coroutine uses.
- */
+/** View binding of fragment_home, filled field by field by HomeFragment. */
 class HomeBinding {
     var nativeAdCard: Any? = null
     var arrow1: Any? = null
@@ -17,8 +14,4 @@ class HomeBinding {
     var contentLayout: Any? = null
     var fourthCard: Any? = null
     var snackbarContainer: Any? = null
-
-    val nativeAdLayout: Any? get() = nativeAdCard
-    val nativeContainer: Any? get() = contentLayout
-    val adTextView: Any? get() = headerText
 }

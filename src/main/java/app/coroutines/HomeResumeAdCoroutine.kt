@@ -21,19 +21,19 @@ internal suspend fun HomeFragment.HomeResumeAdCoroutine() {
     if (!prefs.isPremium && activity != null) {
         // The visibility check means a repeated resume does not reload an ad whose container is
         // already shown.
-        if (AdUnitIds.homeNativeId.isNotEmpty() && (binding!!.nativeContainer as ConstraintLayout).visibility != View.VISIBLE) {
-            (binding!!.nativeContainer as ConstraintLayout).visibility = View.VISIBLE
+        if (AdUnitIds.homeNativeId.isNotEmpty() && (binding!!.contentLayout as ConstraintLayout).visibility != View.VISIBLE) {
+            (binding!!.contentLayout as ConstraintLayout).visibility = View.VISIBLE
             nativeAdLoaderLazy.value.loadAd(
-                (binding!!.nativeAdLayout as NativeAdCardBinding).nativeAdView as NativeAdView,
-                (binding!!.nativeAdLayout as NativeAdCardBinding).card as CardView,
+                (binding!!.nativeAdCard as NativeAdCardBinding).nativeAdView as NativeAdView,
+                (binding!!.nativeAdCard as NativeAdCardBinding).card as CardView,
                 AdUnitIds.homeNativeId,
-                binding!!.adTextView as TextView,
+                binding!!.headerText as TextView,
                 NativeAdSize.OPTIMIZED
             )
         }
     } else {
         // Ad-free users and a detached fragment get the container hidden instead.
         Log.d("Home", "onResume else")
-        (binding!!.nativeContainer as ConstraintLayout).visibility = View.GONE
+        (binding!!.contentLayout as ConstraintLayout).visibility = View.GONE
     }
 }
