@@ -24,8 +24,8 @@ import fragment.FragmentInjection
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Audio
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import app.coroutines.AudioFragmentClickListener
-import app.coroutines.AudioFragmentLambda
-import app.coroutines.AudioItemLambda
+import app.coroutines.ShowAudioDialog
+import app.coroutines.ShareAudioFile
 import app.coroutines.AudioLoadCoroutine
 import app.coroutines.FragmentMenuProvider
 import app.coroutines.TabClickListener
@@ -183,8 +183,8 @@ class AudioFragment : BaseFragment() {
                 viewLifecycleOwner.lifecycleScope.launch { AudioLoadCoroutine(this@AudioFragment) }
 
                 adapter?.onDeleteListener = IndexedLambda(act, 2, this)
-                adapter?.onPathListener = AudioItemLambda(this)
-                adapter?.onIdListener = AudioFragmentLambda(this)
+                adapter?.onPathListener = ShareAudioFile(this)
+                adapter?.onIdListener = ShowAudioDialog(this)
             }
         }
 

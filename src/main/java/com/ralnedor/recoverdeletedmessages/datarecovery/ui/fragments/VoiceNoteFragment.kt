@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import databinding.NativeAdCardBinding
 import app.coroutines.FragmentMenuProvider
 import app.recovery.StateHolder
-import app.coroutines.VoiceNoteFragmentLambda
+import app.coroutines.ShowVoiceNoteDialog
 import app.coroutines.VoiceNoteLoadCoroutine
 import tabstyle.deselectTab
 import tabstyle.selectTab
@@ -236,7 +236,7 @@ class VoiceNoteFragment : q_2() {
                 }
 
                 // As on the audio rows, the id opens the delete dialog for that voice note.
-                audioAdapter?.onIdListener = VoiceNoteFragmentLambda(this@VoiceNoteFragment)
+                audioAdapter?.onIdListener = ShowVoiceNoteDialog(this@VoiceNoteFragment)
             }
         }
 

@@ -8,10 +8,10 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragme
 /**
  * Shows AudioFragment's dialog for the given index.
  */
-internal class AudioFragmentLambda(private val fragment: AudioFragment) :
+internal class ShowAudioDialog(private val fragment: AudioFragment) :
     (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val index = p1 as Int
+    override fun invoke(value: Any?): Any? {
+        val index = value as Int
         // Fails if the fragment has no activity or it is not MainActivity.
         val activity = fragment.activity as MainActivity
         // dialog must already be set, and argument order matters: the audio view model goes in the
@@ -26,7 +26,7 @@ internal class AudioFragmentLambda(private val fragment: AudioFragment) :
 /**
  * Passes an item of AudioFragment to the activity as audio.
  */
-internal class AudioItemLambda(private val fragment: AudioFragment) :
+internal class ShareAudioFile(private val fragment: AudioFragment) :
     (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val item = p1 as String

@@ -8,10 +8,10 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VoiceNoteFr
 /**
  * Shows VoiceNoteFragment's dialog for the given index.
  */
-internal class VoiceNoteFragmentLambda(private val fragment: VoiceNoteFragment) :
+internal class ShowVoiceNoteDialog(private val fragment: VoiceNoteFragment) :
     (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val index = p1 as Int
+    override fun invoke(value: Any?): Any? {
+        val index = value as Int
         // Fails when the fragment is detached or hosted by another activity.
         val activity = fragment.activity as MainActivity
         // Needs dialog set beforehand, and the voice note view model takes the eighth slot
@@ -26,7 +26,7 @@ internal class VoiceNoteFragmentLambda(private val fragment: VoiceNoteFragment) 
 /**
  * Passes an item of VoiceNoteFragment to the activity as audio.
  */
-internal class VoiceNoteItemLambda(private val fragment: VoiceNoteFragment) :
+internal class ShareVoiceNoteFile(private val fragment: VoiceNoteFragment) :
     (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val item = p1 as String
