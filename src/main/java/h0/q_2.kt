@@ -18,9 +18,8 @@ import androidx.lifecycle.LifecycleOwner
  * J = onViewCreated(view), F = onResume, I = onPause, z = onStop, A = onDestroyView,
  * w = onAttach, E = onRequestPermissionsResult, v = onActivityResult. The real callbacks already
  * call Fragment's own, so a0 (the "super was called" flag) needs no more than setting.
- * h = activity, o = viewLifecycleOwner, N = requireContext, M = requireActivity, n = getString,
- * k = layoutInflater, S = startActivity, T(code, intent) = startActivityForResult(intent, code),
- * activity.h(provider, owner) = addMenuProvider.
+ * h = activity, o = viewLifecycleOwner, k = layoutInflater, activity.h(provider, owner) =
+ * addMenuProvider.
  */
 open class q_2 : Fragment() {
     @JvmField
@@ -84,18 +83,7 @@ open class q_2 : Fragment() {
 
     fun o(): LifecycleOwner = viewLifecycleOwner
 
-    fun N(): Context = requireContext()
-
-    fun M(): FragmentActivity = requireActivity()
-
-    fun n(resId: Int): String = getString(resId)
-
     fun k(): LayoutInflater = layoutInflater
-
-    fun S(intent: Intent) = startActivity(intent)
-
-    @Suppress("DEPRECATION")
-    fun T(requestCode: Int, intent: Intent) = startActivityForResult(intent, requestCode)
 
     fun ComponentActivity.h(provider: MenuProvider, owner: LifecycleOwner) = addMenuProvider(provider, owner)
 }

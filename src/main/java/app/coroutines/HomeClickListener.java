@@ -34,13 +34,13 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0: {
                 HomeFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.N();
+                Context context = fragment.requireContext();
                 ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
                 // This secure setting lists the enabled notification listeners. It is null when
                 // none are enabled, and then control falls through to the access prompt.
                 String string = Settings.Secure.getString(contentResolver, "enabled_notification_listeners");
                 if (string != null) {
-                    Context context2 = fragment.N();
+                    Context context2 = fragment.requireContext();
                     String packageName = context2.getApplicationContext().getPackageName();
                     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                     if (Q5.k.r(string, packageName)) {
@@ -61,7 +61,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         // The reset happens before showing, so the next two clicks go straight
                         // through.
                         AdUnitIds.clickCount = 1;
-                        interstitialAdManager.show(fragment.M());
+                        interstitialAdManager.show(fragment.requireActivity());
                         // The global is read again, not the local. If it is null by now, no
                         // callback is attached and navigation does not follow this click.
                         InterstitialAd interstitialAdManager2 = AdUnitIds.interstitialAd;
@@ -72,7 +72,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                app.listeners.NotificationAccessPromptKt.showNotificationAccessPrompt(fragment.N());
+                app.listeners.NotificationAccessPromptKt.showNotificationAccessPrompt(fragment.requireContext());
                 return;
             }
             case 1: {
@@ -88,7 +88,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     return;
                 }
                 AdUnitIds.clickCount = 1;
-                interstitialAdManager3.show(fragment.M());
+                interstitialAdManager3.show(fragment.requireActivity());
                 InterstitialAd interstitialAdManager4 = AdUnitIds.interstitialAd;
                 if (interstitialAdManager4 != null) {
                     interstitialAdManager4.setFullScreenContentCallback(new InterstitialAdCallback(fragment, 1));
@@ -107,10 +107,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The market: scheme needs a store app. Without one, the same publisher page opens
                 // over https.
                 try {
-                    fragment.S(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Studio")));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Studio")));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    fragment.S(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example%20Studio")));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example%20Studio")));
                     return;
                 }
             }
@@ -122,10 +122,10 @@ public final class HomeClickListener implements View.OnClickListener {
                     AdUnitIds.clickCount = i4 + 1;
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.SUBJECT", fragment.n(R.string.share_subject));
+                intent.putExtra("android.intent.extra.SUBJECT", fragment.getString(R.string.share_subject));
                 intent.putExtra("android.intent.extra.TEXT", "Did you know that you can recover the deleted chat and media with this app.\nTry it now! \n\nhttps://play.google.com/store/apps/details?id=com.ralnedor.recoverdeletedmessages.datarecovery");
                 intent.setType("text/plain");
-                fragment.S(intent);
+                fragment.startActivity(intent);
                 return;
             }
             default: {
@@ -136,7 +136,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Context context = fragment.h();
                 intent2.setData(Uri.fromParts("package", context != null ? context.getPackageName() : null, null));
-                fragment.T(99, intent2);
+                fragment.startActivityForResult(intent2, 99);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * invoke() builds a new object on every call: a NativeAdLoader for action 0 and a PreferenceStore
- * for any other value, both from the fragment's N() context.
+ * for any other value, both from the fragment's requireContext().
  */
 public final class HomeComponentFactory extends Lambda<Object> implements Function0<Object> {
     public final int action;
@@ -27,10 +27,10 @@ public final class HomeComponentFactory extends Lambda<Object> implements Functi
         Context context;
         switch (this.action) {
             case 0:
-                context = this.fragment.N();
+                context = this.fragment.requireContext();
                 return new NativeAdLoader(context);
             default:
-                context = this.fragment.N();
+                context = this.fragment.requireContext();
                 return new PreferenceStore(context);
         }
     }

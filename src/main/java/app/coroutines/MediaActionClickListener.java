@@ -130,7 +130,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(file);
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    Context context = fragment.N();
+                    Context context = fragment.requireContext();
                     File copy = new File(context.getExternalFilesDir(null), name);
                     // Bytes that do not decode as a picture are copied as they are.
                     try (FileOutputStream fileOutputStream = new FileOutputStream(copy)) {
@@ -182,7 +182,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 String str2 = fragment.mediaType;
                 Intrinsics.checkNotNull(str2);
-                ShareHelper.shareFile(fragment.N(), absolutePath, str2);
+                ShareHelper.shareFile(fragment.requireContext(), absolutePath, str2);
                 return;
             }
             case 4: {
@@ -194,7 +194,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 sheetFab.hideSheet();
-                Context context2 = fragment.N();
+                Context context2 = fragment.requireContext();
                 File file4 = fragment.mediaFile;
                 Intrinsics.checkNotNull(file4);
                 String absolutePath2 = file4.getAbsolutePath();
@@ -267,7 +267,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(str4, "image")) {
                     Dialog dialog = fragment.loadingDialog;
                     if (dialog != null) {
-                        Context context = fragment.N();
+                        Context context = fragment.requireContext();
                         LayoutInflater inflater = fragment.k();
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog, "Image", k4.a0_2.d(view), fragment.pendingStateA, null, null, null, null);
@@ -278,7 +278,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(str4, "video")) {
                     Dialog dialog2 = fragment.loadingDialog;
                     if (dialog2 != null) {
-                        Context context = fragment.N();
+                        Context context = fragment.requireContext();
                         LayoutInflater inflater = fragment.k();
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog2, "Video", k4.a0_2.d(view), null, fragment.pendingStateB, null, null, null);

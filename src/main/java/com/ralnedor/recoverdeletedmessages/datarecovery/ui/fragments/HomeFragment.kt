@@ -125,13 +125,13 @@ class HomeFragment : q_2() {
             // A denial of code 1, only below API 33: if shouldShowRequestPermissionRationale is true it shows a toast and asks
             // again with code 1. Otherwise it falls back to the snackbar with a settings action.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(M(), Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 {
-                    val runTimePermissionSnackBar = n(R.string.permissionRequired)
-                    Toast.makeText(N(), runTimePermissionSnackBar, Toast.LENGTH_SHORT).show()
+                    val runTimePermissionSnackBar = getString(R.string.permissionRequired)
+                    Toast.makeText(requireContext(), runTimePermissionSnackBar, Toast.LENGTH_SHORT).show()
 
                     ActivityCompat.requestPermissions(
-                        M(),
+                        requireActivity(),
                         this.permissions,
                         1,
                     )
@@ -282,7 +282,7 @@ class HomeFragment : q_2() {
      */
     fun requestStoragePermissions() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            val context = N()
+            val context = requireContext()
             val hasAllPermissions = permissions.all {
                 ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
             }
@@ -296,7 +296,7 @@ class HomeFragment : q_2() {
             } else {
                 // Request code 1 is answered in E().
                 ActivityCompat.requestPermissions(
-                    M(),
+                    requireActivity(),
                     permissions,
                     1
                 )
@@ -355,7 +355,7 @@ class HomeFragment : q_2() {
                     )
 
                     // Throws if the fragment is no longer attached
-                    N()
+                    requireContext()
 
                     val childrenUri = DocumentsContract.buildDocumentUriUsingTree(
                         treeUri,
@@ -371,7 +371,7 @@ class HomeFragment : q_2() {
         // URI, as in requestStoragePermissions.
         if (requestCode == 99) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                val context = N()
+                val context = requireContext()
                 val hasAllPermissions = permissions.all {
                     ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
                 }
@@ -390,10 +390,10 @@ class HomeFragment : q_2() {
     }
 
     fun showPermissionSnackbar() {
-        val message = n(R.string.permissionRequired)
+        val message = getString(R.string.permissionRequired)
         val snackBar = N3.j_2.f(binding!!.snackbarContainer as CoordinatorLayout, message)
 
-        snackBar.g(n(R.string.settings), HomeClickListener(this, 4))
+        snackBar.g(getString(R.string.settings), HomeClickListener(this, 4))
         snackBar.h()
     }
 
@@ -409,8 +409,8 @@ class HomeFragment : q_2() {
 
         // This returns early when the folder is absent, so uriVal below is always set.
         if (!mediaDir.exists()) {
-            val runTimePermissionSnackBar = n(R.string.ToAccess)
-            Toast.makeText(N(), runTimePermissionSnackBar, Toast.LENGTH_SHORT).show()
+            val runTimePermissionSnackBar = getString(R.string.ToAccess)
+            Toast.makeText(requireContext(), runTimePermissionSnackBar, Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -434,7 +434,7 @@ class HomeFragment : q_2() {
 
         try {
             // The result comes back in v() with request code 6.
-            T(6, intent)
+            startActivityForResult(intent, 6)
         } catch (e: ActivityNotFoundException) {
             Log.d("Exception", e.message!!)
         }

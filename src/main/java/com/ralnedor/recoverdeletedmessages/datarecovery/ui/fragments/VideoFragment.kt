@@ -48,7 +48,7 @@ class VideoFragment : q_2() {
     var adapter: MediaListAdapter? = null
     var menu: Menu? = null
     // No Koin module is ever started; the store is built from the context as in the other lists.
-    val languageLazy = lazy { PreferenceStore(N()) }
+    val languageLazy = lazy { PreferenceStore(requireContext()) }
     lateinit var dialog: Dialog
     var mediaAdapter: StateHolder? = null
     // the view model injected into mediaAdapter
