@@ -22,15 +22,15 @@ public final class CallableCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object completion) {
         // Each call works on a fresh copy made by create() with the given completion.
-        CallableCoroutine coroutine = (CallableCoroutine) create(obj, (Continuation) obj2);
+        CallableCoroutine coroutine = (CallableCoroutine) create(receiver, (Continuation) completion);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         R5.f_2 continuation = (R5.f_2) this.context;
         return new CallableCoroutine(this.callable, continuation, completion);
     }
@@ -41,8 +41,8 @@ public final class CallableCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         try {
             continuation.resumeWith(this.callable.call());
-        } catch (Throwable th) {
-            continuation.resumeWith(ResultKt.createFailure(th));
+        } catch (Throwable error) {
+            continuation.resumeWith(ResultKt.createFailure(error));
         }
         return Unit.INSTANCE;
     }

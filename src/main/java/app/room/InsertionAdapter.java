@@ -14,15 +14,15 @@ public abstract class InsertionAdapter extends SharedSQLiteStatement {
     /**
      * The statement is always released in finally, even if bind or execution throws.
      */
-    public final void insert(Object obj) {
+    public final void insert(Object entity) {
         SupportSQLiteStatement statement = acquire();
         try {
-            bind(statement, obj);
+            bind(statement, entity);
             statement.executeInsert();
         } finally {
             release(statement);
         }
     }
 
-    public abstract void bind(SupportSQLiteStatement statement, Object obj);
+    public abstract void bind(SupportSQLiteStatement statement, Object entity);
 }
