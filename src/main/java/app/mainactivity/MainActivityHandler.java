@@ -103,7 +103,6 @@ public final class MainActivityHandler
 
     @Override
     public void onActivityResult(Boolean obj) {
-        ArrayList arrayList = MainActivity.pendingItems;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNull((Boolean) obj);
@@ -169,7 +168,6 @@ public final class MainActivityHandler
 
     @Override
     public void onComplete(Task task) {
-        ArrayList arrayList = MainActivity.pendingItems;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
@@ -194,7 +192,6 @@ public final class MainActivityHandler
     // at a multiple of 3 the tab items show an interstitial first.
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        ArrayList arrayList = MainActivity.pendingItems;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(item, "it");
