@@ -75,11 +75,11 @@ class VideoFragment : q_2() {
                         id = 2131296680
                         if ((a0_2.c(view, 2131296680) as TextView?) != null) {
                             id = 2131296771
-                            val loadingLayoutGroup = a0_2.c(view, 2131296771) as ConstraintLayout?
-                            if (loadingLayoutGroup != null) {
+                            val nativeContainer = a0_2.c(view, 2131296771) as ConstraintLayout?
+                            if (nativeContainer != null) {
                                 id = 2131296789
-                                val disabilityLayoutGroup = a0_2.c(view, 2131296789) as ConstraintLayout?
-                                if (disabilityLayoutGroup != null) {
+                                val noDeletedMedia = a0_2.c(view, 2131296789) as ConstraintLayout?
+                                if (noDeletedMedia != null) {
                                     id = 2131296852
                                     val progressBar = a0_2.c(view, 2131296852) as ProgressBar?
                                     if (progressBar != null) {
@@ -97,8 +97,8 @@ class VideoFragment : q_2() {
                                                     // succeeded. Any missing view leads to the throw
                                                     // instead.
                                                     binding = FragmentBinding(
-                                                        root, frame, loadingLayoutGroup,
-                                                        disabilityLayoutGroup, progressBar, recycler
+                                                        root, frame, nativeContainer,
+                                                        noDeletedMedia, progressBar, recycler
                                                     )
                                                     return root
                                                 }

@@ -73,11 +73,11 @@ class VoiceNoteFragment : q_2() {
                         id = 2131296680
                         if ((a0_2.c(view, 2131296680) as TextView?) != null) {
                             id = 2131296771
-                            val loadingLayoutGroup = a0_2.c(view, 2131296771) as ConstraintLayout?
-                            if (loadingLayoutGroup != null) {
+                            val nativeContainer = a0_2.c(view, 2131296771) as ConstraintLayout?
+                            if (nativeContainer != null) {
                                 id = 2131296789
-                                val disabilityLayoutGroup = a0_2.c(view, 2131296789) as ConstraintLayout?
-                                if (disabilityLayoutGroup != null) {
+                                val noDeletedMedia = a0_2.c(view, 2131296789) as ConstraintLayout?
+                                if (noDeletedMedia != null) {
                                     id = 2131296852
                                     val progressBar = a0_2.c(view, 2131296852) as ProgressBar?
                                     if (progressBar != null) {
@@ -95,8 +95,8 @@ class VoiceNoteFragment : q_2() {
                                                     // succeeded. Otherwise the first missing view's name
                                                     // is thrown below.
                                                     binding = FragmentBinding(
-                                                        root, frame, loadingLayoutGroup,
-                                                        disabilityLayoutGroup, progressBar, recycler
+                                                        root, frame, nativeContainer,
+                                                        noDeletedMedia, progressBar, recycler
                                                     )
                                                     return root
                                                 }
