@@ -89,11 +89,11 @@ class AudioFragment : BaseFragment() {
                         val textAd: TextView? = ViewBindings.findChildViewById(view, 2131296680)
                         if (textAd != null) {
                             missingId = 2131296771
-                            val progressBarAd: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296771)
-                            if (progressBarAd != null) {
+                            val nativeContainer: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296771)
+                            if (nativeContainer != null) {
                                 missingId = 2131296789
-                                val loadingProg: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296789)
-                                if (loadingProg != null) {
+                                val noDeletedMedia: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296789)
+                                if (noDeletedMedia != null) {
                                     missingId = 2131296852
                                     val progressBar: ProgressBar? = ViewBindings.findChildViewById(view, 2131296852)
                                     if (progressBar != null) {
@@ -111,7 +111,7 @@ class AudioFragment : BaseFragment() {
                                                     // this cast throws.
                                                     val root = view as ConstraintLayout
                                                     binding = FragmentBinding(
-                                                        root, adView, progressBarAd, loadingProg, progressBar, audioList
+                                                        root, adView, nativeContainer, noDeletedMedia, progressBar, audioList
                                                     )
                                                     return root
                                                 }

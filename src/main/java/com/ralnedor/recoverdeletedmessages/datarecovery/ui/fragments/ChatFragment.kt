@@ -94,8 +94,8 @@ class ChatFragment : BaseFragment() {
                         val textAd: TextView? = ViewBindings.findChildViewById(view, 2131296680)
                         if (textAd != null) {
                             missingId = 2131296787
-                            val progressBarAd: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296787)
-                            if (progressBarAd != null) {
+                            val noDeletedChat: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296787)
+                            if (noDeletedChat != null) {
                                 missingId = 2131296852
                                 val progressbar: ProgressBar? = ViewBindings.findChildViewById(view, 2131296852)
                                 if (progressbar != null) {
@@ -104,7 +104,7 @@ class ChatFragment : BaseFragment() {
                                     if (noDataFound != null) {
                                         val root = view as ConstraintLayout
                                         binding = FragmentBinding(
-                                            root, adViewContainer, adView, chatList, progressBarAd, progressbar
+                                            root, adViewContainer, adView, chatList, noDeletedChat, progressbar
                                         )
                                         return root
                                     }

@@ -194,11 +194,11 @@ class DocumentFragment : Fragment() {
                         missingId = 2131296680
                         if ((ViewBindings.findChildViewById(view, 2131296680) as TextView?) != null) {
                             missingId = 2131296771
-                            val constraintLayout = ViewBindings.findChildViewById(view, 2131296771) as ConstraintLayout?
-                            if (constraintLayout != null) {
+                            val nativeContainer = ViewBindings.findChildViewById(view, 2131296771) as ConstraintLayout?
+                            if (nativeContainer != null) {
                                 missingId = 2131296788
-                                val contentLayout = ViewBindings.findChildViewById(view, 2131296788) as ConstraintLayout?
-                                if (contentLayout != null) {
+                                val noDeletedDocument = ViewBindings.findChildViewById(view, 2131296788) as ConstraintLayout?
+                                if (noDeletedDocument != null) {
                                     missingId = 2131296852
                                     val progressBar = ViewBindings.findChildViewById(view, 2131296852) as ProgressBar?
                                     if (progressBar != null) {
@@ -219,8 +219,8 @@ class DocumentFragment : Fragment() {
                                                     // views are just checked for presence, or handed to
                                                     // their binders.
                                                     binding = FragmentBinding(
-                                                        root, frameLayout, constraintLayout,
-                                                        contentLayout, progressBar, recyclerView
+                                                        root, frameLayout, nativeContainer,
+                                                        noDeletedDocument, progressBar, recyclerView
                                                     )
                                                     return root
                                                 }

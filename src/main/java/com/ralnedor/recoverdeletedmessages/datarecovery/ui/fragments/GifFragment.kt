@@ -107,13 +107,13 @@ class GifFragment : Fragment() {
                         missingId = 2131296680
                         if ((ViewBindings.findChildViewById(view, 2131296680) as TextView?) != null) {
                             missingId = 2131296771
-                            val constraintLayout = ViewBindings.findChildViewById(view, 2131296771) as ConstraintLayout?
-                            if (constraintLayout != null) {
+                            val nativeContainer = ViewBindings.findChildViewById(view, 2131296771) as ConstraintLayout?
+                            if (nativeContainer != null) {
                                 // This id and the list id differ from the document tab's; the
                                 // other ids are shared.
                                 missingId = 2131296789
-                                val contentLayout = ViewBindings.findChildViewById(view, 2131296789) as ConstraintLayout?
-                                if (contentLayout != null) {
+                                val noDeletedMedia = ViewBindings.findChildViewById(view, 2131296789) as ConstraintLayout?
+                                if (noDeletedMedia != null) {
                                     missingId = 2131296852
                                     val progressBar = ViewBindings.findChildViewById(view, 2131296852) as ProgressBar?
                                     if (progressBar != null) {
@@ -130,8 +130,8 @@ class GifFragment : Fragment() {
                                                     // ClassCastException here.
                                                     val root = view as ConstraintLayout
                                                     binding = FragmentBinding(
-                                                        root, frameLayout, constraintLayout,
-                                                        contentLayout, progressBar, recyclerView
+                                                        root, frameLayout, nativeContainer,
+                                                        noDeletedMedia, progressBar, recyclerView
                                                     )
                                                     return root
                                                 }

@@ -102,8 +102,8 @@ class ImageFragment : q_2() {
             NativeAdCardBinding.bind(adView)
             a0_2.c(root, 2131296641) as ImageView? ?: this.missingView(root, 2131296641)
             a0_2.c(root, 2131296680) as TextView? ?: this.missingView(root, 2131296680)
-            val contentLayout = a0_2.c(root, 2131296771) as ConstraintLayout? ?: this.missingView(root, 2131296771)
-            val listLayout = a0_2.c(root, 2131296789) as ConstraintLayout? ?: this.missingView(root, 2131296789)
+            val nativeContainer = a0_2.c(root, 2131296771) as ConstraintLayout? ?: this.missingView(root, 2131296771)
+            val noDeletedMedia = a0_2.c(root, 2131296789) as ConstraintLayout? ?: this.missingView(root, 2131296789)
             val progressIndicator = a0_2.c(root, 2131296852) as ProgressBar? ?: this.missingView(root, 2131296852)
             val recyclerView = a0_2.c(root, 2131296863) as RecyclerView? ?: this.missingView(root, 2131296863)
             val includedView = a0_2.c<View>(root, 2131296915) ?: this.missingView(root, 2131296915)
@@ -114,8 +114,8 @@ class ImageFragment : q_2() {
             binding = FragmentBinding(
                 rootLayout,
                 flCardView,
-                contentLayout,
-                listLayout,
+                nativeContainer,
+                noDeletedMedia,
                 progressIndicator,
                 recyclerView)
 
