@@ -54,7 +54,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import androidx.activity.ComponentActivity
 import h0.q_2
 import java.io.File
-import k4.a0_2
+import androidx.viewbinding.ViewBindings
 import p0.w_2
 
 /**
@@ -162,38 +162,38 @@ class HomeFragment : q_2() {
 
         // View References
 
-            val adCard = a0_2.c<View>(root, 2131296410) ?: this.missingView(root, 2131296410)
+            val adCard = ViewBindings.findChildViewById<View>(root, 2131296410) ?: this.missingView(root, 2131296410)
             // These views are never stored, but they are still looked up so a layout missing any
             // of them fails here.
-            a0_2.c(adCard, 2131296393) as TextView? ?: this.missingView(adCard, 2131296393)
-            a0_2.c(adCard, 2131296395) as TextView? ?: this.missingView(adCard, 2131296395)
-            a0_2.c(adCard, 2131296396) as ImageView? ?: this.missingView(adCard, 2131296396)
-            a0_2.c(adCard, 2131296398) as MediaView? ?: this.missingView(adCard, 2131296398)
-            val nativeAdView = a0_2.c(adCard, 2131296404) as NativeAdView? ?: this.missingView(adCard, 2131296404)
+            ViewBindings.findChildViewById(adCard, 2131296393) as TextView? ?: this.missingView(adCard, 2131296393)
+            ViewBindings.findChildViewById(adCard, 2131296395) as TextView? ?: this.missingView(adCard, 2131296395)
+            ViewBindings.findChildViewById(adCard, 2131296396) as ImageView? ?: this.missingView(adCard, 2131296396)
+            ViewBindings.findChildViewById(adCard, 2131296398) as MediaView? ?: this.missingView(adCard, 2131296398)
+            val nativeAdView = ViewBindings.findChildViewById(adCard, 2131296404) as NativeAdView? ?: this.missingView(adCard, 2131296404)
             val nativeAdCard = NativeAdCardBinding(adCard as CardView, nativeAdView)
-            val arrow1 = a0_2.c(root, 2131296427) as ImageView? ?: this.missingView(root, 2131296427)
-            val arrow2 = a0_2.c(root, 2131296428) as ImageView? ?: this.missingView(root, 2131296428)
-            val arrow3 = a0_2.c(root, 2131296429) as ImageView? ?: this.missingView(root, 2131296429)
-            val arrow4 = a0_2.c(root, 2131296430) as ImageView? ?: this.missingView(root, 2131296430)
-            val firstCard = a0_2.c(root, 2131296481) as ConstraintLayout? ?: this.missingView(root, 2131296481)
-            a0_2.c(root, 2131296482) as ImageView? ?: this.missingView(root, 2131296482)
-            a0_2.c(root, 2131296483) as TextView? ?: this.missingView(root, 2131296483)
-            val headerText = a0_2.c(root, 2131296680) as TextView? ?: this.missingView(root, 2131296680)
-            val secondCard = a0_2.c(root, 2131296717) as ConstraintLayout? ?: this.missingView(root, 2131296717)
-            a0_2.c(root, 2131296720) as ImageView? ?: this.missingView(root, 2131296720)
-            a0_2.c(root, 2131296721) as TextView? ?: this.missingView(root, 2131296721)
-            val thirdCard = a0_2.c(root, 2131296740) as ConstraintLayout? ?: this.missingView(root, 2131296740)
-            a0_2.c(root, 2131296741) as ImageView? ?: this.missingView(root, 2131296741)
-            a0_2.c(root, 2131296742) as TextView? ?: this.missingView(root, 2131296742)
-            val contentLayout = a0_2.c(root, 2131296771) as ConstraintLayout? ?: this.missingView(root, 2131296771)
-            val fourthCard = a0_2.c(root, 2131296910) as ConstraintLayout? ?: this.missingView(root, 2131296910)
-            a0_2.c(root, 2131296911) as ImageView? ?: this.missingView(root, 2131296911)
-            a0_2.c(root, 2131296912) as TextView? ?: this.missingView(root, 2131296912)
-            val coordinator = a0_2.c(root, 2131296931) as CoordinatorLayout? ?: this.missingView(root, 2131296931)
-            a0_2.c(root, 2131296989) as TextView? ?: this.missingView(root, 2131296989)
-            a0_2.c(root, 2131296990) as TextView? ?: this.missingView(root, 2131296990)
-            a0_2.c(root, 2131296991) as TextView? ?: this.missingView(root, 2131296991)
-            a0_2.c(root, 2131296992) as TextView? ?: this.missingView(root, 2131296992)
+            val arrow1 = ViewBindings.findChildViewById(root, 2131296427) as ImageView? ?: this.missingView(root, 2131296427)
+            val arrow2 = ViewBindings.findChildViewById(root, 2131296428) as ImageView? ?: this.missingView(root, 2131296428)
+            val arrow3 = ViewBindings.findChildViewById(root, 2131296429) as ImageView? ?: this.missingView(root, 2131296429)
+            val arrow4 = ViewBindings.findChildViewById(root, 2131296430) as ImageView? ?: this.missingView(root, 2131296430)
+            val firstCard = ViewBindings.findChildViewById(root, 2131296481) as ConstraintLayout? ?: this.missingView(root, 2131296481)
+            ViewBindings.findChildViewById(root, 2131296482) as ImageView? ?: this.missingView(root, 2131296482)
+            ViewBindings.findChildViewById(root, 2131296483) as TextView? ?: this.missingView(root, 2131296483)
+            val headerText = ViewBindings.findChildViewById(root, 2131296680) as TextView? ?: this.missingView(root, 2131296680)
+            val secondCard = ViewBindings.findChildViewById(root, 2131296717) as ConstraintLayout? ?: this.missingView(root, 2131296717)
+            ViewBindings.findChildViewById(root, 2131296720) as ImageView? ?: this.missingView(root, 2131296720)
+            ViewBindings.findChildViewById(root, 2131296721) as TextView? ?: this.missingView(root, 2131296721)
+            val thirdCard = ViewBindings.findChildViewById(root, 2131296740) as ConstraintLayout? ?: this.missingView(root, 2131296740)
+            ViewBindings.findChildViewById(root, 2131296741) as ImageView? ?: this.missingView(root, 2131296741)
+            ViewBindings.findChildViewById(root, 2131296742) as TextView? ?: this.missingView(root, 2131296742)
+            val contentLayout = ViewBindings.findChildViewById(root, 2131296771) as ConstraintLayout? ?: this.missingView(root, 2131296771)
+            val fourthCard = ViewBindings.findChildViewById(root, 2131296910) as ConstraintLayout? ?: this.missingView(root, 2131296910)
+            ViewBindings.findChildViewById(root, 2131296911) as ImageView? ?: this.missingView(root, 2131296911)
+            ViewBindings.findChildViewById(root, 2131296912) as TextView? ?: this.missingView(root, 2131296912)
+            val coordinator = ViewBindings.findChildViewById(root, 2131296931) as CoordinatorLayout? ?: this.missingView(root, 2131296931)
+            ViewBindings.findChildViewById(root, 2131296989) as TextView? ?: this.missingView(root, 2131296989)
+            ViewBindings.findChildViewById(root, 2131296990) as TextView? ?: this.missingView(root, 2131296990)
+            ViewBindings.findChildViewById(root, 2131296991) as TextView? ?: this.missingView(root, 2131296991)
+            ViewBindings.findChildViewById(root, 2131296992) as TextView? ?: this.missingView(root, 2131296992)
             // The layout root must be a ConstraintLayout, or this cast throws.
             val rootLayout = root as ConstraintLayout
             val homeBinding = HomeBinding()

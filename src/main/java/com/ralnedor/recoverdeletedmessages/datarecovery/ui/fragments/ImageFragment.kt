@@ -1,6 +1,6 @@
 package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 
-import B0.i_2
+import databinding.ToolbarLayoutBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.functions.IndexedLambda
 import app.dialog2.PreferenceStoreFactory
@@ -38,7 +38,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import androidx.activity.ComponentActivity
 import h0.q_2
-import k4.a0_2
+import androidx.viewbinding.ViewBindings
 import databinding.NativeAdCardBinding
 
 /**
@@ -96,19 +96,19 @@ class ImageFragment : q_2() {
 
         // View References
 
-            a0_2.c(root, 2131296394) as ConstraintLayout? ?: this.missingView(root, 2131296394)
-            val flCardView = a0_2.c(root, 2131296405) as FrameLayout? ?: this.missingView(root, 2131296405)
-            val adView = a0_2.c<View>(root, 2131296410) ?: this.missingView(root, 2131296410)
+            ViewBindings.findChildViewById(root, 2131296394) as ConstraintLayout? ?: this.missingView(root, 2131296394)
+            val flCardView = ViewBindings.findChildViewById(root, 2131296405) as FrameLayout? ?: this.missingView(root, 2131296405)
+            val adView = ViewBindings.findChildViewById<View>(root, 2131296410) ?: this.missingView(root, 2131296410)
             NativeAdCardBinding.bind(adView)
-            a0_2.c(root, 2131296641) as ImageView? ?: this.missingView(root, 2131296641)
-            a0_2.c(root, 2131296680) as TextView? ?: this.missingView(root, 2131296680)
-            val nativeContainer = a0_2.c(root, 2131296771) as ConstraintLayout? ?: this.missingView(root, 2131296771)
-            val noDeletedMedia = a0_2.c(root, 2131296789) as ConstraintLayout? ?: this.missingView(root, 2131296789)
-            val progressIndicator = a0_2.c(root, 2131296852) as ProgressBar? ?: this.missingView(root, 2131296852)
-            val recyclerView = a0_2.c(root, 2131296863) as RecyclerView? ?: this.missingView(root, 2131296863)
-            val includedView = a0_2.c<View>(root, 2131296915) ?: this.missingView(root, 2131296915)
-            i_2.m(includedView)
-            a0_2.c(root, 2131297005) as TextView? ?: this.missingView(root, 2131297005)
+            ViewBindings.findChildViewById(root, 2131296641) as ImageView? ?: this.missingView(root, 2131296641)
+            ViewBindings.findChildViewById(root, 2131296680) as TextView? ?: this.missingView(root, 2131296680)
+            val nativeContainer = ViewBindings.findChildViewById(root, 2131296771) as ConstraintLayout? ?: this.missingView(root, 2131296771)
+            val noDeletedMedia = ViewBindings.findChildViewById(root, 2131296789) as ConstraintLayout? ?: this.missingView(root, 2131296789)
+            val progressIndicator = ViewBindings.findChildViewById(root, 2131296852) as ProgressBar? ?: this.missingView(root, 2131296852)
+            val recyclerView = ViewBindings.findChildViewById(root, 2131296863) as RecyclerView? ?: this.missingView(root, 2131296863)
+            val includedView = ViewBindings.findChildViewById<View>(root, 2131296915) ?: this.missingView(root, 2131296915)
+            ToolbarLayoutBinding.bind(includedView)
+            ViewBindings.findChildViewById(root, 2131297005) as TextView? ?: this.missingView(root, 2131297005)
             // The layout root must be a ConstraintLayout, or this cast throws.
             val rootLayout = root as ConstraintLayout
             binding = FragmentBinding(

@@ -23,7 +23,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivi
 import databinding.FragmentBinding
 import fragment.FragmentInjection
 import h0.q_2
-import k4.a0_2
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import databinding.NativeAdCardBinding
@@ -60,38 +60,38 @@ class VideoFragment : q_2() {
         // id is set before each lookup, so the exception below names the first missing view. Keep
         // that order when adding views.
         var id = 2131296394
-        if ((a0_2.c(view, 2131296394) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, 2131296394) as ConstraintLayout?) != null) {
             id = 2131296405
-            val frame = a0_2.c(view, 2131296405) as FrameLayout?
+            val frame = ViewBindings.findChildViewById(view, 2131296405) as FrameLayout?
             if (frame != null) {
                 id = 2131296410
-                val firstInclude = a0_2.c(view, 2131296410) as View?
+                val firstInclude = ViewBindings.findChildViewById(view, 2131296410) as View?
                 if (firstInclude != null) {
                     // The result of NativeAdCardBinding.bind is discarded. Only firstInclude being
                     // present gates the binding.
                     NativeAdCardBinding.bind(firstInclude)
                     id = 2131296641
-                    if ((a0_2.c(view, 2131296641) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131296641) as ImageView?) != null) {
                         id = 2131296680
-                        if ((a0_2.c(view, 2131296680) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131296680) as TextView?) != null) {
                             id = 2131296771
-                            val nativeContainer = a0_2.c(view, 2131296771) as ConstraintLayout?
+                            val nativeContainer = ViewBindings.findChildViewById(view, 2131296771) as ConstraintLayout?
                             if (nativeContainer != null) {
                                 id = 2131296789
-                                val noDeletedMedia = a0_2.c(view, 2131296789) as ConstraintLayout?
+                                val noDeletedMedia = ViewBindings.findChildViewById(view, 2131296789) as ConstraintLayout?
                                 if (noDeletedMedia != null) {
                                     id = 2131296852
-                                    val progressBar = a0_2.c(view, 2131296852) as ProgressBar?
+                                    val progressBar = ViewBindings.findChildViewById(view, 2131296852) as ProgressBar?
                                     if (progressBar != null) {
                                         id = 2131296863
-                                        val recycler = a0_2.c(view, 2131296863) as RecyclerView?
+                                        val recycler = ViewBindings.findChildViewById(view, 2131296863) as RecyclerView?
                                         if (recycler != null) {
                                             id = 2131296915
-                                            val secondInclude = a0_2.c(view, 2131296915) as View?
+                                            val secondInclude = ViewBindings.findChildViewById(view, 2131296915) as View?
                                             if (secondInclude != null) {
                                                 ToolbarLayoutBinding.bind(secondInclude)
                                                 id = 2131297005
-                                                if ((a0_2.c(view, 2131297005) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, 2131297005) as TextView?) != null) {
                                                     val root = view as ConstraintLayout
                                                     // binding is assigned only when every lookup
                                                     // succeeded. Any missing view leads to the throw
