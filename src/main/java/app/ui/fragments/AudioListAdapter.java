@@ -85,16 +85,16 @@ public final class AudioListAdapter extends BaseAdapter {
                 VoiceNoteViewHolder voiceNoteViewHolder = (VoiceNoteViewHolder) baseViewHolder;
                 VoiceNote voiceNote = (VoiceNote) differ.items.get(position);
 
-                ItemChatBinding binding2 = voiceNoteViewHolder.binding;
+                ItemChatBinding voiceNoteBinding = voiceNoteViewHolder.binding;
 
-                binding2.titleText .setText(voiceNote.getName());
-                binding2.dateText  .setText(DateUtils.format(voiceNote.getDateTime()));
+                voiceNoteBinding.titleText .setText(voiceNote.getName());
+                voiceNoteBinding.dateText  .setText(DateUtils.format(voiceNote.getDateTime()));
 
                 // Voice note rows wire the image to kind 1 and the subtitle to kind 2, the reverse
                 // of the audio rows.
-                binding2.root      .setOnClickListener(new VoiceNoteClickListener(this, voiceNote, 0));
-                binding2.imageView .setOnClickListener(new VoiceNoteClickListener(this, voiceNote, 1));
-                binding2.subtitleText.setOnClickListener(new VoiceNoteClickListener(this, voiceNote, 2));
+                voiceNoteBinding.root      .setOnClickListener(new VoiceNoteClickListener(this, voiceNote, 0));
+                voiceNoteBinding.imageView .setOnClickListener(new VoiceNoteClickListener(this, voiceNote, 1));
+                voiceNoteBinding.subtitleText.setOnClickListener(new VoiceNoteClickListener(this, voiceNote, 2));
                 break;
         }
 
@@ -106,15 +106,15 @@ public final class AudioListAdapter extends BaseAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-                ItemChatBinding bind1 = ItemChatBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                ItemChatBinding audioRow = ItemChatBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
 
-                return new AudioViewHolder(bind1);
+                return new AudioViewHolder(audioRow);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-                ItemChatBinding bind2 = ItemChatBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+                ItemChatBinding voiceNoteRow = ItemChatBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
 
-                return new VoiceNoteViewHolder(bind2);
+                return new VoiceNoteViewHolder(voiceNoteRow);
         }
     }
 }

@@ -139,15 +139,15 @@ public final class MediaListAdapter extends BaseAdapter {
 
                 // Glide.with needs a non-null Context, and only the AppCompatActivity constructor
                 // supplies one.
-                RequestManager requestManager = Glide.with((Context) this.context);
-                RequestBuilder load = requestManager.load(gif.getPath());
-                MediaItemBinding binding = gifViewHolder.binding;
+                RequestManager gifRequests = Glide.with((Context) this.context);
+                RequestBuilder gifLoad = gifRequests.load(gif.getPath());
+                MediaItemBinding gifBinding = gifViewHolder.binding;
 
                 // Glide clears any earlier request on this image view, so a recycled row does not
                 // keep loading the previous item's image.
-                load.into((ImageView) binding.thumbnail);
+                gifLoad.into((ImageView) gifBinding.thumbnail);
 
-                ((CardView) binding.card).setOnClickListener(new ViewClickListener(this, 2, gif));
+                ((CardView) gifBinding.card).setOnClickListener(new ViewClickListener(this, 2, gif));
                 break;
 
             case 1:
@@ -158,11 +158,11 @@ public final class MediaListAdapter extends BaseAdapter {
                 // handed the Bitmap rather than a path.
                 byte[] icon = image.getIcon();
                 Bitmap bitmap = BitmapFactory.decodeByteArray(icon, 0, icon.length);
-                RequestManager requestManager2 = Glide.with((Context) this.context);
-                RequestBuilder loadBitmap = requestManager2.load(bitmap);
+                RequestManager imageRequests = Glide.with((Context) this.context);
+                RequestBuilder imageLoad = imageRequests.load(bitmap);
                 // AUTOMATIC leaves the choice of what to keep on disk to Glide.
                 RequestOptions requestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-                BaseRequestOptions apply = loadBitmap.apply(requestOptions);
+                BaseRequestOptions apply = imageLoad.apply(requestOptions);
 
                 // MultiTransformation applies these in array order: CenterCrop first, then
                 // FitCenter on the cropped result.
@@ -178,25 +178,25 @@ public final class MediaListAdapter extends BaseAdapter {
                 StickerViewHolder stickerViewHolder = (StickerViewHolder) baseViewHolder;
                 Sticker sticker = (Sticker) differ.items.get(position);
 
-                RequestManager requestManager3 = Glide.with((Context) this.context);
-                RequestBuilder load2 = requestManager3.load(sticker.getPath());
-                MediaItemBinding binding2 = stickerViewHolder.binding;
+                RequestManager stickerRequests = Glide.with((Context) this.context);
+                RequestBuilder stickerLoad = stickerRequests.load(sticker.getPath());
+                MediaItemBinding stickerBinding = stickerViewHolder.binding;
 
-                load2.into((ImageView) binding2.thumbnail);
-                ((CardView) binding2.card).setOnClickListener(new ViewClickListener(this, 4, sticker));
+                stickerLoad.into((ImageView) stickerBinding.thumbnail);
+                ((CardView) stickerBinding.card).setOnClickListener(new ViewClickListener(this, 4, sticker));
                 break;
 
             case 3:
                 VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder;
                 Video video = (Video) differ.items.get(position);
 
-                RequestManager requestManager4 = Glide.with((Context) this.context);
-                RequestBuilder load3 = requestManager4.load(video.getPath());
-                MediaItemBinding binding3 = videoViewHolder.binding;
+                RequestManager videoRequests = Glide.with((Context) this.context);
+                RequestBuilder videoLoad = videoRequests.load(video.getPath());
+                MediaItemBinding videoBinding = videoViewHolder.binding;
 
-                load3.into((ImageView) binding3.thumbnail);
+                videoLoad.into((ImageView) videoBinding.thumbnail);
 
-                ((CardView) binding3.card).setOnClickListener(new ViewClickListener(this, 5, video));
+                ((CardView) videoBinding.card).setOnClickListener(new ViewClickListener(this, 5, video));
                 break;
 
             default:
@@ -205,13 +205,13 @@ public final class MediaListAdapter extends BaseAdapter {
 
                 // A tap on the card sends the path to be saved (kind 0). The more button sends the
                 // view and document as an item action (kind 1).
-                DocumentItemBinding binding4 = documentViewHolder.binding;
+                DocumentItemBinding documentBinding = documentViewHolder.binding;
 
-                ((TextView) binding4.nameText).setText(document.getName());
-                ((TextView) binding4.dateText).setText(DateUtils.format(document.getDateTime()));
+                ((TextView) documentBinding.nameText).setText(document.getName());
+                ((TextView) documentBinding.dateText).setText(DateUtils.format(document.getDateTime()));
 
-                ((CardView) binding4.root)     .setOnClickListener(new DocumentClickListener(this, document, 0));
-                ((ImageView) binding4.moreButton).setOnClickListener(new DocumentClickListener(this, document, 1));
+                ((CardView) documentBinding.root)     .setOnClickListener(new DocumentClickListener(this, document, 0));
+                ((ImageView) documentBinding.moreButton).setOnClickListener(new DocumentClickListener(this, document, 1));
                 break;
 
         }
