@@ -1,6 +1,6 @@
 package ads;
 
-import util.OnceFlag;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,17 +15,17 @@ import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Reports the inline ad outcome to callback at most once. Whichever of failure or load arrives
- * first sets state.done, cancels adWaitJob and reports; any later event is ignored.
+ * first sets state.element, cancels adWaitJob and reports; any later event is ignored.
  */
 public final class InlineAdaptiveListener extends AdListener {
 
-    public final OnceFlag state;
+    public final Ref.BooleanRef state;
     public final kotlinx.coroutines.Job adWaitJob;
     public final Function1 callback;
     public final View loadingView;
     public final FrameLayout adContainer;
 
-    public InlineAdaptiveListener(OnceFlag state, kotlinx.coroutines.Job adWaitJob, ContentFadeInListener callback, View loadingView, FrameLayout adContainer) {
+    public InlineAdaptiveListener(Ref.BooleanRef state, kotlinx.coroutines.Job adWaitJob, ContentFadeInListener callback, View loadingView, FrameLayout adContainer) {
         this.state = state;
         this.adWaitJob = adWaitJob;
         this.callback = callback;
@@ -37,8 +37,8 @@ public final class InlineAdaptiveListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
         Log.d("Ad", "Inline Adaptive failed to load:" + error);
 
-        if (!state.done) {
-            state.done = true;
+        if (!state.element) {
+            state.element = true;
 
             // The job is cancelled before the callback sees the result.
             adWaitJob.cancel(null);
@@ -54,8 +54,8 @@ public final class InlineAdaptiveListener extends AdListener {
 
         Log.d("Ad", "Inline Adaptive loaded");
 
-        if (!state.done) {
-            state.done = true;
+        if (!state.element) {
+            state.element = true;
 
             adWaitJob.cancel(null);
             callback.invoke(true);

@@ -4,20 +4,20 @@ import android.widget.FrameLayout
 import app.dialog.ContentFadeInListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import util.OnceFlag
+import kotlin.jvm.internal.Ref
 
 /**
  * Waits for the inline banner: if neither load nor failure was reported within the wait, the
  * dialog content is shown without the ad.
  */
 fun AdLoadCoroutine(
-    loadAction: OnceFlag,
+    loadAction: Ref.BooleanRef,
     contentFadeInListener: ContentFadeInListener,
     adContainer: FrameLayout?
 ): suspend CoroutineScope.() -> Unit = {
     delay(AD_WAIT_MS)
-    if (!loadAction.done) {
-        loadAction.done = true
+    if (!loadAction.element) {
+        loadAction.element = true
         contentFadeInListener.invoke(false)
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog
 
-import util.OnceFlag
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -137,7 +137,7 @@ class AdLanguageDialog(@JvmField val activity: Activity, @JvmField val context: 
                     adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS)
                     val scope = CoroutineScope(Dispatchers.Main)
                     // Shared between the load coroutine and the ad listener
-                    val adLoadState = OnceFlag()
+                    val adLoadState = Ref.BooleanRef()
                     val adLoadJob = scope.launch(
                         block = AdLoadCoroutine(
                             loadAction = adLoadState,
