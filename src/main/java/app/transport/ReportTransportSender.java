@@ -11,7 +11,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import runtime.OnBoardingsBinding;
+import com.google.android.datatransport.Transport;
 
 import session.SessionReport;
 
@@ -24,7 +24,7 @@ public final class ReportTransportSender {
     public final double capacity;
     public final double increaseFactor;
     public final long intervalMs;
-    public final OnBoardingsBinding callback;
+    public final Transport callback;
     public final LH errorHandler;
     public final int queueCapacity;
     public int currentLevel;
@@ -34,12 +34,12 @@ public final class ReportTransportSender {
     /**
      * The settings are copied once, so later changes to them have no effect on this sender.
      */
-    public ReportTransportSender(OnBoardingsBinding onBoardingsBinding, ReportSettings settings, LH lh) {
+    public ReportTransportSender(Transport transport, ReportSettings settings, LH lh) {
         this.capacity = settings.capacity;
         this.increaseFactor = settings.increaseFactor;
         // intervalSeconds must be positive, or getLevel divides by zero.
         this.intervalMs = settings.intervalSeconds * 1000L;
-        this.callback = onBoardingsBinding;
+        this.callback = transport;
         this.errorHandler = lh;
         // The capacity is truncated, so 4.9 becomes 4. A value below 1 makes the
         // ArrayBlockingQueue constructor throw.
