@@ -20,8 +20,6 @@ import animation.SequenceFrameAnimation
 
 import breadcrumbs.BreadcrumbSource
 
-import checks.Guard
-
 import com.android.billingclient.api.ProxyBillingActivity
 import com.google.android.gms.internal.ads.Cv
 import com.google.android.gms.internal.ads.if_
@@ -149,7 +147,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
         holder.addCallback(TaggedCallback(this, 1))
     }
     constructor(handler: Handler) : this(26, HandlerExecutor(handler, 2))
-    constructor(client: MeasurementClient) : this(7, client.also { Guard.notNull(it) })
+    constructor(client: MeasurementClient) : this(7, client.also { com.google.android.gms.common.internal.Preconditions.checkNotNull(it) })
     constructor(target: Any?, kind: Int) : this(kind, target)
     constructor(store: FileStore) : this(19, File(store.rootDir as File, "com.crashlytics.settings.json"))
     constructor(large: Boolean) : this(12, attributeTarget(large))
