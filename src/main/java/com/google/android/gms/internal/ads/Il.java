@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import dynamic.WrappedObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class Il extends N5_2 implements f9 {
       String text;
       switch(code) {
          case 2:
-            binder = new WrappedObject(this.ad);
+            binder = ObjectWrapper.wrap(this.ad);
             // The no-exception header goes before any payload because the caller reads the header
             // first.
             reply.writeNoException();
