@@ -13,6 +13,7 @@ import app.ads.AdUnitIds;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Chooses one of several Home screen actions by the action number given at construction. 0 checks
@@ -43,7 +44,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Context context2 = fragment.requireContext();
                     String packageName = context2.getApplicationContext().getPackageName();
                     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-                    if (Q5.k.r(string, packageName)) {
+                    if (StringsKt.contains(string, packageName, false)) {
                         // The interstitial ad is shown only on every third click
                         InterstitialAd interstitialAdManager = AdUnitIds.interstitialAd;
                         // Example with an ad loaded: count 1 → click → 2, click → 3, and the next

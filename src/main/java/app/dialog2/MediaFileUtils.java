@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import Q5.k;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.ads.Ju;
 
@@ -117,7 +117,7 @@ public abstract class MediaFileUtils {
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             // Voice-note files sit two levels deep: the voice notes folder, then their parent
             // folder. Other files sit one level below the media root.
-            if (k.r(path, "WhatsApp Voice Notes")) {
+            if (StringsKt.contains(path, "WhatsApp Voice Notes", false)) {
                 StringBuilder builder = new StringBuilder("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2FWhatsApp Voice Notes%2F");
                 File parentFile = file.getParentFile();
                 builder.append(parentFile != null ? parentFile.getName() : null);
