@@ -1,17 +1,17 @@
 package ipc2;
 
-import O2.d_2;
+import com.google.android.gms.common.Feature;
 
 public abstract class TelemetryKeys {
    /**
     * Every key constant declared here must also be added to KEYS.
     */
-   public static final d_2 CLIENT_TELEMETRY = new d_2("CLIENT_TELEMETRY");
+   public static final Feature CLIENT_TELEMETRY = new Feature("CLIENT_TELEMETRY", 1L);
 
    /**
     * An array of all the keys.
     */
-   public static final d_2[] KEYS = new d_2[] {
+   public static final Feature[] KEYS = new Feature[] {
       TelemetryKeys.CLIENT_TELEMETRY
    };
 
