@@ -2,13 +2,14 @@ package analytics;
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
-import d4.q_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class AnalyticsComponentFactory implements d4.d_2 {
+public final class AnalyticsComponentFactory implements ComponentFactory<Object> {
    public static final AnalyticsComponentFactory INSTANCE = new AnalyticsComponentFactory();
 
    @Override
-   public final Object f(q_2 container) {
+   public final Object create(ComponentContainer container) {
       // This class is stateless, so the single shared INSTANCE can serve every container.
       return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
    }

@@ -1,6 +1,6 @@
 package com.google.firebase.analytics.connector.internal;
 
-import d4.q_2;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Stands in for the analytics connector registrar (not served here). Its component factory has no
@@ -10,7 +10,7 @@ public final class AnalyticsConnectorRegistrar {
     private AnalyticsConnectorRegistrar() {
     }
 
-    public static Object _lambda$getComponents$0(q_2 container) {
+    public static Object _lambda$getComponents$0(ComponentContainer container) {
         return null;
     }
 }
