@@ -3,7 +3,6 @@ package app.functions;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import R5.V_2;
 
 import android.os.Bundle;
 
@@ -27,6 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.JobSupportKt;
 import p0.E_2;
@@ -55,7 +55,7 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
         switch (this.caseIndex) {
             case 0:
                 android.os.CancellationSignal cancellationSignal = (android.os.CancellationSignal) this.target;
-                V_2 job = (V_2) this.payload;
+                Job job = (Job) this.payload;
 
                 // A null signal is allowed; the job call below still runs either way.
                 if (cancellationSignal != null) {
