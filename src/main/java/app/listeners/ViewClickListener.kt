@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.snackbar.Snackbar
 import app.ads.AppOpenAdManager
 import app.dialogs.AdDialogBuilder
 import app.ui.fragments.ChatListAdapter
@@ -31,10 +32,10 @@ class ViewClickListener(
     override fun onClick(v: View) {
         when (actionType) {
             0 -> {
-                val owner: N3.g_2 = target as N3.j_2
+                val owner: Snackbar = target as Snackbar
                 (payload as View.OnClickListener).onClick(v)
                 // This runs only after the wrapped listener's onClick has returned.
-                owner.a(1)
+                owner.dismiss()
             }
             1 -> {
                 val adapter = target as ChatListAdapter

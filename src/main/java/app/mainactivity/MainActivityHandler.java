@@ -50,12 +50,12 @@ import app.dialog2.PreferenceStore;
 import app.dialog2.RatingChangedListener;
 import app.dialog2.RestartMainClickListener;
 import app.dialog2.ViewClickListener;
-import app.listeners.SnackbarBuilder;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import callbacks.CompleteListener;
 import app.dialogs.AdDialogBuilder;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -111,9 +111,10 @@ public final class MainActivityHandler
             return;
         }
         if (!ActivityCompat.shouldShowRequestPermissionRationale(mainActivity, "android.permission.POST_NOTIFICATIONS")) {
-            SnackbarBuilder snackbar = SnackbarBuilder.make(
+            Snackbar snackbar = Snackbar.make(
                     mainActivity.findViewById(android.R.id.content),
-                    mainActivity.getString(R.string.notification_permission_required_settings)
+                    mainActivity.getString(R.string.notification_permission_required_settings),
+                    Snackbar.LENGTH_LONG
             );
             snackbar.setAction(
                     mainActivity.getString(R.string.settings),
@@ -122,9 +123,10 @@ public final class MainActivityHandler
             snackbar.show();
             return;
         }
-        SnackbarBuilder settingsSnackbar = SnackbarBuilder.make(
+        Snackbar settingsSnackbar = Snackbar.make(
                 mainActivity.findViewById(android.R.id.content),
-                mainActivity.getString(R.string.notification_permission_required)
+                mainActivity.getString(R.string.notification_permission_required),
+                Snackbar.LENGTH_LONG
         );
         settingsSnackbar.setAction(
                 mainActivity.getString(R.string.settings),

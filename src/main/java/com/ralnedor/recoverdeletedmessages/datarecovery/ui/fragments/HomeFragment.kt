@@ -48,6 +48,7 @@ import kotlinx.coroutines.launch
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import databinding.NativeAdCardBinding
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
@@ -391,10 +392,10 @@ class HomeFragment : q_2() {
 
     fun showPermissionSnackbar() {
         val message = getString(R.string.permissionRequired)
-        val snackBar = N3.j_2.f(binding!!.snackbarContainer as CoordinatorLayout, message)
+        val snackBar = Snackbar.make(binding!!.snackbarContainer as CoordinatorLayout, message, Snackbar.LENGTH_LONG)
 
-        snackBar.g(getString(R.string.settings), HomeClickListener(this, 4))
-        snackBar.h()
+        snackBar.setAction(getString(R.string.settings), HomeClickListener(this, 4))
+        snackBar.show()
     }
 
 
