@@ -1,9 +1,10 @@
 package recycler;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** RecyclerView.ViewHolder (B0.A0_2) under another name. */
-public abstract class BaseViewHolder extends B0.A0_2 {
+/** RecyclerView.ViewHolder under another name. */
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View itemView) {
         super(itemView);
     }

@@ -1,7 +1,5 @@
 package app.coroutines;
 
-import B0.A0_2;
-
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -13,6 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class SwipeDeleteCallback extends B0.I_2 {
+public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
 
     public final ChatFragment chatFragment;
 
@@ -48,7 +47,6 @@ public final class SwipeDeleteCallback extends B0.I_2 {
 
     public SwipeDeleteCallback(AppCompatActivity mainActivity, ChatFragment chatFragment) {
         this.chatFragment = chatFragment;
-        this.a = -1;
         this.swipeDirs = 4;
         this.dragDirs = 0;
         Drawable icon = ContextCompat.getDrawable(mainActivity, R.drawable.ic_delete);
@@ -60,7 +58,7 @@ public final class SwipeDeleteCallback extends B0.I_2 {
         this.background = new ColorDrawable();
         this.backgroundColor = ContextCompat.getColor(mainActivity, R.color.swipe_delete_background);
         Paint paint = new Paint();
-        // CLEAR erases the pixels it covers instead of painting over them. The idle branch of f
+        // CLEAR erases the pixels it covers instead of painting over them. The idle branch of onChildDraw
         // relies on this.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         this.clearPaint = paint;
@@ -68,7 +66,7 @@ public final class SwipeDeleteCallback extends B0.I_2 {
 
     // packs the swipe and drag directions into movement flags
     @Override
-    public final int d(RecyclerView recyclerView, A0_2 viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int swipeFlags = this.swipeDirs;
@@ -79,11 +77,11 @@ public final class SwipeDeleteCallback extends B0.I_2 {
     }
 
     @Override
-    public final void f(Canvas canvas, RecyclerView recyclerView, A0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         int itemHeight = view.getBottom() - view.getTop();
         // The background and icon are drawn while the item is offset or still being touched.
@@ -117,7 +115,7 @@ public final class SwipeDeleteCallback extends B0.I_2 {
             canvas.drawRect(view.getRight() + dX, view.getTop(), view.getRight(), view.getBottom(), this.clearPaint);
         }
         // This is called after the background and icon, so whatever it draws lands on top of them.
-        super.f(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     // A swiped row's chat is deleted by name (deleteChat); the list then loses the row.
