@@ -132,10 +132,10 @@ public final class HomeClickListener implements View.OnClickListener {
             default: {
                 HomeFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The package name is null when h() returns null. The request code 99 comes back
+                // The package name is null when getActivity() returns null. The request code 99 comes back
                 // with the result.
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                Context context = fragment.h();
+                Context context = fragment.getActivity();
                 intent2.setData(Uri.fromParts("package", context != null ? context.getPackageName() : null, null));
                 fragment.startActivityForResult(intent2, 99);
                 return;

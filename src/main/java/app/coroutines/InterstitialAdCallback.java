@@ -28,13 +28,13 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             case 0:
                 AdUnitIds.interstitialAd = null;
                 HomeFragment homeFragment = this.fragment;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment.o()), EmptyCoroutineContext.INSTANCE,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, (scope, c) -> HomeDelayedRefreshCoroutineKt.HomeDelayedRefreshCoroutine(homeFragment, c));
                 return;
             default:
                 AdUnitIds.interstitialAd = null;
                 HomeFragment homeFragment2 = this.fragment;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment2.o()), EmptyCoroutineContext.INSTANCE,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment2.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, (scope, c) -> HomeDelayedUpdateCoroutineKt.HomeDelayedUpdateCoroutine(homeFragment2, c));
                 return;
         }

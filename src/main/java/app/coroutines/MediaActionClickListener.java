@@ -268,7 +268,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     Dialog dialog = fragment.loadingDialog;
                     if (dialog != null) {
                         Context context = fragment.requireContext();
-                        LayoutInflater inflater = fragment.k();
+                        LayoutInflater inflater = fragment.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog, "Image", k4.a0_2.d(view), fragment.pendingStateA, null, null, null, null);
                         return;
@@ -279,7 +279,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     Dialog dialog2 = fragment.loadingDialog;
                     if (dialog2 != null) {
                         Context context = fragment.requireContext();
-                        LayoutInflater inflater = fragment.k();
+                        LayoutInflater inflater = fragment.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
                         new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog2, "Video", k4.a0_2.d(view), null, fragment.pendingStateB, null, null, null);
                         return;

@@ -34,11 +34,11 @@ public final class StickerFragmentCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         StickerFragment stickerFragment = this.fragment;
-        androidx.fragment.app.FragmentActivity menuHost = stickerFragment.h();
+        androidx.fragment.app.FragmentActivity menuHost = stickerFragment.getActivity();
         if (menuHost != null) {
-            // The menu provider is registered only when h() returns non-null. Otherwise the
+            // The menu provider is registered only when getActivity() returns non-null. Otherwise the
             // coroutine finishes without doing anything.
-            menuHost.addMenuProvider(new FragmentMenuProvider(6, stickerFragment), stickerFragment.o());
+            menuHost.addMenuProvider(new FragmentMenuProvider(6, stickerFragment), stickerFragment.getViewLifecycleOwner());
         }
         return Unit.INSTANCE;
     }

@@ -32,6 +32,7 @@ import android.os.Environment
 import android.os.storage.StorageManager
 import android.provider.DocumentsContract
 import android.util.Log
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +54,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import databinding.NativeAdCardBinding
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import androidx.activity.ComponentActivity
-import h0.q_2
+import androidx.fragment.app.Fragment
 import java.io.File
 import androidx.viewbinding.ViewBindings
 import p0.w_2
@@ -62,7 +63,7 @@ import p0.w_2
  * Home screen with four action cards. It runs the storage-permission flow and lets the user pick a
  * media folder tree whose URI is then saved in prefs.
  */
-class HomeFragment : q_2() {
+class HomeFragment : Fragment() {
 
     var binding: HomeBinding? = null
     /**
@@ -97,18 +98,18 @@ class HomeFragment : q_2() {
     }
 
 
-    override fun A() {
-        super.A()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null  // View destroy hoy to binding null karvo
     }
 
     @SuppressLint("InlinedApi")
-    override fun E(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        super.E(requestCode, permissions, grantResults)
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE, the first entry in
         // permissions.
@@ -145,18 +146,19 @@ class HomeFragment : q_2() {
     }
 
 
-    override fun F() {
-        super.F()
+    override fun onResume() {
+        super.onResume()
 
         Log.d("Home", "onResume")
 
 
-        o().lifecycleScope.launch { HomeResumeAdCoroutine() }
+        getViewLifecycleOwner().lifecycleScope.launch { HomeResumeAdCoroutine() }
     }
 
-    override fun y(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?
+        group: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false, so the caller adds the view.
         val root = inflater.inflate(R.layout.fragment_home, group, false)
@@ -211,7 +213,7 @@ class HomeFragment : q_2() {
             homeBinding.fourthCard = fourthCard
             homeBinding.snackbarContainer = coordinator
             // binding is set before returning, so code using binding!! after this point finds it
-            // filled. It stays non-null until A() clears it.
+            // filled. It stays non-null until onDestroyView() clears it.
             binding = homeBinding
 
 
@@ -231,9 +233,10 @@ class HomeFragment : q_2() {
 
 
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        h()?.let { act ->
+        getActivity()?.let { act ->
 
             val main = act.findViewById<RelativeLayout>(R.id.main)
 
@@ -247,7 +250,7 @@ class HomeFragment : q_2() {
             }
         }
         if (AdUnitIds.interstitialAd == null) {
-            val adActivity = h()
+            val adActivity = getActivity()
             val adUnitId = AdUnitIds.mainInterstitialId
             // Load the interstitial only once, for non-premium users with a configured unit id
             if (adActivity != null && !prefs.isPremium && adUnitId.isNotEmpty() &&
@@ -269,8 +272,8 @@ class HomeFragment : q_2() {
 
         (binding!!.fourthCard as ConstraintLayout).setOnClickListener(HomeClickListener(this, 3))
 
-        val componentActivity: ComponentActivity? = h()
-        componentActivity?.h(FragmentMenuProvider(4, this), o())
+        val componentActivity: ComponentActivity? = getActivity()
+        componentActivity?.addMenuProvider(FragmentMenuProvider(4, this), getViewLifecycleOwner())
     }
 
 
@@ -295,7 +298,7 @@ class HomeFragment : q_2() {
                     openMediaLists()
                 }
             } else {
-                // Request code 1 is answered in E().
+                // Request code 1 is answered in onRequestPermissionsResult().
                 ActivityCompat.requestPermissions(
                     requireActivity(),
                     permissions,
@@ -338,8 +341,8 @@ class HomeFragment : q_2() {
         }
     }
 
-    override fun v(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.v(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
 
         // Code 6 is the folder picker started in openWhatsAppMediaTree.
         if (resultCode == Activity.RESULT_OK && requestCode == 6 && data != null) {
@@ -350,7 +353,7 @@ class HomeFragment : q_2() {
                     Log.d("TAG", "onActivityResult: ${treeUri.path}")
 
                     // Grant persistable permission
-                    h()?.contentResolver?.takePersistableUriPermission(
+                    getActivity()?.contentResolver?.takePersistableUriPermission(
                         treeUri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                     )
@@ -419,7 +422,7 @@ class HomeFragment : q_2() {
             "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia"
         } else null
 
-        val sm = h()?.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        val sm = getActivity()?.getSystemService(Context.STORAGE_SERVICE) as StorageManager
         // createOpenDocumentTreeIntent exists only from API 29. The NewApi suppression leaves that
         // check to callers.
         val intent = sm.primaryStorageVolume.createOpenDocumentTreeIntent()
@@ -434,7 +437,7 @@ class HomeFragment : q_2() {
         Log.d("TAG", "uri: $initialUri")
 
         try {
-            // The result comes back in v() with request code 6.
+            // The result comes back in onActivityResult() with request code 6.
             startActivityForResult(intent, 6)
         } catch (e: ActivityNotFoundException) {
             Log.d("Exception", e.message!!)

@@ -19,6 +19,7 @@ import tabstyle.selectTab
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
@@ -37,14 +38,14 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Image
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import androidx.activity.ComponentActivity
-import h0.q_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import databinding.NativeAdCardBinding
 
 /**
  * Image list screen. It drives the shared media tab strip in MainActivity while it is shown.
  */
-class ImageFragment : q_2() {
+class ImageFragment : Fragment() {
     var binding: FragmentBinding? = null
     var adapter: MediaListAdapter? = null
     val prefsLazy = lazy(PreferenceStoreFactory(this, 8))
@@ -80,17 +81,18 @@ class ImageFragment : q_2() {
      * The dialog is dismissed and references are dropped, so nothing keeps the old view or
      * adapter.
      */
-    override fun A() {
-        super.A()
+    override fun onDestroyView() {
+        super.onDestroyView()
         adapter = null
         dialog?.dismiss()
         binding = null
 
     }
 
-    override fun y(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?
+        group: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val root = inflater.inflate(R.layout.fragment_image, group, false)
 
@@ -123,11 +125,12 @@ class ImageFragment : q_2() {
     }
 
     /**
-     * This is null when h() is null. Any other activity type makes the cast throw.
+     * This is null when getActivity() is null. Any other activity type makes the cast throw.
      */
-    private val mainActivity get() = h() as MainActivity?
+    private val mainActivity get() = getActivity() as MainActivity?
 
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         mainActivity?.let { activity ->
             LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("show_now"))
 
@@ -184,41 +187,41 @@ class ImageFragment : q_2() {
 
                 // The adapter is attached before the loading coroutine is launched.
                 binding!!.recyclerView.adapter = adapter
-                o().lifecycleScope.launch { ImageLifecycleCoroutine() }
+                getViewLifecycleOwner().lifecycleScope.launch { ImageLifecycleCoroutine() }
                 adapter?.onSaveListener = IndexedLambda(activity, 5, this)
             }
         }
 
-        val componentActivity: ComponentActivity? = h()
-        componentActivity?.h(FragmentMenuProvider(5, this), o())
+        val componentActivity: ComponentActivity? = getActivity()
+        componentActivity?.addMenuProvider(FragmentMenuProvider(5, this), getViewLifecycleOwner())
     }
 
-    override fun w(context: Context) {
+    override fun onAttach(context: Context) {
         FragmentInjection.inject(this)
-        super.w(context)
+        super.onAttach(context)
     }
 
 
     /**
-     * Drawer locking begins in F() and is undone in I(). Both require h() to be a MainActivity.
+     * Drawer locking begins in onResume() and is undone in onPause(). Both require getActivity() to be a MainActivity.
      */
-    override fun F() {
-        super.F()
-        (h() as MainActivity).setDrawerLocked(true)
+    override fun onResume() {
+        super.onResume()
+        (getActivity() as MainActivity).setDrawerLocked(true)
 
     }
 
-    override fun I() {
-        super.I()
-        (h() as MainActivity).setDrawerLocked(false)
+    override fun onPause() {
+        super.onPause()
+        (getActivity() as MainActivity).setDrawerLocked(false)
     }
 
-    override fun z() {
-        // Cancels the dialog if it is still showing before super.z(). A() also dismisses it.
+    override fun onStop() {
+        // Cancels the dialog if it is still showing before super.onStop(). onDestroyView() also dismisses it.
         if (dialog != null && dialog!!.isShowing) {
             dialog!!.cancel()
         }
-        super.z()
+        super.onStop()
     }
 
 

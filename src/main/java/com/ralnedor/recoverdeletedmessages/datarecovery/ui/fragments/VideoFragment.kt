@@ -3,6 +3,7 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 import android.app.Dialog
 import android.content.Context
 import android.util.Log
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
@@ -22,7 +23,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.Video
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import databinding.FragmentBinding
 import fragment.FragmentInjection
-import h0.q_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ import tabstyle.deselectTab
 import tabstyle.selectTab
 import databinding.ToolbarLayoutBinding
 
-class VideoFragment : q_2() {
+class VideoFragment : Fragment() {
 
     companion object {
         /**
@@ -55,7 +56,7 @@ class VideoFragment : q_2() {
     val videoViewModel: StateHolder get() = mediaAdapter!!
 
     // Inflates the layout and checks that every required child view is present.
-    override fun y(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_video, group, false)
         // id is set before each lookup, so the exception below names the first missing view. Keep
         // that order when adding views.
@@ -118,8 +119,9 @@ class VideoFragment : q_2() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun J(view: View) {
-        (h() as MainActivity?)?.run {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (getActivity() as MainActivity?)?.run {
             // Created before the binding check, so adapter is set even when the tabs are left
             // unwired.
             adapter = MediaListAdapter(this, 3)
@@ -153,37 +155,37 @@ class VideoFragment : q_2() {
                 }
 
                 photos.setOnClickListener {
-                    (this@VideoFragment.h() as MainActivity).navController.run {
+                    (this@VideoFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.photosFragment)
                     }
                 }
 
                 audios.setOnClickListener {
-                    (this@VideoFragment.h() as MainActivity).navController.run {
+                    (this@VideoFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.audioFragment)
                     }
                 }
 
                 voiceNotes.setOnClickListener {
-                    (this@VideoFragment.h() as MainActivity).navController.run {
+                    (this@VideoFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.voiceNoteFragment)
                     }
                 }
 
                 documents.setOnClickListener {
-                    (this@VideoFragment.h() as MainActivity).navController.run {
+                    (this@VideoFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.documentFragment)
                     }
                 }
 
                 stickers.setOnClickListener {
-                    (this@VideoFragment.h() as MainActivity).navController.run {
+                    (this@VideoFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.stickerFragment)
                     }
                 }
 
                 gifs.setOnClickListener {
-                    (this@VideoFragment.h() as MainActivity).navController.run {
+                    (this@VideoFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.gifFragment)
                     }
                 }
@@ -195,11 +197,11 @@ class VideoFragment : q_2() {
                     ) View.FOCUS_RIGHT else View.FOCUS_LEFT
                 )
 
-                // binding must be non-null from here on. A sets it to null, after which these !!
+                // binding must be non-null from here on. onDestroyView sets it to null, after which these !!
                 // accesses throw.
                 binding!!.recyclerView.adapter = adapter
 
-                with(this@VideoFragment.o().lifecycleScope) {
+                with(this@VideoFragment.getViewLifecycleOwner().lifecycleScope) {
                     launch {
                         // The video view model's states reach the list through MediaCollector 6,
                         // as in the other media lists.
@@ -212,42 +214,42 @@ class VideoFragment : q_2() {
             }
         }
 
-        // Registered whether or not the block above ran. It is skipped only when h() is null.
-        h()?.h(
+        // Registered whether or not the block above ran. It is skipped only when getActivity() is null.
+        getActivity()?.addMenuProvider(
             FragmentMenuProvider(7, this),
-            o()
+            getViewLifecycleOwner()
         )
     }
 
-    override fun w(context: Context) {
+    override fun onAttach(context: Context) {
         FragmentInjection.inject(this)
-        super.w(context)
+        super.onAttach(context)
     }
 
-    override fun z() {
-        // The dialog is assigned in J only when the activity is a MainActivity.
+    override fun onStop() {
+        // The dialog is assigned in onViewCreated only when the activity is a MainActivity.
         if (::dialog.isInitialized) {
             if (dialog.isShowing) {
                 dialog.cancel()
             }
         }
 
-        a0 = true
+        super.onStop()
     }
 
-    override fun F() {
-        // h() must be a MainActivity here. A null or other result makes the cast throw.
-        a0 = true
-        (h() as MainActivity).setDrawerLocked(true)
+    override fun onResume() {
+        // getActivity() must be a MainActivity here. A null or other result makes the cast throw.
+        super.onResume()
+        (getActivity() as MainActivity).setDrawerLocked(true)
     }
 
-    override fun I() {
-        a0 = true
-        (h() as MainActivity).setDrawerLocked(false)
+    override fun onPause() {
+        super.onPause()
+        (getActivity() as MainActivity).setDrawerLocked(false)
     }
 
-    override fun A() {
-        a0 = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // References are dropped so the adapter and views are not held after this point.
         menu = null
         if (::dialog.isInitialized) {

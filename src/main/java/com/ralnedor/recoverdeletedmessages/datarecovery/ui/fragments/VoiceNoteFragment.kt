@@ -3,6 +3,7 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 import android.app.Dialog
 import android.content.Context
 import android.util.Log
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
@@ -22,7 +23,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNo
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity
 import databinding.FragmentBinding
 import fragment.FragmentInjection
-import h0.q_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ import tabstyle.selectTab
 import app.decoration.ItemSpacingDecoration
 import databinding.ToolbarLayoutBinding
 
-class VoiceNoteFragment : q_2() {
+class VoiceNoteFragment : Fragment() {
 
     companion object {
         /**
@@ -56,7 +57,7 @@ class VoiceNoteFragment : q_2() {
 
 
     // Inflates the layout and checks that every required child view is present.
-    override fun y(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_voice_note, group, false)
         // id is set before each lookup so the exception names the first view that was not found.
         var id = 2131296394
@@ -117,8 +118,9 @@ class VoiceNoteFragment : q_2() {
     }
 
 
-    override fun J(view: View) {
-        (h() as MainActivity?)?.run {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (getActivity() as MainActivity?)?.run {
             // A new Dialog is created on every call, before any other check. After this runs, the
             // isInitialized guards below always pass.
             dialog = Dialog(this)
@@ -152,46 +154,46 @@ class VoiceNoteFragment : q_2() {
                 }
 
                 photos.setOnClickListener {
-                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                    (this@VoiceNoteFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.photosFragment)
                     }
                 }
 
                 videos.setOnClickListener {
-                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                    (this@VoiceNoteFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.videoFragment)
                     }
                 }
 
                 audios.setOnClickListener {
-                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                    (this@VoiceNoteFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.audioFragment)
                     }
                 }
 
                 documents.setOnClickListener {
-                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                    (this@VoiceNoteFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.documentFragment)
                     }
                 }
 
                 stickers.setOnClickListener {
-                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                    (this@VoiceNoteFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.stickerFragment)
                     }
                 }
 
                 gifs.setOnClickListener {
-                    (this@VoiceNoteFragment.h() as MainActivity).navController.run {
+                    (this@VoiceNoteFragment.getActivity() as MainActivity).navController.run {
                         navigate(R.id.gifFragment)
                     }
                 }
 
-                // binding must be non-null here. A clears it, after which these !! accesses throw.
+                // binding must be non-null here. onDestroyView clears it, after which these !! accesses throw.
                 binding!!.recyclerView.adapter = audioAdapter
                 binding!!.recyclerView.addItemDecoration(ItemSpacingDecoration(this))
 
-                with(this@VoiceNoteFragment.o().lifecycleScope) {
+                with(this@VoiceNoteFragment.getViewLifecycleOwner().lifecycleScope) {
                     launch {
                         // The voice-note view model's states reach the list through
                         // FragmentStateCollector 7, as in the other media lists.
@@ -225,7 +227,7 @@ class VoiceNoteFragment : q_2() {
 
                             if (::dialog.isInitialized) {
                                 // Cancelling the dialog pauses playback, whether by back press or
-                                // by z. dismiss does not run this listener.
+                                // by onStop. dismiss does not run this listener.
                                 dialog.setOnCancelListener {
                                     playbackHelper!!.pauseLoadingAudio()
                                 }
@@ -240,19 +242,19 @@ class VoiceNoteFragment : q_2() {
             }
         }
 
-        // Registered even when the block above was skipped. It is skipped only when h() is null.
-        h()?.h(
+        // Registered even when the block above was skipped. It is skipped only when getActivity() is null.
+        getActivity()?.addMenuProvider(
             FragmentMenuProvider(8, this),
-            o()
+            getViewLifecycleOwner()
         )
     }
 
-    override fun w(context: Context) {
+    override fun onAttach(context: Context) {
         FragmentInjection.inject(this)
-        super.w(context)
+        super.onAttach(context)
     }
 
-    override fun z() {
+    override fun onStop() {
         // cancel, unlike dismiss, runs the cancel listener set in onPathListener, so playback is
         // paused here as well.
         if (::dialog.isInitialized) {
@@ -261,22 +263,22 @@ class VoiceNoteFragment : q_2() {
             }
         }
 
-        a0 = true
+        super.onStop()
     }
 
-    override fun F() {
-        // h() must be a MainActivity here, or the cast throws.
-        a0 = true
-        (h() as MainActivity).setDrawerLocked(true)
+    override fun onResume() {
+        // getActivity() must be a MainActivity here, or the cast throws.
+        super.onResume()
+        (getActivity() as MainActivity).setDrawerLocked(true)
     }
 
-    override fun I() {
-        (h() as MainActivity).setDrawerLocked(false)
-        a0 = true
+    override fun onPause() {
+        (getActivity() as MainActivity).setDrawerLocked(false)
+        super.onPause()
     }
 
-    override fun A() {
-        a0 = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         menu = null
         // The adapter and binding are released so views are not held after this point.
         audioAdapter = null
