@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.navigation.Navigation;
 
 import com.gordonwong.materialsheetfab.MaterialSheetFab;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
@@ -270,7 +271,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         Context context = fragment.requireContext();
                         LayoutInflater inflater = fragment.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-                        new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog, "Image", k4.a0_2.d(view), fragment.pendingStateA, null, null, null, null);
+                        new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog, "Image", Navigation.findNavController(view), fragment.pendingStateA, null, null, null, null);
                         return;
                     }
                     return;
@@ -281,7 +282,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         Context context = fragment.requireContext();
                         LayoutInflater inflater = fragment.getLayoutInflater();
                         Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-                        new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog2, "Video", k4.a0_2.d(view), null, fragment.pendingStateB, null, null, null);
+                        new AdDialogBuilder(context, inflater).show(fragment.mediaId, dialog2, "Video", Navigation.findNavController(view), null, fragment.pendingStateB, null, null, null);
                         return;
                     }
                     return;

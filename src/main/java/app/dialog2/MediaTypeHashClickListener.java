@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.navigation.ScreenNavigator;
 import app.recovery.DeleteAudioCoroutine;
 import app.recovery.DeleteDocumentCoroutine;
 import app.recovery.DeleteImageCoroutine;
@@ -30,10 +30,10 @@ public final class MediaTypeHashClickListener implements View.OnClickListener {
     public final StateHolder audioMedia;
     public final StateHolder voiceMedia;
     public final StateHolder documentMedia;
-    public final ScreenNavigator navigator;
+    public final NavController navigator;
     public final Dialog dialog;
 
-    public MediaTypeHashClickListener(int id, Dialog dialog, String mediaType, ScreenNavigator navigator,
+    public MediaTypeHashClickListener(int id, Dialog dialog, String mediaType, NavController navigator,
             StateHolder imageMedia, StateHolder videoMedia, StateHolder audioMedia, StateHolder voiceMedia,
             StateHolder documentMedia) {
         this.mediaType = mediaType;

@@ -18,7 +18,7 @@ import java.io.File;
 import app.dialog2.MediaTypeClickListener;
 import app.dialog2.MediaTypeHashClickListener;
 import app.dialog2.PreferenceStore;
-import app.navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 import app.recovery.StateHolder;
 import kotlin.LazyKt;
 
@@ -49,7 +49,7 @@ public final class AdDialogBuilder {
     }
 
     // Deletes the one item id of type; navigator (the viewer's) may be null.
-    public final void show(int id, Dialog dialog, String type, ScreenNavigator navigator, StateHolder image,
+    public final void show(int id, Dialog dialog, String type, NavController navigator, StateHolder image,
             StateHolder video, StateHolder audio, StateHolder voice, StateHolder document) {
         confirm(dialog, "Delete this " + type + "?", "Delete",
                 new MediaTypeHashClickListener(id, dialog, type, navigator, image, video, audio, voice, document));

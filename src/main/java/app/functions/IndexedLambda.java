@@ -1,6 +1,11 @@
 package app.functions;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavigatorState;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -145,10 +150,10 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                     if (i4 % 3 != 0) {
                         app.ads.AdUnitIds.clickCount = i4 + 1;
                     }
-                    p0.w_2 currentDestination = X2.a_2.f(imageFragment).currentDestination();
+                    NavDestination currentDestination = NavHostFragment.findNavController(imageFragment).getCurrentDestination();
                     // Navigation happens only from that one destination, so a repeated or late
                     // click elsewhere does nothing.
-                    if (currentDestination != null && currentDestination.id == R.id.photosFragment) {
+                    if (currentDestination != null && currentDestination.getId() == R.id.photosFragment) {
                         NavHostFragment.findNavController(imageFragment).navigate(R.id.action_photosFragment_to_mediaViewFragment, null, null);
                     }
                 } else {
@@ -214,23 +219,23 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                 animations.b = 0;
                 animations.c = -1;
                 animations.d = -1;
-                p0.w_2 selectedDestination = (p0.w_2) this.target;
-                // Pop-up rules apply only when the selected destination is a p0.y_2.
-                if (selectedDestination instanceof p0.y_2) {
-                    p0.A_2 navController = (p0.A_2) this.payload;
-                    Iterator parents = app.navigation.NavDestinations.hierarchy(selectedDestination).iterator();
+                NavDestination selectedDestination = (NavDestination) this.target;
+                // Pop-up rules apply only when the selected destination is a NavGraph.
+                if (selectedDestination instanceof NavGraph) {
+                    NavController navController = (NavController) this.payload;
+                    Iterator parents = NavDestination.Companion.getHierarchy(selectedDestination).iterator();
                     // Pop up to the start destination unless the current destination's parent is in the hierarchy
                     while (true) {
                         if (!parents.hasNext()) {
                             // No ancestor matched the current destination's parent, so pop up to
                             // the graph's start destination. The e flag is set along with it.
-                            navOptions.d = app.navigation.NavDestinations.findStartDestination(navController.graph()).id;
+                            navOptions.d = NavGraph.Companion.findStartDestination(navController.getGraph()).getId();
                             navOptions.e = true;
                             break;
                         }
-                        p0.w_2 ancestor = (p0.w_2) parents.next();
-                        p0.w_2 current = navController.currentDestination();
-                        if (Intrinsics.areEqual(ancestor, current != null ? current.parent : null)) {
+                        NavDestination ancestor = (NavDestination) parents.next();
+                        NavDestination current = navController.getCurrentDestination();
+                        if (Intrinsics.areEqual(ancestor, current != null ? current.getParent() : null)) {
                             break;
                         }
                     }
@@ -238,27 +243,26 @@ public final class IndexedLambda extends Lambda<Object> implements Function1<Obj
                 return result;
 
             case 9:
-                p0.h_2 backStackEntry = (p0.h_2) p1;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) p1;
                 Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
-                p0.w_2 entryDestination = backStackEntry.destination;
-                if (!(entryDestination instanceof p0.w_2)) {
+                NavDestination entryDestination = backStackEntry.getDestination();
+                if (!(entryDestination instanceof NavDestination)) {
                     entryDestination = null;
                 }
-                p0.h_2 navigated = null;
+                NavBackStackEntry navigated = null;
                 if (entryDestination != null) {
                     // Each entry's destination is recomputed. A null result drops the entry by
                     // returning null.
-                    p0.w_2 newDestination = ((N_2) this.target).c(entryDestination, backStackEntry.arguments(), (p0.D_2) this.payload);
+                    NavDestination newDestination = ((N_2) this.target).c(entryDestination, backStackEntry.getArguments(), (p0.D_2) this.payload);
                     if (newDestination != null) {
                         // The same destination keeps the original entry. A different one gets a
                         // new entry built with arguments from newDestination.
                         if (newDestination.equals(entryDestination)) {
                             navigated = backStackEntry;
                         } else {
-                            p0.j_2 navigatorState = ((N_2) this.target).b();
-                            Bundle arguments = newDestination.addInDefaultArgs(backStackEntry.arguments());
-                            p0.A_2 controller = navigatorState.h;
-                            navigated = p0.g_2.a(controller.context, newDestination, arguments, controller.hostLifecycleState(), controller.viewModel);
+                            NavigatorState navigatorState = ((N_2) this.target).b();
+                            Bundle arguments = newDestination.addInDefaultArgs(backStackEntry.getArguments());
+                            navigated = navigatorState.createBackStackEntry(newDestination, arguments);
                         }
                     }
                 }

@@ -9,8 +9,8 @@ public final class DestinationMatcher {
     private DestinationMatcher() {
     }
 
-    public static boolean matches(p0.w_2 destination, int destinationId) {
-        Iterator<NavDestination> hierarchy = NavDestination.Companion.getHierarchy(destination.destination).iterator();
+    public static boolean matches(NavDestination destination, int destinationId) {
+        Iterator<NavDestination> hierarchy = NavDestination.Companion.getHierarchy(destination).iterator();
         while (hierarchy.hasNext()) {
             if (hierarchy.next().getId() == destinationId) {
                 return true;

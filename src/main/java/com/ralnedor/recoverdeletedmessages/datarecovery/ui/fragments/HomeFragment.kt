@@ -57,7 +57,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import java.io.File
 import androidx.viewbinding.ViewBindings
-import p0.w_2
+import androidx.navigation.NavDestination
 
 /**
  * Home screen with four action cards. It runs the storage-permission flow and lets the user pick a
@@ -325,7 +325,7 @@ class HomeFragment : Fragment() {
      * current destination, so a second call after the destination has changed does nothing.
      */
     fun openMediaLists(){
-        val navDestination: w_2? = X2.a_2.f(this).currentDestination()
+        val navDestination: NavDestination? = NavHostFragment.findNavController(this).currentDestination
         if (navDestination?.id == R.id.home_fragment) {
             NavHostFragment.findNavController(this).navigate(R.id.wpFilesFragment, null, null)
         }
@@ -335,7 +335,7 @@ class HomeFragment : Fragment() {
      * Same guard as openMediaLists, but it opens the chat list (action wpFilesFragment_small).
      */
     fun openChats(){
-        val navDestination: w_2? = X2.a_2.f(this).currentDestination()
+        val navDestination: NavDestination? = NavHostFragment.findNavController(this).currentDestination
         if (navDestination?.id == R.id.home_fragment) {
             NavHostFragment.findNavController(this).navigate(R.id.wpFilesFragment_small, null, null)
         }
