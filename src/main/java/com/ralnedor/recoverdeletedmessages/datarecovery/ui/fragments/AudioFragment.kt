@@ -3,6 +3,7 @@ package com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments
 import app.ui.fragments.AudioListAdapter
 import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
@@ -16,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import androidx.fragment.app.Fragment
 import databinding.FragmentBinding
 import app.functions.IndexedLambda
 import app.dialog2.PreferenceStoreFactory
@@ -44,7 +45,7 @@ import androidx.viewbinding.ViewBindings
  * Lists recovered audio files and marks the Audio tab as selected in the activity's category
  * strip.
  */
-class AudioFragment : BaseFragment() {
+class AudioFragment : Fragment() {
 
     var binding: FragmentBinding? = null
     var adapter: AudioListAdapter? = null
@@ -70,7 +71,7 @@ class AudioFragment : BaseFragment() {
      * exception names the first absent view. Some views are checked only for presence and are not
      * kept in the binding.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_audio, container, false)
         var missingId = 2131296394
         val adViewContainer: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296394)
@@ -129,7 +130,8 @@ class AudioFragment : BaseFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val act = activity
         // Adapter, dialog and loading are set up only under a MainActivity whose binding is ready.
         // Otherwise only the menu provider is added.

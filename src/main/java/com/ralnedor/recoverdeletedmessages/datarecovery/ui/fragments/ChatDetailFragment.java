@@ -17,6 +17,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivity;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ import viewmodels.ChatDetailViewModel;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class ChatDetailFragment extends BaseFragment {
+public final class ChatDetailFragment extends Fragment {
     public ChatDetailBinding binding;
     public ChatDetailViewModel chatDetailViewModel;
     public Handler handler;
@@ -72,7 +73,7 @@ public final class ChatDetailFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment returns the view and the container attaches
         // it itself.
         View view = inflater.inflate(R.layout.fragment_chat_detail, container, false);
@@ -173,7 +174,8 @@ public final class ChatDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         // Without an activity nothing is set up: the handler stays null, the adapter is not
         // attached and no loading starts.

@@ -19,7 +19,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import androidx.fragment.app.Fragment
 import databinding.FragmentBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.functions.IndexedLambda
@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBindings
 /**
  * Lists recovered chats. Rows can be deleted by swiping, and tapping one opens it.
  */
-class ChatFragment : BaseFragment() {
+class ChatFragment : Fragment() {
     var binding: FragmentBinding? = null
     var adapter: ChatListAdapter? = null
     var menu: Menu? = null
@@ -76,7 +76,7 @@ class ChatFragment : BaseFragment() {
      * The same presence checks as in the audio screen: missingId names the first child that is
      * absent.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_chat, container, false)
         var missingId = 2131296394
         val adViewContainer: ConstraintLayout? = ViewBindings.findChildViewById(view, 2131296394)
@@ -119,7 +119,8 @@ class ChatFragment : BaseFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val act = activity
         if (act != null) {
             val mainActivity = act as MainActivity

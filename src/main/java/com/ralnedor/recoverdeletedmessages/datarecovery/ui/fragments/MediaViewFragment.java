@@ -24,6 +24,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.utils.Fab;
 
 import databinding.FragmentMediaViewBinding;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import databinding.ToolbarLayoutBinding;
 
@@ -81,7 +82,7 @@ import com.gordonwong.materialsheetfab.MaterialSheetAnimation;
  * Shows one image, video, audio file or voice note taken from the static selection of the list
  * fragments. A fab sheet offers share, repost and delete actions.
  */
-public final class MediaViewFragment extends BaseFragment {
+public final class MediaViewFragment extends Fragment {
     public FragmentMediaViewBinding binding;
     public Dialog loadingDialog;
 
@@ -109,7 +110,8 @@ public final class MediaViewFragment extends BaseFragment {
     @Override
     public View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container
+            ViewGroup container,
+            Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.fragment_media_view, container, false);
         // id always holds the ID of the last lookup, so the exception below names exactly the view
@@ -231,7 +233,8 @@ public final class MediaViewFragment extends BaseFragment {
 
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();

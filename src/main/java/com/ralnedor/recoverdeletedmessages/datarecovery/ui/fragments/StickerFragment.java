@@ -18,6 +18,7 @@ import tabstyle.TabStyle;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -35,7 +36,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.activities.MainActivi
 
 import databinding.FragmentBinding;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -61,7 +62,7 @@ import databinding.ToolbarLayoutBinding;
  * Media list screen for stickers; it locks the main drawer while resumed and holds view-bound
  * references only between onCreateView and onDestroyView.
  */
-public final class StickerFragment extends BaseFragment
+public final class StickerFragment extends Fragment
 {
     public StateHolder mediaLoader;
 
@@ -108,7 +109,8 @@ public final class StickerFragment extends BaseFragment
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             MainActivity mainActivity = (MainActivity) activity;
@@ -176,7 +178,7 @@ public final class StickerFragment extends BaseFragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_sticker, viewGroup, false);
         // Holds the ID of the first required child that was not found, so the exception can name
         // it. It keeps its last assigned value when a lookup fails without reassigning it.
