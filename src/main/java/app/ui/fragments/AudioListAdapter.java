@@ -1,7 +1,6 @@
 package app.ui.fragments;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.ListDiffer;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +22,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.data.db.entities.VoiceNo
  * holder type and bind branch are each chosen from viewType, so the casts only succeed while they
  * agree.
  */
-public final class AudioListAdapter extends BaseAdapter {
+public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int viewType;
 
@@ -50,7 +49,7 @@ public final class AudioListAdapter extends BaseAdapter {
         }
     }
 
-    @Override // recycler.BaseAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         switch (this.viewType) {
             case 0:
@@ -61,11 +60,11 @@ public final class AudioListAdapter extends BaseAdapter {
     }
 
 
-    @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
-                AudioViewHolder audioViewHolder = (AudioViewHolder) baseViewHolder;
+                AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
                 Audio audio = (Audio) differ.items.get(position);
 
                 ItemChatBinding binding = audioViewHolder.binding;
@@ -82,7 +81,7 @@ public final class AudioListAdapter extends BaseAdapter {
                 break;
 
             default:
-                VoiceNoteViewHolder voiceNoteViewHolder = (VoiceNoteViewHolder) baseViewHolder;
+                VoiceNoteViewHolder voiceNoteViewHolder = (VoiceNoteViewHolder) holder;
                 VoiceNote voiceNote = (VoiceNote) differ.items.get(position);
 
                 ItemChatBinding voiceNoteBinding = voiceNoteViewHolder.binding;
@@ -100,8 +99,8 @@ public final class AudioListAdapter extends BaseAdapter {
 
     }
 
-    @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

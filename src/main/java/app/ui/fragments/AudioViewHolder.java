@@ -1,10 +1,10 @@
 package app.ui.fragments;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemChatBinding;
 
-public final class AudioViewHolder extends BaseViewHolder {
+public final class AudioViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemChatBinding binding;
 

@@ -1,8 +1,7 @@
 package app.ui.fragments;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.ListDiffer;
 
 import kotlin.jvm.functions.Function1;
@@ -33,19 +32,19 @@ import app.listeners.ViewClickListener;
  * Shows Chat entities with a decoded icon, name, last message and date. A tap on the row goes to a
  * ViewClickListener.
  */
-public final class ChatListAdapter extends BaseAdapter {
+public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Function1 onChatClickListener;
     public final ListDiffer differ = new ListDiffer(this, new MediaDiffCallback(1));
 
-    @Override // recycler.BaseAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         return this.differ.items.size();
     }
 
-    @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
-        ChatViewHolder chatViewHolder = (ChatViewHolder) baseViewHolder;
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ChatViewHolder chatViewHolder = (ChatViewHolder) holder;
         Chat chat = (Chat) this.differ.items.get(position);
 
         // getIcon must not return null, because its length is read before decoding. Bytes that are
@@ -62,8 +61,8 @@ public final class ChatListAdapter extends BaseAdapter {
         binding.root.         setOnClickListener(new ViewClickListener(this, 1, chat));
     }
 
-    @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // attachToRoot is false, so the list attaches the row itself while the parent still

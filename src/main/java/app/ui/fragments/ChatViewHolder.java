@@ -1,13 +1,13 @@
 package app.ui.fragments;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemChatBinding;
 
 /**
  * A chat row (item_chat). Its root is the item view.
  */
-public final class ChatViewHolder extends BaseViewHolder {
+public final class ChatViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemChatBinding binding;
 

@@ -1,8 +1,7 @@
 package app.ui.fragments;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import databinding.ConversationItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,20 +24,20 @@ import java.util.List;
 /**
  * Shows conversations straight from a public list, with no differ involved.
  */
-public final class ConversationListAdapter extends BaseAdapter {
+public final class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List conversations;
 
-    @Override // recycler.BaseAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         // conversations has no initial value. It must be assigned before the list asks for its
         // size, or this throws NullPointerException.
         return this.conversations.size();
     }
 
-    @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
-        ConversationViewHolder conversationViewHolder = (ConversationViewHolder) baseViewHolder;
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ConversationViewHolder conversationViewHolder = (ConversationViewHolder) holder;
         Conversation conversation = (Conversation) this.conversations.get(position);
         Intrinsics.checkNotNullParameter(conversation, "conversation");
 
@@ -56,8 +55,8 @@ public final class ConversationListAdapter extends BaseAdapter {
         ((TextView) binding.timeText).   setText(DateUtils.format(conversation.getTime()));
     }
 
-    @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_conversation, viewGroup, false);

@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import databinding.ConversationItemBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * The binding root is cast to ConstraintLayout, so the row layout's root must be one.
  */
-public final class ConversationViewHolder extends BaseViewHolder {
+public final class ConversationViewHolder extends RecyclerView.ViewHolder {
 
     public final ConversationItemBinding binding;
 

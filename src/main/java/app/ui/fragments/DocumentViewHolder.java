@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.cardview.widget.CardView;
 
@@ -9,7 +9,7 @@ import databinding.DocumentItemBinding;
 /**
  * The binding root must be a CardView, and it becomes the holder's item view.
  */
-public final class DocumentViewHolder extends BaseViewHolder {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
 
     public final DocumentItemBinding binding;
 

@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.cardview.widget.CardView;
 
@@ -9,7 +9,7 @@ import databinding.MediaItemBinding;
 /**
  * Keeps the row binding. Its CardView becomes the holder's item view.
  */
-public final class GifViewHolder extends BaseViewHolder {
+public final class GifViewHolder extends RecyclerView.ViewHolder {
 
     public final MediaItemBinding binding;
 

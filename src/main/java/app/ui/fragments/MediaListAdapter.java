@@ -1,8 +1,7 @@
 package app.ui.fragments;
 
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.ListDiffer;
 
 import kotlin.jvm.functions.Function1;
@@ -60,7 +59,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * 3 Video, 4 Document. The differ callback, the holder created and the bind branch all follow
  * viewType, so the casts only succeed while they agree.
  */
-public final class MediaListAdapter extends BaseAdapter {
+public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Function1 onSaveListener;
     public final int viewType;
@@ -110,7 +109,7 @@ public final class MediaListAdapter extends BaseAdapter {
         this.differ = new ListDiffer(this, diffCallback);
     }
 
-    @Override // recycler.BaseAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         // Every view type reads the differ's current list, so all branches return the same count.
         switch (this.viewType) {
@@ -127,14 +126,14 @@ public final class MediaListAdapter extends BaseAdapter {
         }
     }
 
-    @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListDiffer differ = this.differ;
         // Every branch sets a fresh click listener on the card. A recycled card therefore reports
         // the item now bound, not the one it showed before.
         switch (this.viewType) {
             case 0:
-                GifViewHolder gifViewHolder = (GifViewHolder) baseViewHolder;
+                GifViewHolder gifViewHolder = (GifViewHolder) holder;
                 Gif gif = (Gif) differ.items.get(position);
 
                 // Glide.with needs a non-null Context, and only the AppCompatActivity constructor
@@ -151,7 +150,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 break;
 
             case 1:
-                ImageViewHolder imageViewHolder = (ImageViewHolder) baseViewHolder;
+                ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 Image image = (Image) differ.items.get(position);
 
                 // getIcon must not return null. The stored bytes are decoded here, and Glide is
@@ -175,7 +174,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 break;
 
             case 2:
-                StickerViewHolder stickerViewHolder = (StickerViewHolder) baseViewHolder;
+                StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
                 Sticker sticker = (Sticker) differ.items.get(position);
 
                 RequestManager stickerRequests = Glide.with((Context) this.context);
@@ -187,7 +186,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 break;
 
             case 3:
-                VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder;
+                VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 Video video = (Video) differ.items.get(position);
 
                 RequestManager videoRequests = Glide.with((Context) this.context);
@@ -200,7 +199,7 @@ public final class MediaListAdapter extends BaseAdapter {
                 break;
 
             default:
-                DocumentViewHolder documentViewHolder = (DocumentViewHolder) baseViewHolder;
+                DocumentViewHolder documentViewHolder = (DocumentViewHolder) holder;
                 Document document = (Document) differ.items.get(position);
 
                 // A tap on the card sends the path to be saved (kind 0). The more button sends the
@@ -218,8 +217,8 @@ public final class MediaListAdapter extends BaseAdapter {
 
     }
 
-    @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
 
         // Each layout must contain the view ids looked up below. A missing view throws
         // NullPointerException naming its resource.

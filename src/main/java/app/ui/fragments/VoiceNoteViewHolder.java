@@ -1,13 +1,13 @@
 package app.ui.fragments;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemChatBinding;
 
 /**
  * Keeps the voice-note row binding (the audio row layout); its root becomes the item view.
  */
-public final class VoiceNoteViewHolder extends BaseViewHolder {
+public final class VoiceNoteViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemChatBinding binding;
 

@@ -1,7 +1,0 @@
-package recycler;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-/** RecyclerView.Adapter of BaseViewHolder under another name. */
-public abstract class BaseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
-}
