@@ -248,7 +248,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     context2.startActivity(intent2);
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(context2, "Whatsapp not installed.", 0).show();
+                    Toast.makeText(context2, "Whatsapp not installed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -28,14 +28,14 @@ public final class ContentFadeInListener implements Function1 {
         // The ad area is hidden when no ad was loaded. Otherwise its visibility is left
         // unchanged.
         if (!adLoaded.booleanValue()) {
-            this.adArea.setVisibility(8);
+            this.adArea.setVisibility(View.GONE);
         }
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(1000L);
         // The content fades in over one second, and the progress bar goes either way.
         this.content.startAnimation(alphaAnimation);
-        this.content.setVisibility(0);
-        this.progressBar.setVisibility(8);
+        this.content.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
         return null;
     }
 }

@@ -73,7 +73,7 @@ public abstract class MediaFileUtils {
     public static String ensureRecoveryDir(Context context) {
         File file;
         Intrinsics.checkNotNullParameter(context, "context");
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             file = new File(recoveryDirPath);
         } else {
             file = new File(Ju.i(new File(context.getExternalFilesDir((String) null), "WhatsApp Recovery").getAbsolutePath(), File.separator));
@@ -91,7 +91,7 @@ public abstract class MediaFileUtils {
      * versions check only the scoped one. Returns null when neither exists.
      */
     public static String getMediaDirPath() {
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             File file = legacyMediaDir;
             if (file.exists()) {
                 return file.getAbsolutePath();

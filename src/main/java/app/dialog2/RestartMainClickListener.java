@@ -32,7 +32,7 @@ public final class RestartMainClickListener implements View.OnClickListener {
         if (this.restartMain) {
             final Context context = (Context) owner.context;
             final Intent intent = new Intent(context, MainActivity.class);
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // owner.context must be an AppCompatActivity for this cast.
             context.startActivity(intent);
             ((AppCompatActivity) context).finish();

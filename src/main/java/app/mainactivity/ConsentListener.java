@@ -38,7 +38,7 @@ public final class ConsentListener implements OnCompleteListener {
         if (!splashActivity.pref.isPremium()) {
             ActivitySplashBinding binding = splashActivity.binding;
             View adTitle = (TextView) binding.adTop;
-            adTitle.setVisibility(0);
+            adTitle.setVisibility(View.VISIBLE);
         }
         splashActivity.checkAdAndProceed();
     }

@@ -442,7 +442,7 @@ public final class MainActivityHandler
                                                             NativeAdSize.LARGE
                                                     );
                                                 } else {
-                                                    constraintLayout2.setVisibility(8);
+                                                    constraintLayout2.setVisibility(View.GONE);
                                                 }
                                                 textView3.setText(
                                                         mainActivity.getString(R.string.terms_and_content)

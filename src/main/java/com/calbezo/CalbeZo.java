@@ -2,11 +2,14 @@ package com.calbezo;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.ralnedor.recoverdeletedmessages.datarecovery.R;
 
 import java.util.ArrayList;
 
@@ -39,14 +42,14 @@ public class CalbeZo extends PageIndicatorRow {
                 0, 0);
 
         // 颜色类属性
-        indicatorColor = a.getColor(2, -3355444); // 未选中颜色，默认 LTGRAY
-        selectionColor = a.getColor(7, -16777216); // 选中颜色，默认 BLACK
+        indicatorColor = a.getColor(2, Color.LTGRAY); // 未选中颜色
+        selectionColor = a.getColor(7, Color.BLACK); // 选中颜色
 
         // 数量 / 尺寸 / 资源 / 标志
         indicatorCount = a.getInteger(6, 0);  // 指示点个数
         indicatorSize = a.getInteger(5, 10);  // 指示点尺寸
         animationRes = a.getResourceId(1, 0); // 动画资源
-        shapeRes = a.getResourceId(4, 2131165337); // 形状资源
+        shapeRes = a.getResourceId(4, R.drawable.indicator_dot); // 形状资源
         consumeTouch = a.getBoolean(3, false); // 是否消费触摸事件
         animateOnTouch = a.getBoolean(0, false);
         // All attributes must be read before this call, because the TypedArray cannot be used

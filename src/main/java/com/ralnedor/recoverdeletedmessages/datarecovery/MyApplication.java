@@ -41,7 +41,7 @@ public final class MyApplication extends Application implements InjectorHost {
    public final void onCreate() {
       super.onCreate();
       // Notification channels exist only from API 26, so older devices skip this block.
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          NotificationChannel channel = ChannelFactory.createChannel();
          NotificationManager manager = this.getSystemService(NotificationManager.class);
          // getSystemService can return null, and then no channel is created.

@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.util.Log
+import com.ralnedor.recoverdeletedmessages.datarecovery.R
 import channels.ChannelFactory
 import com.google.firebase.messaging.FirebaseMessagingService
 import java.io.InputStream
@@ -74,7 +75,7 @@ class MessagingService : FirebaseMessagingService() {
                 builder.setContentTitle(title)
                 builder.setContentText(body)
                 // small icon resource of the app
-                builder.setSmallIcon(2131689475)
+                builder.setSmallIcon(R.mipmap.ic_notification)
 
                 val bigPictureStyle = NotificationCompat.BigPictureStyle()
                 bigPictureStyle.bigPicture(largeIcon)
@@ -128,7 +129,7 @@ class MessagingService : FirebaseMessagingService() {
                 builder.setContentTitle(data.getOrDefault("title", null) as CharSequence?)
                 builder.setContentText(data.getOrDefault("body", null) as CharSequence?)
                 // small icon resource of the app
-                builder.setSmallIcon(2131689475)
+                builder.setSmallIcon(R.mipmap.ic_notification)
                 builder.setLargeIcon(largeIcon)
                 // Only data-branch notifications dismiss themselves when tapped.
                 builder.setAutoCancel(true)

@@ -32,6 +32,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
@@ -427,7 +428,7 @@ class MainActivity : AppCompatActivity(), LanguageCallback {
             if (s != null) {
                 val packageName = applicationContext.packageName
                 if (s.contains(packageName)) {
-                    Toast.makeText(this, getString(2131951904), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, getString(R.string.notification_access_enabled), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -446,8 +447,8 @@ class MainActivity : AppCompatActivity(), LanguageCallback {
             if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                 requestNotificationAccess()
             } else {
-                val snackbar = Snackbar.make(findViewById(android.R.id.content), getString(2131951924), Snackbar.LENGTH_LONG)
-                snackbar.setAction(getString(2131951653), MainMenuClickListener(this, 2))
+                val snackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.notification_permission_denied), Snackbar.LENGTH_LONG)
+                snackbar.setAction(getString(R.string.allow), MainMenuClickListener(this, 2))
                 snackbar.show()
             }
         }
@@ -463,12 +464,11 @@ class MainActivity : AppCompatActivity(), LanguageCallback {
         if (currentDestinationId == null || currentDestinationId != R.id.home_fragment) {
             super.onBackPressed()
         } else {
-            // 8388611 is Gravity.START, the side the drawer opens from.
-            if (!mainBinding.drawerLayout.isDrawerOpen(8388611)) {
+            if (!mainBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 val layoutInflater = layoutInflater
                 val exitDialogHelper = AdDialogBuilder(this, layoutInflater)
                 val dialog = exitDialog!!
-                val exitView = layoutInflater.inflate(2131492928, null, false)
+                val exitView = layoutInflater.inflate(R.layout.dialog_exit, null, false)
                 // Each lookup throws with the resource name if the view is missing. Views that are
                 // never used afterwards are still required to exist.
                 ViewBindings.findChildViewById<ConstraintLayout>(exitView, 2131296397)
@@ -521,7 +521,7 @@ class MainActivity : AppCompatActivity(), LanguageCallback {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val inflated = layoutInflater.inflate(2131492892, null, false)
+        val inflated = layoutInflater.inflate(R.layout.activity_main, null, false)
         val drawer = inflated as DrawerLayout
         val toolbar = ViewBindings.findChildViewById<Toolbar>(inflated, 2131296687)
             ?: throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(2131296687))
@@ -595,7 +595,7 @@ class MainActivity : AppCompatActivity(), LanguageCallback {
             UiUtils.restartActivity(this)
         }
         setSupportActionBar(mainBinding.toolbar)
-        val navHostFragment = supportFragmentManager.findFragmentById(2131296773) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
         // Activity result launchers must be registered before the activity reaches STARTED, which
         // is why this happens in onCreate.
@@ -635,9 +635,9 @@ class MainActivity : AppCompatActivity(), LanguageCallback {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(2131623937, menu)
+        menuInflater.inflate(R.menu.menu_main, menu)
         Log.d("OnCreate", "onCreate option menu")
-        val findItem = menu.findItem(2131296365)
+        val findItem = menu.findItem(R.id.action_privacy_policy)
         if (findItem != null) {
             // The privacy item is visible only while privacy options are REQUIRED.
             findItem.isVisible = (consentInfoLazy.value as ConsentManager).consentInformation.privacyOptionsRequirementStatus ==
@@ -720,13 +720,13 @@ class MainActivity : AppCompatActivity(), LanguageCallback {
      * process them.
      */
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
-        if (menuItem.itemId != 2131296365) {
+        if (menuItem.itemId != R.id.action_privacy_policy) {
             return false
         }
         // The popup is anchored to the toolbar view of the menu item.
         val anchorView = findViewById<View>(menuItem.itemId)
         val popupMenu = PopupMenu(this, anchorView)
-        popupMenu.menuInflater.inflate(2131623939, popupMenu.menu)
+        popupMenu.menuInflater.inflate(R.menu.menu_privacy, popupMenu.menu)
         popupMenu.show()
         popupMenu.setOnMenuItemClickListener(MainMenuClickListener(this))
         return true

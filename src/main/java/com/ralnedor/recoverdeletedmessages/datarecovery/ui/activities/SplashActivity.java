@@ -40,6 +40,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -309,7 +310,7 @@ public final class SplashActivity extends AppCompatActivity implements LanguageC
                                     setContentView((ConstraintLayout) view);
                                     // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, applied
                                     // here after setContentView.
-                                    getWindow().setFlags(1024, 1024);
+                                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                     AppInitializer.initialize(this);
                                     isFetch = false;
                                     isStarting = true;
