@@ -7,5 +7,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.AudioFragme
  */
 internal suspend fun AudioFragment.AudioCollectCoroutine() {
     // collect keeps suspending here until the flow completes or is cancelled.
-    audioViewModel.state.collect(MediaCollector(this, 0))
+    audioViewModel.state.collect(FragmentStateCollector(this, 0))
 }

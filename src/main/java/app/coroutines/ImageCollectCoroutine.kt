@@ -7,5 +7,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.ImageFragme
  */
 internal suspend fun ImageFragment.ImageCollectCoroutine() {
     // collect suspends until the flow ends or this coroutine is cancelled.
-    imageViewModel.state.collect(MediaCollector(this, 4))
+    imageViewModel.state.collect(FragmentStateCollector(this, 4))
 }

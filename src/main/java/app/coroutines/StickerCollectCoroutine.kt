@@ -7,5 +7,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.StickerFrag
  */
 internal suspend fun StickerFragment.StickerCollectCoroutine() {
     // Suspends for as long as items keeps emitting or until cancelled.
-    stickerViewModel.state.collect(MediaCollector(this, 5))
+    stickerViewModel.state.collect(FragmentStateCollector(this, 5))
 }

@@ -7,5 +7,5 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.VideoFragme
  */
 internal suspend fun VideoFragment.VideoCollectCoroutine() {
     // Does not return while the flow is active, so launch it separately.
-    videoViewModel.state.collect(MediaCollector(this, 6))
+    videoViewModel.state.collect(FragmentStateCollector(this, 6))
 }

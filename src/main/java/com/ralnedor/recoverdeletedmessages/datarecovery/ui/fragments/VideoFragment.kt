@@ -203,7 +203,7 @@ class VideoFragment : Fragment() {
 
                 with(this@VideoFragment.getViewLifecycleOwner().lifecycleScope) {
                     launch {
-                        // The video view model's states reach the list through MediaCollector 6,
+                        // The video view model's states reach the list through FragmentStateCollector 6,
                         // as in the other media lists.
                         VideoLifecycleCoroutine()
                     }
