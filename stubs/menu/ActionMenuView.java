@@ -3,7 +3,7 @@ package menu;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
- * Stands in for appcompat's ActionMenuView as the copied menu callbacks read its shrunk fields: W item-click
+ * Stands in for appcompat's ActionMenuView with the fields the app's menu callbacks read: W item-click
  * listener, R menu callback, P presenter.
  */
 public class ActionMenuView {

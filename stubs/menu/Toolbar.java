@@ -5,7 +5,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stands in for appcompat's Toolbar as the copied menu callbacks read its shrunk fields (the served Toolbar keeps
+ * Stands in for appcompat's Toolbar with the fields the app's menu callbacks read (the served Toolbar keeps
  * them private): f0 menu host (y its providers), h0 item-click listener, n0 menu callback, w menu view.
  */
 public class Toolbar {

@@ -36,7 +36,7 @@ import com.ralnedor.recoverdeletedmessages.datarecovery.ui.fragments.DocumentFra
 import app.dialogs.AdDialogBuilder
 import common.AttributeStore
 
-import compat.AppActivity
+import compat.ToolbarMenuClickListener
 
 import crashlytics.BreadcrumbReceiver
 import crashlytics.BreadcrumbTask
@@ -451,7 +451,7 @@ class TaggedDelegate private constructor(@JvmField val kind: Int, @JvmField var 
                         // No menu provider took the item: fall back to the toolbar's listener.
                         val fallback = toolbar.h0
                         z = if (fallback != null) {
-                            (fallback as AppActivity).actionBar.windowCallback.onMenuItemSelected(0, item)
+                            (fallback as ToolbarMenuClickListener).actionBar.windowCallback.onMenuItemSelected(0, item)
                         } else {
                             false
                         }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 /**
  * Wraps a binder so callers can send a request parcel and read back the reply.
  */
-public final class RemoteBinderProxy implements AudioStateContinuation, IInterface {
+public final class RemoteBinderProxy implements RemoteService, IInterface {
 
     public final IBinder binder;
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Stands in for the shrinker's outlined string-concatenation helper bundled with the ads SDK
+ * Stands in for the ads SDK's string-concatenation helper
  * (no registry serves it). Only the members called are here: g = text + number, i and j =
  * concatenation, u = whether an object's text contains a part.
  */

@@ -3,5 +3,5 @@ package ipc;
 import android.os.IInterface;
 
 /** Stands in for the play-services AIDL interface that the copied binder proxy serves. */
-public interface AudioStateContinuation extends IInterface {
+public interface RemoteService extends IInterface {
 }

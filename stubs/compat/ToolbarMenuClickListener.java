@@ -3,7 +3,7 @@ package compat;
 import android.view.Window;
 
 /** Stands in for appcompat's ToolbarActionBar menu-click listener: its action bar and that bar's window callback. */
-public class AppActivity {
+public class ToolbarMenuClickListener {
     public Bar actionBar;
 
     /** The toolbar action bar. */
