@@ -1,23 +1,15 @@
 package ads;
 
-import android.graphics.drawable.Drawable;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Rb;
-import com.google.android.gms.internal.ads.kk;
-import com.google.android.gms.internal.ads.y9;
 
 import java.util.Objects;
-
-import adlog.AdLogger;
-
-import adcallbacks.NativeAdReadyListener;
 
 import app.ads.NativeAdSize;
 
@@ -27,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Fills the asset views that NativeAdLoader registered on adView with the loaded ad, then attaches
  * the ad. Which views exist depends on nativeAdSize.
  */
-public final class NativeAdLoadedCallback implements NativeAdReadyListener {
+public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedListener {
 
     public final NativeAdLoader loader;
 
@@ -45,9 +37,7 @@ public final class NativeAdLoadedCallback implements NativeAdReadyListener {
     }
 
     @Override
-    public void onAdReady(Rb nativeAdWrapper) {
-        y9 nativeAd = nativeAdWrapper.a;
-
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.d("AdMobNativeAd", "AdMob Native Advanced Loaded!");
 
         // The placeholder is made invisible rather than gone, so it keeps its layout space.
@@ -62,33 +52,19 @@ public final class NativeAdLoadedCallback implements NativeAdReadyListener {
         try {
             if (adView.getHeadlineView() != null) {
                 TextView headlineView = (TextView) adView.getHeadlineView();
-                String headline;
-                try {
-                    // Each nativeAd getter may throw RemoteException. It is logged and the value
-                    // is treated as null, which clears the text.
-                    headline = nativeAd.s();
-                } catch (RemoteException e) {
-                    AdLogger.error("", e);
-                    headline = null;
-                }
+                String headline = nativeAd.getHeadline();
                 headlineView.setText(headline);
                 // Selecting the headline lets a TextView with marquee ellipsizing scroll.
                 adView.getHeadlineView().setSelected(true);
             }
 
             // Set without a null check here. The SMART branch below sets it again and hides the
-            // view when a() is null.
+            // view when the body is null.
             if (adView.getBodyView() != null) {
-                ((TextView) adView.getBodyView()).setText(nativeAdWrapper.a());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
 
-            String callToAction;
-            try {
-                callToAction = nativeAd.p();
-            } catch (RemoteException e) {
-                AdLogger.error("", e);
-                callToAction = null;
-            }
+            String callToAction = nativeAd.getCallToAction();
             // A null call to action hides the view but keeps its space. Otherwise the label is
             // read from nativeAd a second time.
             if (callToAction == null) {
@@ -100,20 +76,14 @@ public final class NativeAdLoadedCallback implements NativeAdReadyListener {
                 Objects.requireNonNull(callToActionView);
                 callToActionView.setVisibility(View.VISIBLE);
                 TextView callToActionText = (TextView) adView.getCallToActionView();
-                String callToActionLabel;
-                try {
-                    callToActionLabel = nativeAd.p();
-                } catch (RemoteException e) {
-                    AdLogger.error("", e);
-                    callToActionLabel = null;
-                }
+                String callToActionLabel = nativeAd.getCallToAction();
                 callToActionText.setText(callToActionLabel);
             }
         } catch (RuntimeException e) {
             Log.d("Ad", "Exception: " + e.getMessage());
         }
 
-        kk icon = nativeAdWrapper.c;
+        NativeAd.Image icon = nativeAd.getIcon();
 
         // For OPTIMIZED, NativeAdLoader registers only the icon among these views. The null checks
         // below cover the views left unregistered.
@@ -122,30 +92,24 @@ public final class NativeAdLoadedCallback implements NativeAdReadyListener {
                 if (icon == null) {
                     adView.getIconView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.y);
+                    ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
             }
 
-            // b() is read again for the rating value, not cached.
-            if (nativeAdWrapper.b() == null) {
+            // The star rating is read again for the rating value, not cached.
+            if (nativeAd.getStarRating() == null) {
                 if (adView.getStarRatingView() != null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 }
             } else {
                 if (adView.getStarRatingView() != null) {
-                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAdWrapper.b().floatValue());
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
             }
 
-            String price;
-            try {
-                price = nativeAd.H();
-            } catch (RemoteException e) {
-                AdLogger.error("", e);
-                price = null;
-            }
+            String price = nativeAd.getPrice();
             if (price == null) {
                 if (adView.getPriceView() != null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
@@ -154,24 +118,12 @@ public final class NativeAdLoadedCallback implements NativeAdReadyListener {
                 if (adView.getPriceView() != null) {
                     adView.getPriceView().setVisibility(View.VISIBLE);
                     TextView priceView = (TextView) adView.getPriceView();
-                    String priceText;
-                    try {
-                        priceText = nativeAd.H();
-                    } catch (RemoteException e) {
-                        AdLogger.error("", e);
-                        priceText = null;
-                    }
+                    String priceText = nativeAd.getPrice();
                     priceView.setText(priceText);
                 }
             }
 
-            String store;
-            try {
-                store = nativeAd.v();
-            } catch (RemoteException e) {
-                AdLogger.error("", e);
-                store = null;
-            }
+            String store = nativeAd.getStore();
             if (store == null) {
                 if (adView.getStoreView() != null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
@@ -180,25 +132,14 @@ public final class NativeAdLoadedCallback implements NativeAdReadyListener {
                 if (adView.getStoreView() != null) {
                     adView.getStoreView().setVisibility(View.VISIBLE);
                     TextView storeView = (TextView) adView.getStoreView();
-                    String storeText;
-                    try {
-                        storeText = nativeAd.v();
-                    } catch (RemoteException e) {
-                        AdLogger.error("", e);
-                        storeText = null;
-                    }
+                    String storeText = nativeAd.getStore();
                     storeView.setText(storeText);
                 }
             }
 
             // advertiser is assigned only in this branch. The variable declared above stays
             // unassigned for SMART.
-            try {
-                advertiser = nativeAd.n();
-            } catch (RemoteException e) {
-                AdLogger.error("", e);
-                advertiser = null;
-            }
+            advertiser = nativeAd.getAdvertiser();
             if (advertiser == null) {
                 if (adView.getAdvertiserView() != null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
@@ -206,13 +147,7 @@ public final class NativeAdLoadedCallback implements NativeAdReadyListener {
             } else {
                 if (adView.getAdvertiserView() != null) {
                     TextView advertiserView = (TextView) adView.getAdvertiserView();
-                    // Starts as null, so a failed second read clears the advertiser text.
-                    String advertiserText = null;
-                    try {
-                        advertiserText = nativeAd.n();
-                    } catch (RemoteException e) {
-                        AdLogger.error("", e);
-                    }
+                    String advertiserText = nativeAd.getAdvertiser();
                     advertiserView.setText(advertiserText);
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
@@ -225,44 +160,40 @@ public final class NativeAdLoadedCallback implements NativeAdReadyListener {
                 if (icon == null) {
                     adView.getIconView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.y);
+                    ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
             }
 
-            if (nativeAdWrapper.b() == null) {
+            if (nativeAd.getStarRating() == null) {
                 if (adView.getStarRatingView() != null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 }
             } else {
                 if (adView.getStarRatingView() != null) {
-                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAdWrapper.b().floatValue());
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
             }
 
-            if (nativeAdWrapper.a() == null) {
+            if (nativeAd.getBody() == null) {
                 if (adView.getBodyView() != null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 }
             } else {
                 if (adView.getBodyView() != null) {
-                    ((TextView) adView.getBodyView()).setText(nativeAdWrapper.a());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                     adView.getBodyView().setVisibility(View.VISIBLE);
                 }
             }
         }
         // Reached even when binding above failed part way, with whatever views were filled.
-        adView.setNativeAd(nativeAdWrapper);
+        adView.setNativeAd(nativeAd);
 
-        // If the activity was destroyed during the load, u() is called right after attaching.
+        // If the activity was destroyed during the load, the ad is destroyed right after attaching.
         // loader.context must be an AppCompatActivity, or this cast throws outside any catch.
         if (((AppCompatActivity) loader.context).isDestroyed()) {
-            try {
-                nativeAd.u();
-            } catch (RemoteException e) {
-                AdLogger.error("", e);
-            }
+            nativeAd.destroy();
         }
     }
 }

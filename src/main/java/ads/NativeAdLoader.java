@@ -1,7 +1,6 @@
 package ads;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
@@ -9,15 +8,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.D9;
-import com.google.android.gms.internal.ads.O8;
-
-import adclient.AdLoaderBuilderService;
-import adclient.AdLoaderService;
-import adclient.AdRequestConverter;
-import adclient.AdRequestData;
-
-import adlog.AdLogger;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.ads.NativeAdSize;
 import com.ralnedor.recoverdeletedmessages.datarecovery.R;
@@ -75,35 +66,16 @@ public final class NativeAdLoader {
         }
 
         AdLoader.Builder builder = new AdLoader.Builder(context, adId);
-        AdLoaderBuilderService builderService = builder.b;
 
         NativeAdLoadedCallback loadedCallback = new NativeAdLoadedCallback(this, contentView, placeholderView, adView, nativeAdSize);
-        try {
-            builderService.addNativeAdListener(new D9(loadedCallback, 1));
-        } catch (RemoteException e) {
-            // Only logged, so the load still starts, but no loaded callback is attached.
-            AdLogger.warn("Failed to add google native ad listener", e);
-        }
+        builder.forNativeAd(loadedCallback);
         builder.withAdListener(new NativeAdFailureListener());
 
-        try {
-            builderService.setNativeAdOptions(new O8(4, false, -1, false, 1, null, false, 0, 0, false, 0));
-        } catch (RemoteException e) {
-            AdLogger.warn("Failed to specify native ad options", e);
-        }
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
         AdLoader adLoader = builder.build();
 
         // Built from a default Builder, with nothing added to the request.
-        AdRequestData requestData = new AdRequest(new AdRequest.Builder()).a;
-
-        try {
-            AdLoaderService loaderService = adLoader.c;
-            Context loaderContext = adLoader.b;
-            loaderService.loadAds(AdRequestConverter.toParcel(loaderContext, requestData), 1);
-        } catch (RemoteException e) {
-            // Only logged. The caller gets no failure signal from this method.
-            AdLogger.error("Failed to load ads.", e);
-        }
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

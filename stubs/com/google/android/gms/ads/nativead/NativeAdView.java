@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.Rb;
-
 public class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
@@ -91,6 +89,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     /** A real ad registers its views for click tracking here; the placeholder has nothing to track. */
-    public void setNativeAd(Rb nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }
